@@ -1,0 +1,4 @@
+package com.torrinex.mykindergartenemployee;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,42 @@
+package com.torrinex.mykindergartenemployee;
+
+public final class R {
+  public static final class anim {
+  }
+  public static final class animator {
+  }
+  public static final class array {
+  }
+  public static final class attr {
+  }
+  public static final class color {
+  }
+  public static final class drawable {
+  }
+  public static final class id {
+  }
+  public static final class layout {
+  }
+  public static final class menu {
+  }
+  public static final class mipmap {
+  }
+  public static final class navigation {
+  }
+  public static final class plurals {
+  }
+  public static final class string {
+  }
+  public static final class style {
+  }
+  public static final class styleable {
+    public static final int[] attributeIds = {
+            2130968807,
+            2130968808,
+            2130968809,
+            2130968810
+    };
+  }
+  public static final class xml {
+  }
+}

@@ -1,0 +1,6 @@
+package com.torrinex.mykindergartenemployee.core.analytics
+
+/**
+ * Singleton with no members, so it defines no parameter values.
+ */
+object AnalyticsEventParamValue

@@ -1,0 +1,6 @@
+package com.torrinex.mykindergartenemployee.core.analytics
+
+/**
+ * Takes only a nullable message; there is no cause parameter.
+ */
+class WebViewResourceException(message: String?) : Exception(message)

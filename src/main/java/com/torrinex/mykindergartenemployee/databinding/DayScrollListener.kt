@@ -1,0 +1,24 @@
+package com.torrinex.mykindergartenemployee.databinding
+
+import com.kizitonwose.calendarview.model.CalendarMonth
+import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarItem
+import com.torrinex.mykindergartenemployee.ui.calendar.views.CalendarDayViewListener
+import com.torrinex.mykindergartenemployee.ui.calendar.views.CalendarDayViewModel
+
+/**
+ * Listens for month scrolls and moves the active date when the first visible week no longer
+ * contains it.
+ */
+class DayScrollListener(private val item: CalendarItem, model: CalendarDayViewModel) : Function1<CalendarMonth, Unit> {
+    private val model: CalendarDayViewListener = model
+    override fun invoke(month: CalendarMonth) {
+        // Both bounds are taken from the first week row
+        val firstDayInVisibleRange = month.weekDays.firstOrNull()?.firstOrNull() ?: return
+        val lastDayInVisibleRange = month.weekDays.firstOrNull()?.lastOrNull() ?: return
+
+        // Bounds are inclusive, so an active date on either edge day stays unchanged.
+        if (item.activeDate < firstDayInVisibleRange.date || item.activeDate > lastDayInVisibleRange.date) {
+            model.onDateClicked(firstDayInVisibleRange.date)
+        }
+    }
+}

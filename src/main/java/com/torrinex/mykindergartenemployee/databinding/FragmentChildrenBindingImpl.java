@@ -1,0 +1,393 @@
+package com.torrinex.mykindergartenemployee.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.torrinex.mykindergartenemployee.R;
+import com.torrinex.mykindergartenemployee.core.CombinedLiveData;
+import com.torrinex.mykindergartenemployee.core.TripleCombinedLiveData;
+import com.torrinex.mykindergartenemployee.network.util.InternetConnectionManager;
+import com.torrinex.mykindergartenemployee.network.util.NetworkState;
+import com.torrinex.mykindergartenemployee.shared.views.NoInternetView;
+import com.torrinex.mykindergartenemployee.ui.child.absences.ScreenBindingHandler;
+import com.torrinex.mykindergartenemployee.ui.children.ChildrenViewModel;
+import com.torrinex.mykindergartenemployee.ui.children.helper.AttendanceDiffItemCallback;
+
+import java.util.List;
+
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+/**
+ * Binds the children screen: the units list, the attendance list, swipe-to-refresh, the
+ * no-internet view and two included skeleton layouts, all fed from a ChildrenViewModel.
+ */
+public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public final SwipeRefreshLayout mboundView1;
+    public OnRefreshListenerImpl mViewModelOnRefreshAndroidxSwipeRefreshLayoutOnRefreshListener;
+    // Bit set of bindings that must be re-evaluated on the next pass
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Sized for the seven bound views, indexes 0 to 6.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        // The root (index 0) includes skeleton_units at index 5 and skeleton_children at index 6,
+        // so objects[5] and objects[6] arrive as bindings, not plain views.
+        sIncludes.setIncludes(0, new String[]{"skeleton_units", "skeleton_children"}, new int[]{5, 6}, new int[]{R.layout.skeleton_units, R.layout.skeleton_children});
+    }
+
+    public FragmentChildrenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The count 7 must match sIncludes and the highest objects index read by the private
+        // constructor.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, null));
+    }
+
+    private FragmentChildrenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
+        // Index order is fixed: 2 no-internet view, 4 children list, 6 and 5 skeletons, 1 units
+        // list; index 3 is the swipe layout kept below.
+        super(bindingComponent, root, (NoInternetView) objects[2], (RecyclerView) objects[4], (SkeletonChildrenBinding) objects[6], (SkeletonUnitsBinding) objects[5], (RecyclerView) objects[1]);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        this.mboundView1 = (SwipeRefreshLayout) objects[3];
+        this.mboundView1.setTag(null);
+        this.noInternetView.setTag(null);
+        this.childrenRecyclerView.setTag(null);
+        // The included bindings get this binding as their parent, so their changes can reach this
+        // one.
+        if (this.skeletonChildren != null) {
+            this.skeletonChildren.q = this;
+        }
+        if (this.skeletonUnits != null) {
+            this.skeletonUnits.q = this;
+        }
+        this.unitsRecyclerView.setTag(null);
+        O(root);
+        // Replaces the all-ones initial flags with the single bit 256, which every block in q()
+        // tests, so the first pass binds everything.
+        y();
+    }
+
+    /**
+     * localFieldId must match the ids given to updateLiveDataRegistration in q(): 1 units, 2
+     * isLoading, 3 items, 5 isLoadingUnits, 6 connection; 0 and 4 are the skeleton bindings.
+     */
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object o) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeSkeletonChildren((SkeletonChildrenBinding) o, fieldId);
+            case 1:
+                return onChangeViewModelAttendanceUnitsLiveData((CombinedLiveData) o, fieldId);
+            case 2:
+                return onChangeViewModelIsLoadingLiveData((MutableLiveData) o, fieldId);
+            case 3:
+                return onChangeViewModelAttendanceItemsLiveData((TripleCombinedLiveData) o, fieldId);
+            case 4:
+                return onChangeSkeletonUnits((SkeletonUnitsBinding) o, fieldId);
+            case 5:
+                return onChangeViewModelIsLoadingUnitsLiveData((CombinedLiveData) o, fieldId);
+            case 6:
+                return onChangeViewModelInternetConnectionLiveData((InternetConnectionManager) o, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.skeletonUnits.setLifecycleOwner(lifecycleOwner);
+        this.skeletonChildren.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /**
+     * Only variable id 9, the view model, is accepted; any other id returns false and changes
+     * nothing.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (9 != variableId) {
+            return false;
+        }
+        this.mViewModel = (ChildrenViewModel) variable;
+        synchronized (this) {
+            // Bit 128 is in every view-model mask in q(), so a new model rebinds all of them.
+            this.mDirtyFlags |= 128;
+        }
+        p(9);
+        H();
+        return true;
+    }
+
+    /**
+     * Takes and clears the flags under the lock, so a change that arrives mid-pass sets bits for
+     * the next pass and is not lost.
+     */
+    @Override
+    public final void q() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ChildrenViewModel childrenViewModel = this.mViewModel;
+        AttendanceDiffItemCallback attendanceDiffItemCallback = null;
+        ScreenBindingHandler screenBindingHandler = null;
+        boolean isLoading = false;
+        boolean isNotLoading = false;
+        List attendanceItems = null;
+        boolean showNoInternet = false;
+        OnRefreshListenerImpl onRefreshListenerImpl = null;
+        List units = null;
+        ItemBinding itemBinding = null;
+        // 494 covers bits 2, 4, 8, 32, 64, 128 and 256; the skeleton bits 1 and 16 alone do not
+        // enter this block.
+        if ((dirtyFlags & 494) != 0) {
+            // 386 = 256 + 128 + 2: a full rebind, a new model, or a units change.
+            if ((dirtyFlags & 386) != 0) {
+                LiveData attendanceUnitsLiveData;
+                if (childrenViewModel != null) {
+                    itemBinding = childrenViewModel.unitsItemBinding;
+                    attendanceUnitsLiveData = childrenViewModel.attendanceUnits;
+                } else {
+                    attendanceUnitsLiveData = null;
+                }
+                updateLiveDataRegistration(1, attendanceUnitsLiveData);
+                if (attendanceUnitsLiveData != null) {
+                    units = (List) attendanceUnitsLiveData.d();
+                }
+            }
+            // 420 = 256 + 128 + 32 + 4, so an isLoadingUnits change also re-reads isLoading; both
+            // values are needed below.
+            if ((dirtyFlags & 420) != 0) {
+                LiveData isLoadingLiveData;
+                if (childrenViewModel != null) {
+                    isLoadingLiveData = childrenViewModel.isLoading;
+                } else {
+                    isLoadingLiveData = null;
+                }
+                updateLiveDataRegistration(2, isLoadingLiveData);
+                isLoading = ViewDataBinding.safeUnbox(isLoadingLiveData != null ? (Boolean) isLoadingLiveData.d() : null);
+                // Bits 4096 and 1024 are set only in this local copy; they gate the isLoadingUnits
+                // read below and never reach mDirtyFlags.
+                if ((dirtyFlags & 420) != 0) {
+                    dirtyFlags |= isLoading ? 4096 : 2048;
+                }
+                isNotLoading = !isLoading;
+                if ((dirtyFlags & 420) != 0) {
+                    dirtyFlags |= isNotLoading ? 1024 : 512;
+                }
+            }
+            if ((dirtyFlags & 392) != 0) {
+                LiveData attendanceItemsLiveData;
+                if (childrenViewModel != null) {
+                    attendanceItemsLiveData = childrenViewModel.attendanceItems;
+                    attendanceDiffItemCallback = childrenViewModel.attendanceDiffItemCallback;
+                    screenBindingHandler = childrenViewModel.attendanceItemBinding;
+                } else {
+                    attendanceItemsLiveData = null;
+                }
+                updateLiveDataRegistration(3, attendanceItemsLiveData);
+                if (attendanceItemsLiveData != null) {
+                    attendanceItems = (List) attendanceItemsLiveData.d();
+                }
+            }
+            // The listener is created once and reused; only its model is swapped. With no model it
+            // stays null and the swipe layout gets a null listener.
+            if ((dirtyFlags & 384) != 0 && childrenViewModel != null) {
+                onRefreshListenerImpl = this.mViewModelOnRefreshAndroidxSwipeRefreshLayoutOnRefreshListener;
+                if (onRefreshListenerImpl == null) {
+                    onRefreshListenerImpl = new OnRefreshListenerImpl();
+                    this.mViewModelOnRefreshAndroidxSwipeRefreshLayoutOnRefreshListener = onRefreshListenerImpl;
+                }
+                onRefreshListenerImpl.viewModel = childrenViewModel;
+            }
+            if ((dirtyFlags & 448) != 0) {
+                LiveData internetConnectionLiveData;
+                if (childrenViewModel != null) {
+                    internetConnectionLiveData = childrenViewModel.internetConnectionManager;
+                } else {
+                    internetConnectionLiveData = null;
+                }
+                updateLiveDataRegistration(6, internetConnectionLiveData);
+                NetworkState networkState;
+                if (internetConnectionLiveData != null) {
+                    networkState = (NetworkState) internetConnectionLiveData.d();
+                } else {
+                    networkState = null;
+                }
+                // A missing model or missing state counts as not connected, so the no-internet
+                // view shows.
+                showNoInternet = !(networkState != null ? networkState.connected : false);
+            }
+        }
+        boolean isLoadingUnits = false;
+        // 5120 = 4096 + 1024; one of them is always set whenever the isLoading block ran, so
+        // isLoadingUnits is read exactly then.
+        if ((dirtyFlags & 5120) != 0) {
+            LiveData isLoadingUnitsLiveData;
+            if (childrenViewModel != null) {
+                isLoadingUnitsLiveData = childrenViewModel.isLoadingUnits;
+            } else {
+                isLoadingUnitsLiveData = null;
+            }
+            updateLiveDataRegistration(5, isLoadingUnitsLiveData);
+            isLoadingUnits = ViewDataBinding.safeUnbox(isLoadingUnitsLiveData != null ? (Boolean) isLoadingUnitsLiveData.d() : null);
+        }
+        boolean refreshing = false;
+        boolean loading = false;
+        if ((dirtyFlags & 420) != 0) {
+            // Example: isLoading false and isLoadingUnits true gives refreshing true and loading
+            // false; isLoading true and isLoadingUnits true gives loading true and refreshing
+            // false; isLoadingUnits false clears both.
+            refreshing = isNotLoading ? isLoadingUnits : false;
+            loading = isLoading ? isLoadingUnits : false;
+        }
+        if ((dirtyFlags & 420) != 0) {
+            GenericAdaptersKt.setLoading(this.mboundView1, loading);
+            this.mboundView1.setRefreshing(refreshing);
+        }
+        if ((dirtyFlags & 384) != 0) {
+            // Runs on a full rebind or a model change only, passing the model down to both
+            // skeletons as well.
+            this.mboundView1.setOnRefreshListener(onRefreshListenerImpl);
+            this.skeletonChildren.setViewModel(childrenViewModel);
+            this.skeletonUnits.setViewModel(childrenViewModel);
+        }
+        if ((dirtyFlags & 448) != 0) {
+            GenericAdaptersKt.setVisible(this.noInternetView, showNoInternet);
+        }
+        if ((dirtyFlags & 392) != 0) {
+            // The diff callback is passed with the items so list updates are diffed against the
+            // previous list.
+            BindingRecyclerViewAdapters.a(this.childrenRecyclerView, BindingCollectionAdapters.c(screenBindingHandler), attendanceItems, null, BindingRecyclerViewAdapters.b(attendanceDiffItemCallback));
+        }
+        if ((dirtyFlags & 386) != 0) {
+            BindingRecyclerViewAdapters.a(this.unitsRecyclerView, itemBinding, units, null, null);
+        }
+        // Runs on every pass, whatever the flags, so the included skeletons get their own pass.
+        this.skeletonUnits.r();
+        this.skeletonChildren.r();
+    }
+
+    /**
+     * Dirty if this binding or either skeleton still has pending flags.
+     */
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.skeletonUnits.x()) {
+            return true;
+        }
+        if (this.skeletonChildren.x()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Assigns rather than ORs, so any earlier bits are replaced by the full-rebind bit.
+            this.mDirtyFlags = 256;
+        }
+        this.skeletonUnits.y();
+        this.skeletonChildren.y();
+        H();
+    }
+
+    private boolean onChangeSkeletonChildren(SkeletonChildrenBinding skeletonChildrenBinding, int i) {
+        // Only field id 0 marks the binding dirty; other ids return false.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelAttendanceUnitsLiveData(CombinedLiveData combinedLiveData, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelIsLoadingLiveData(MutableLiveData mutableLiveData, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelAttendanceItemsLiveData(TripleCombinedLiveData tripleCombinedLiveData, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    private boolean onChangeSkeletonUnits(SkeletonUnitsBinding skeletonUnitsBinding, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelIsLoadingUnitsLiveData(CombinedLiveData combinedLiveData, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 32;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelInternetConnectionLiveData(InternetConnectionManager internetConnectionManager, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 64;
+        }
+        return true;
+    }
+
+    public static class OnRefreshListenerImpl implements SwipeRefreshLayout.OnRefreshListener {
+        public ChildrenViewModel viewModel;
+
+        @Override
+        public final void onRefresh() {
+            // viewModel is only assigned a non-null model before this listener is attached.
+            this.viewModel.refresh(false, false);
+        }
+    }
+}

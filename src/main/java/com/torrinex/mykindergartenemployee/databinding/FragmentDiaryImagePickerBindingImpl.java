@@ -1,0 +1,390 @@
+package com.torrinex.mykindergartenemployee.databinding;
+
+import android.net.Uri;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.torrinex.mykindergartenemployee.core.CombinedLiveData;
+import com.torrinex.mykindergartenemployee.generated.callback.OnClickListener;
+import com.torrinex.mykindergartenemployee.network.util.Event;
+import com.torrinex.mykindergartenemployee.ui.diary.manage.imagepicker.DiaryImagePickerViewModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import timber.log.Timber;
+
+/**
+ * Binds DiaryImagePickerViewModel to the picker layout. Dirty bits: 0x1 albumTitle, 0x2
+ * selectedUris, 0x4 images, 0x8 lastSelectedUri, 0x10 view model replaced, 0x20 full rebind. Every
+ * mask for a view model value includes 0x30, so replacing the view model or a full rebind
+ * refreshes all of them.
+ */
+public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePickerBinding implements OnClickListener.Listener {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Views found by id only. They take slots after the tagged slots 0-9, so every slot must stay
+    // below the array size of 14 passed to mapBindings.
+    sViewsWithIds.put(2131362735, 10);
+    sViewsWithIds.put(2131362371, 11);
+    sViewsWithIds.put(2131362970, 12);
+    sViewsWithIds.put(2131362003, 13);
+  }
+
+  public final OnClickListener cancelListener;
+
+  public final OnClickListener confirmListener;
+
+  public final OnClickListener consentWarningListener;
+
+  public final OnClickListener selectAlbumListener;
+
+  public long mDirtyFlags = -1L;
+
+  public FragmentDiaryImagePickerBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // The 14 is the bindings array size: slots 0-9 hold tagged views and slots 10-13 hold the id
+    // entries above.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+  }
+
+  private FragmentDiaryImagePickerBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Arguments follow the base constructor's order, not slot order. For example, bottomBar comes
+    // from slot 6 and cancelButton from slot 1.
+    super(bindingComponent, root
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.TextView) bindings[8]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        );
+    this.bottomBar.setTag(null);
+    this.cancelButton.setTag(null);
+    this.confirmButton.setTag(null);
+    this.containerLayout.setTag(null);
+    this.thumbnailImage.setTag(null);
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.pictureRecycler.setTag(null);
+    this.selectAlbumButton.setTag(null);
+    this.selectedCountText.setTag(null);
+    this.titleText.setTag(null);
+    setRootTag(root);
+    // listeners
+    consentWarningListener = new OnClickListener(this, 3);
+    cancelListener = new OnClickListener(this, 1);
+    selectAlbumListener = new OnClickListener(this, 4);
+    confirmListener = new OnClickListener(this, 2);
+    // Schedules the first pass so every view is filled once.
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      // This assigns instead of ORing. 0x20 alone is enough, because every mask in executeBindings
+      // includes it.
+      mDirtyFlags = 32L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      // Any set bit counts as pending, including the full-rebind bit.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean D(int localFieldId, int fieldId, Object object) {
+    // localFieldId is the slot given to updateLiveDataRegistration and selects the dirty bit. An
+    // unknown slot reports no change.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelAlbumTitle((MutableLiveData) object, fieldId);
+      case 1 :
+        return onChangeViewModelSelectedUris((MutableLiveData) object, fieldId);
+      case 2 :
+        return onChangeViewModelImages((CombinedLiveData) object, fieldId);
+      case 3 :
+        return onChangeViewModelLastSelectedUri((MutableLiveData) object, fieldId);
+    }
+    return false;
+  }
+  // field id 0 marks a change of the whole observed value
+  private boolean onChangeViewModelAlbumTitle(MutableLiveData ViewModelAlbumTitle, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelSelectedUris(MutableLiveData ViewModelSelectedUris, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelImages(CombinedLiveData ViewModelImages, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelLastSelectedUri(MutableLiveData ViewModelLastSelectedUri, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // 9 is the only variable this layout takes. Returning false for other ids tells the caller
+    // nothing was applied.
+    if (9 == variableId) {
+      mViewModel = (DiaryImagePickerViewModel) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x10L;
+      }
+      notifyPropertyChanged(9);
+      // Schedules a rebind instead of binding now, so several changes can be handled in one pass.
+      requestRebind();
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    // Flags are copied and cleared under the lock. A change that arrives during the pass sets
+    // fresh bits and triggers another pass, so it is not lost.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    LiveData viewModelAlbumTitle = null;
+    String viewModelAlbumTitleGet = null;
+    LiveData viewModelSelectedUris = null;
+    int viewModelSelectedUrisGetSize = 0;
+    List viewModelSelectedUrisGet = null;
+    LiveData viewModelImages = null;
+    List viewModelImagesGet = null;
+    ItemBinding viewModelImagesItemBinding = null;
+    LiveData viewModelLastSelectedUri = null;
+    DiaryImagePickerViewModel viewModel = mViewModel;
+    String selectedCountString = null;
+    Uri viewModelLastSelectedUriGet = null;
+    boolean hasLastSelectedUri = false;
+    boolean viewModelConsentWarningNeeded = false;
+    boolean viewModelSelectedUrisGetIsEmpty = false;
+    boolean viewModelConfirmEnabled = false;
+
+    // 0x3f covers every stored bit. If it matches nothing, no view model value is read.
+    if ((dirtyFlags & 0x3fL) != 0) {
+
+
+
+        if ((dirtyFlags & 0x31L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.albumTitle
+                    viewModelAlbumTitle = viewModel.albumTitle;
+                }
+                // Registration runs even with null, which stops observing a LiveData from an
+                // earlier view model.
+                updateLiveDataRegistration(0, viewModelAlbumTitle);
+
+
+                if (viewModelAlbumTitle != null) {
+                    // read viewModel.albumTitle.getValue()
+                    viewModelAlbumTitleGet = (String) viewModelAlbumTitle.getValue();
+                }
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.selectedUris
+                    viewModelSelectedUris = viewModel.selectedUris;
+                }
+                updateLiveDataRegistration(1, viewModelSelectedUris);
+
+
+                if (viewModelSelectedUris != null) {
+                    // read viewModel.selectedUris.getValue()
+                    viewModelSelectedUrisGet = (List) viewModelSelectedUris.getValue();
+                }
+
+
+                // A null list leaves the count at 0.
+                if (viewModelSelectedUrisGet != null) {
+                    // read viewModel.selectedUris.getValue().size()
+                    viewModelSelectedUrisGetSize = viewModelSelectedUrisGet.size();
+                    // read viewModel.selectedUris.getValue().isEmpty()
+                    viewModelSelectedUrisGetIsEmpty = viewModelSelectedUrisGet.isEmpty();
+                }
+
+                // Example: three selected URIs format the count string with 3 and enable confirm.
+                selectedCountString = this.selectedCountText.getResources().getString(2132017660, Integer.valueOf(viewModelSelectedUrisGetSize));
+                viewModelConfirmEnabled = !viewModelSelectedUrisGetIsEmpty;
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+
+                // itemBinding is read but not observed. It refreshes only when images changes or
+                // the view model is replaced.
+                if (viewModel != null) {
+                    // read viewModel.images
+                    viewModelImages = viewModel.images;
+                    // read viewModel.itemBinding
+                    viewModelImagesItemBinding = viewModel.itemBinding;
+                }
+                updateLiveDataRegistration(2, viewModelImages);
+
+
+                if (viewModelImages != null) {
+                    // read viewModel.images.getValue()
+                    viewModelImagesGet = (List) viewModelImages.getValue();
+                }
+        }
+
+        if ((dirtyFlags & 0x38L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.lastSelectedUri
+                    viewModelLastSelectedUri = viewModel.lastSelectedUri;
+                }
+                updateLiveDataRegistration(3, viewModelLastSelectedUri);
+
+
+                if (viewModelLastSelectedUri != null) {
+                    // read viewModel.lastSelectedUri.getValue()
+                    viewModelLastSelectedUriGet = (Uri) viewModelLastSelectedUri.getValue();
+                }
+
+                // read viewModel.lastSelectedUri.getValue() != null
+                hasLastSelectedUri = viewModelLastSelectedUriGet != null;
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+
+                // consentWarningNeeded is a plain field, not LiveData. A later change appears only
+                // after setVariable or invalidateAll.
+                if (viewModel != null) {
+                    // read viewModel.consentWarningNeeded
+                    viewModelConsentWarningNeeded = viewModel.consentWarningNeeded;
+                }
+        }
+    }
+    // Listeners and the link text are set only on a full rebind, not on value changes.
+    if ((dirtyFlags & 0x20L) != 0) {
+
+            this.bottomBar.setOnClickListener(selectAlbumListener);
+            this.confirmButton.setOnClickListener(confirmListener);
+            this.cancelButton.setOnClickListener(cancelListener);
+            this.containerLayout.setOnClickListener(consentWarningListener);
+
+            TextViewAdaptersKt.setTextLink(this.selectAlbumButton, this.selectAlbumButton.getResources().getString(2132017642));
+    }
+    if ((dirtyFlags & 0x34L) != 0) {
+
+            BindingRecyclerViewAdapters.a(this.pictureRecycler, viewModelImagesItemBinding, viewModelImagesGet, null, null);
+    }
+    if ((dirtyFlags & 0x38L) != 0) {
+
+            // A null URI hides the thumbnail and still passes null to loadUri.
+            GenericAdaptersKt.setVisible(this.thumbnailImage, hasLastSelectedUri);
+            ImageViewAdaptersKt.loadUri(this.thumbnailImage, viewModelLastSelectedUriGet);
+    }
+    if ((dirtyFlags & 0x31L) != 0) {
+
+            TextViewBindingAdapter.b(this.titleText, viewModelAlbumTitleGet);
+    }
+    if ((dirtyFlags & 0x30L) != 0) {
+
+            GenericAdaptersKt.setVisible(this.containerLayout, viewModelConsentWarningNeeded);
+    }
+    if ((dirtyFlags & 0x32L) != 0) {
+
+            // Confirm state and count text both come from the selectedUris pass, so they always
+            // change together.
+            this.confirmButton.setEnabled(viewModelConfirmEnabled);
+            TextViewBindingAdapter.b(this.selectedCountText, selectedCountString);
+    }
+  }
+  // callback impls
+  @Override
+  public final void handleClick(int sourceId) {
+    // Each case reads mViewModel again and ignores the click while it is null. Case numbers are
+    // the source ids given to the listeners.
+    Unit unit = Unit.INSTANCE;
+    DiaryImagePickerViewModel viewModel;
+
+    switch(sourceId) {
+        case 1: {
+            viewModel = mViewModel;
+
+            if (viewModel != null) {
+                Timber.Forest.e("Add Pictures: Cancel");
+                viewModel.navigateUpEvent.i(new Event<>(unit));
+            }
+            break;
+        }
+        case 2: {
+            viewModel = mViewModel;
+
+            if (viewModel != null) {
+                viewModel.submitSelection();
+            }
+            break;
+        }
+        case 3: {
+            viewModel = mViewModel;
+
+            // A tap on the consent warning container raises openCameraEvent.
+            if (viewModel != null) {
+                Timber.Forest.e("Add Pictures: No consent receivers");
+                viewModel.openCameraEvent.l(new Event<>(unit));
+            }
+            break;
+        }
+        case 4: {
+            viewModel = mViewModel;
+
+            if (viewModel != null) {
+                Timber.Forest.e("Add Pictures: Select album");
+                viewModel.openAlbumEvent.l(new Event<>(unit));
+            }
+            break;
+        }
+    }
+  }
+}

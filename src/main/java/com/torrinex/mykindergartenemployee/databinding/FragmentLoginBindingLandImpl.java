@@ -1,0 +1,254 @@
+package com.torrinex.mykindergartenemployee.databinding;
+
+import android.util.SparseIntArray;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.material.button.MaterialButton;
+import com.torrinex.mykindergartenemployee.R;
+import com.torrinex.mykindergartenemployee.extensions.IntExtensionsKt;
+import com.torrinex.mykindergartenemployee.generated.callback.OnClickListener;
+import com.torrinex.mykindergartenemployee.network.util.Event;
+import com.torrinex.mykindergartenemployee.shared.utils.ScreenDimensUtils;
+import com.torrinex.mykindergartenemployee.shared.utils.UiUtils;
+import com.torrinex.mykindergartenemployee.shared.utils.UrlConstants;
+import com.torrinex.mykindergartenemployee.ui.login.login.LoginViewModel;
+
+import kotlin.Unit;
+
+import timber.log.Timber;
+
+/**
+ * Landscape login binding; it adds a guideline and shifts the id-only views to indices 8 to 10.
+ */
+public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implements OnClickListener.Listener {
+
+    /**
+     * The id-only views sit after the bound views: guideline 8, overlay 9, info image 10.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.guideline, 8);
+        sViewsWithIds.put(R.id.background_overlay, 9);
+        sViewsWithIds.put(R.id.signInInfoImage, 10);
+    }
+    public final OnClickListener logoClickListener;
+    public final OnClickListener environmentClickListener;
+    public final OnClickListener loginClickListener;
+    public final OnClickListener signInTextClickListener;
+
+    public FragmentLoginBindingLandImpl(DataBindingComponent bindingComponent, View root) {
+        // Eleven slots: 0 root layout, 1 to 7 bound views, 8 to 10 id-only views. The casts below
+        // must use the same indices.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+    private FragmentLoginBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImageView) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
+            , (TextView) bindings[7]
+            , (MaterialButton) bindings[4]
+            , (TextView) bindings[6]
+            , (TextView) bindings[5]
+            );
+        // views without bindings are only type-checked
+        TextView backgroundOverlay = (TextView) bindings[9];
+        Guideline guideline = (Guideline) bindings[8];
+        ImageView signInInfoImage = (ImageView) bindings[10];
+        // Tags are cleared once the views have been mapped into fields.
+        this.logoImage.setTag(null);
+        this.headerText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.environmentText.setTag(null);
+        this.loginButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.signInText.setTag(null);
+        this.footerText.setTag(null);
+        O(root);
+        // Ids pick the branch in _internalCallbackOnClick: 1 logo, 2 login button, 3 sign-in text,
+        // 4 environment text.
+        logoClickListener = new OnClickListener(this, 1);
+        environmentClickListener = new OnClickListener(this, 4);
+        loginClickListener = new OnClickListener(this, 2);
+        signInTextClickListener = new OnClickListener(this, 3);
+        // Replaces the all-ones initial value with the full-rebind bit 0x4 and schedules the first
+        // pass.
+        y();
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Assigns rather than ORs, since the full-rebind bit 0x4 covers all bindings.
+     */
+    @Override
+    public final void y() {
+        synchronized (this) {
+                dirtyFlags = 0x4L;
+        }
+        H();
+    }
+
+    /**
+     * Only slot 0, the environment, is observed. Other slots or fieldIds return false without
+     * marking anything.
+     */
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        MutableLiveData viewModelEnv = (MutableLiveData) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                    dirtyFlags |= 0x1L;
+                    changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean P(int variableId, Object variable)  {
+        boolean variableSet;
+        // Only id 9 is accepted; it stores the view model and marks bit 0x2.
+        if (9 == variableId) {
+            this.mViewModel = (LoginViewModel) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            p(9);
+            H();
+            variableSet = true;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void q() {
+        long dirtyFlags;
+        // Taking and clearing the flags under the lock keeps concurrent changes for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        LoginViewModel viewModel = mViewModel;
+        // the static setup below only runs on a full rebind
+        long staticFlags = dirtyFlags & 0x4L;
+        int textSmall;
+        int compatSpacing;
+        int textHuge;
+
+        // Header 14 on small screens or 18 otherwise, subtitle 20 or 24. Both pass through toPx
+        // and are applied as pixels.
+        if (staticFlags != 0) {
+                textSmall = UiUtils.isSmallScreen() ? IntExtensionsKt.toPx(14) : IntExtensionsKt.toPx(18);
+                compatSpacing = ScreenDimensUtils.getCompactSpacing();
+                textHuge = UiUtils.isSmallScreen() ? IntExtensionsKt.toPx(20) : IntExtensionsKt.toPx(24);
+        } else {
+                // These zeros are never applied; the setters share the staticFlags guard.
+                textSmall = 0;
+                compatSpacing = 0;
+                textHuge = 0;
+        }
+        // 0x7 covers environment change, new view model and full rebind.
+        long envFlags = dirtyFlags & 0x7L;
+        String viewModelEnvName = null;
+        if (envFlags != 0) {
+                LiveData viewModelEnv;
+                if (viewModel != null) {
+                    viewModelEnv = viewModel.env;
+                } else {
+                    viewModelEnv = null;
+                }
+                updateLiveDataRegistration(0, viewModelEnv);
+                UrlConstants.Env viewModelEnvGetValue;
+                if (viewModelEnv != null) {
+                    viewModelEnvGetValue = (UrlConstants.Env) viewModelEnv.d();
+                } else {
+                    viewModelEnvGetValue = null;
+                }
+                // A null view model, LiveData or value gives null text.
+                if (viewModelEnvGetValue != null) {
+                    viewModelEnvName = viewModelEnvGetValue.name();
+                }
+        }
+        if (staticFlags != 0) {
+            this.logoImage.setOnClickListener(logoClickListener);
+            this.headerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSmall);
+            this.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textHuge);
+            // The environment text is hidden on each full rebind, yet its text is still bound.
+            GenericAdaptersKt.setVisible(this.environmentText, false);
+            this.environmentText.setOnClickListener(environmentClickListener);
+            this.loginButton.setOnClickListener(loginClickListener);
+            TextViewAdaptersKt.setUnderline(this.signInText, true);
+            this.signInText.setOnClickListener(signInTextClickListener);
+            // The same pixel value sizes both the sign-in and footer texts.
+            float spacing = compatSpacing;
+            this.signInText.setTextSize(TypedValue.COMPLEX_UNIT_PX, spacing);
+            this.footerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, spacing);
+        }
+        if (envFlags != 0) {
+            TextViewBindingAdapter.b(this.environmentText, viewModelEnvName);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId) {
+        // Logo (1) and environment (4) clicks do nothing; 4 reaches default.
+        switch(sourceId) {
+            case 1: {
+                break;
+            }
+            case 2: {
+                LoginViewModel viewModel = mViewModel;
+                // A click before the view model is set is ignored.
+                if (viewModel != null) {
+                    Timber.Forest.e("Login: Sign in with ID-porten");
+                    viewModel.message.l(new Event<>(Unit.INSTANCE));
+                }
+                break;
+            }
+            case 3: {
+                LoginViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    Timber.Forest.e("Login: Check service status");
+                    viewModel.errorMessage.l(new Event<>(Unit.INSTANCE));
+                }
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+    }
+
+    /**
+     * Initialized before the constructor body, then overwritten by the y() call there.
+     */
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

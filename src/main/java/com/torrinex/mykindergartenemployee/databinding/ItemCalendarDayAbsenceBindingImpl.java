@@ -1,0 +1,142 @@
+package com.torrinex.mykindergartenemployee.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.torrinex.mykindergartenemployee.model.domain.CalendarAbsence;
+import com.torrinex.mykindergartenemployee.model.type.AbsenceType;
+import com.torrinex.mykindergartenemployee.model.type.AbsenceTypeKt;
+
+/**
+ * Binds one CalendarAbsence to a row: date, title from its type, count text, divider visibility
+ * and root background.
+ */
+public class ItemCalendarDayAbsenceBindingImpl extends ItemCalendarDayAbsenceBinding  {
+
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Bit 0x1 marks a new absence and bit 0x2 a full rebind set by y(). Starting at -1 sets every
+     * bit, so the first x() reports pending work.
+     */
+    public long dirtyFlags = -1L;
+
+    public ItemCalendarDayAbsenceBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.C(bindingComponent, view, 5, null, null));
+    }
+    private ItemCalendarDayAbsenceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // bindings entries are passed in the base constructor's order: 3 date, 2 title, 1 count, 4
+        // divider.
+        super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (View) bindings[4]);
+        this.dateView.setTag(null);
+        this.titleView.setTag(null);
+        this.countView.setTag(null);
+        this.divider.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        O(root);
+        y();
+    }
+    /**
+     * Work is pending while any dirty bit is still set.
+     */
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        H();
+    }
+
+    /**
+     * Only variable id 4 is accepted. Any other id returns false and leaves state untouched.
+     */
+    @Override
+    public final boolean P(int variableId, Object value) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            this.absence = (CalendarAbsence) value;
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            p(4);
+            H();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * No observable fields are tracked, so a field change never marks this binding dirty.
+     */
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void q() {
+        // Flags are copied and cleared under the lock, so a P call arriving mid-pass sets bits for
+        // the next pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CalendarAbsence absence = this.absence;
+        String absenceCVarDate = null;
+        int absenceCVarBackgroundResId = 0;
+        int absenceTitleInt = 0;
+        String absenceCVarCountText = null;
+        boolean absenceCIsConnectedBelow = false;
+        AbsenceType absenceCVarTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With a null absence the texts are bound to null, the divider is hidden and the
+                // background resource is 0.
+                if (absence != null) {
+                    // read absence.backgroundResId
+                    absenceCVarBackgroundResId = absence.getBackgroundResId();
+                    // read absence.type
+                    absenceCVarTitle = absence.getType();
+                    // read absence.isConnectedBelow
+                    absenceCIsConnectedBelow = absence.isConnectedBelow();
+                    // read absence.date
+                    absenceCVarDate = absence.getDate();
+                    // read absence.countText
+                    absenceCVarCountText = absence.getCountText();
+                }
+
+
+                // read AbsenceTypeKt.getTextRes(absence.type)
+                absenceTitleInt = AbsenceTypeKt.getTextRes(absenceCVarTitle);
+            TextViewBindingAdapter.b(this.dateView, absenceCVarDate);
+            this.titleView.setText(absenceTitleInt);
+            TextViewBindingAdapter.b(this.countView, absenceCVarCountText);
+            GenericAdaptersKt.setVisible(this.divider, absenceCIsConnectedBelow);
+            GenericAdaptersKt.setBackgroundRes(this.rootLayout, absenceCVarBackgroundResId);
+
+        }
+    }
+}

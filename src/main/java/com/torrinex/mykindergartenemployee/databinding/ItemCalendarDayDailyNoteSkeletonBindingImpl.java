@@ -1,0 +1,68 @@
+package com.torrinex.mykindergartenemployee.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binds no data and keeps only a dirty flag.
+ */
+public class ItemCalendarDayDailyNoteSkeletonBindingImpl extends ItemCalendarDayDailyNoteSkeletonBinding  {
+
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(2131362206, 1);
+        viewIdMap.put(2131362595, 2);
+        viewIdMap.put(2131362134, 3);
+    }
+
+    public long dirtyFlags;
+
+    public ItemCalendarDayDailyNoteSkeletonBindingImpl(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A full rebind sets the single bit 1. q() clears it without touching any view.
+     */
+    @Override
+    public final void y() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    public final boolean P(int variableId, Object value) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+
+
+    /**
+     * Nothing is observed, so field changes are ignored.
+     */
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+
+    @Override
+    public final void q() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.torrinex.mykindergartenemployee.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torrinex.mykindergartenemployee.ui.child.health.models.HealthInformationEmptyItem;
+
+public class ItemHealthInformationEmptyBindingImpl extends ItemHealthInformationEmptyBinding {
+
+    public ItemHealthInformationEmptyBindingImpl(View root, ImageView icon, TextView messageText, Object bindingComponent) {
+        super(root, icon, messageText, bindingComponent);
+    }
+
+    /**
+     * Accepts only variable id 4, the item, and marks bit 0x1 dirty; other ids return false.
+     */
+    @Override
+    public final boolean P(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            this.mItem = (HealthInformationEmptyItem) variable;
+            synchronized(this) {
+                this.mDirtyFlags |= 0x1L;
+            }
+            p(4);
+            H();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Rebinds on bit 0x1 or 0x2; with a null item both resource ids stay 0 and are still passed to
+     * the adapters.
+     */
+    @Override
+    public final void q() {
+        long dirtyFlags = 0;
+        int itemIconDrawable = 0;
+        int itemTextMessage = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        final HealthInformationEmptyItem mItem = this.mItem;
+
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (mItem != null) {
+                    // read item.icon
+                    itemIconDrawable = mItem.getIcon();
+                    // read item.messageText
+                    itemTextMessage = mItem.getMessageText();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ImageViewAdaptersKt.setDrawableResource(this.icon, itemIconDrawable);
+            TextViewAdaptersKt.setTextRes(this.messageText, itemTextMessage);
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Requests a full rebind through bit 0x2.
+     */
+    @Override
+    public final void y() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        H();
+    }
+    @Override
+    public final boolean D(final int variableId, final int parentLocalFieldId, final Object variable) {
+        return false;
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

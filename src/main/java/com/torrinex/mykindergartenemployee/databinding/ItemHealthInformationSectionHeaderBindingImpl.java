@@ -1,0 +1,81 @@
+package com.torrinex.mykindergartenemployee.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.torrinex.mykindergartenemployee.ui.child.health.models.HealthInformationSectionHeader;
+
+public class ItemHealthInformationSectionHeaderBindingImpl extends ItemHealthInformationSectionHeaderBinding {
+
+    public ItemHealthInformationSectionHeaderBindingImpl(Object bindingComponent, View root, TextView titleText) {
+        super(bindingComponent, root, titleText);
+    }
+
+    /**
+     * Accepts only variable id 4, the header, and marks bit 0x1 dirty; other ids return false.
+     */
+    @Override
+    public final boolean P(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            this.mHeader = (HealthInformationSectionHeader) variable;
+            synchronized(this) {
+                this.mDirtyFlags |= 0x1L;
+            }
+            p(4);
+            H();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Rebinds on bit 0x1 or 0x2; a null header passes title resource 0 to setTextRes.
+     */
+    @Override
+    public final void q() {
+        long dirtyFlags = 0;
+        int headerTitle = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        final HealthInformationSectionHeader mHeader = this.mHeader;
+
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (mHeader != null) {
+                    // read header.title
+                    headerTitle = mHeader.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextViewAdaptersKt.setTextRes(this.titleText, headerTitle);
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        H();
+    }
+    @Override
+    public final boolean D(final int variableId, final int parentLocalFieldId, final Object variable) {
+        return false;
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

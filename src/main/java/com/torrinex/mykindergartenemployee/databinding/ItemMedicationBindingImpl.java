@@ -1,0 +1,93 @@
+package com.torrinex.mykindergartenemployee.databinding;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.torrinex.mykindergartenemployee.model.domain.Medication;
+
+public class ItemMedicationBindingImpl extends ItemMedicationBinding {
+
+    public long mDirtyFlags;
+
+    public ItemMedicationBindingImpl(Object bindingComponent, View root, TextView detailText, TextView nameText) {
+        super(bindingComponent, root, detailText, nameText);
+    }
+
+    @Override
+    public final void y() {
+        synchronized(this) {
+            // 0x2 is the full-rebind bit. q() tests 0x3, so either it or a new medication (0x1)
+            // runs all three view updates.
+            mDirtyFlags = 2;
+        }
+        H();
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean P(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 4 is accepted; any other id changes nothing and returns false.
+        if (4 == variableId) {
+            this.mMedication = (Medication) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            p(4);
+            H();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void q() {
+        long dirtyFlags = 0;
+        // Copy and clear under the lock, so a medication set mid-bind keeps its bit for the next
+        // pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String medicationName = null;
+        String medicationDetails = null;
+        boolean medicationDetailsIsEmpty = false;
+        Medication medication = mMedication;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (medication != null) {
+                medicationName = medication.getName();
+                medicationDetails = medication.getDetails();
+            }
+            // A null medication leaves the details null, which TextUtils.isEmpty counts as empty,
+            // so the detail line is hidden as well.
+            medicationDetailsIsEmpty = TextUtils.isEmpty(medicationDetails);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the detail line is hidden when there are no details
+            GenericAdaptersKt.setGone(this.detailText, medicationDetailsIsEmpty);
+            TextViewBindingAdapter.b(this.detailText, medicationDetails);
+            TextViewBindingAdapter.b(this.nameText, medicationName);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): medication
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,14 @@
+package com.torrinex.mykindergartenemployee.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Info row with no variables. The field count goes straight to the superclass.
+ */
+public abstract class ItemWhatsNewInfoBinding extends ViewDataBinding {
+  public ItemWhatsNewInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,19 @@
+package com.torrinex.mykindergartenemployee.delegate
+
+import androidx.lifecycle.MutableLiveData
+import com.torrinex.mykindergartenemployee.core.exception.Failure
+import com.torrinex.mykindergartenemployee.network.util.Event
+
+interface ErrorDelegate {
+
+    /**
+     * Plain property, not observable; screens only see a change when they read it again.
+     */
+    var errorText: String?
+
+    val retryEvents: MutableLiveData<Event<Unit>>
+    val failureEvents: MutableLiveData<Event<Failure>>
+
+    fun postRetry()
+    fun postFailure(failure: Failure)
+}

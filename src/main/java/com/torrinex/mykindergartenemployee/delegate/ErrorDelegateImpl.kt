@@ -1,0 +1,27 @@
+package com.torrinex.mykindergartenemployee.delegate
+
+import androidx.lifecycle.MutableLiveData
+import com.torrinex.mykindergartenemployee.core.exception.Failure
+import com.torrinex.mykindergartenemployee.network.util.Event
+import com.torrinex.mykindergartenemployee.network.util.InternetConnectionManager
+
+class ErrorDelegateImpl(manager: InternetConnectionManager) : ErrorDelegate {
+
+    override var errorText: String? = null
+
+    /**
+     * A new Event wraps each failure, even a repeated one.
+     */
+    override val failureEvents = MutableLiveData<Event<Failure>>()
+    override val retryEvents = MutableLiveData<Event<Unit>>()
+
+    override fun postRetry() {
+        // Uses setValue, so call from the main thread; otherwise LiveData throws
+        // IllegalStateException.
+        retryEvents.value = Event(Unit)
+    }
+
+    override fun postFailure(failure: Failure) {
+        failureEvents.value = Event(failure)
+    }
+}

@@ -1,0 +1,22 @@
+package com.torrinex.mykindergartenemployee.di
+
+import com.torrinex.mykindergartenemployee.repository.ChatRepository
+import com.torrinex.mykindergartenemployee.usecase.chat.GetUnseenChatMessagesCountUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Each call creates a new GetUnseenChatMessagesCountUseCase, typed as Any, so callers must cast.
+ */
+internal object GetUnseenChatMessagesCountUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
+        // The cast throws if the value is null or not a ChatRepository.
+        return GetUnseenChatMessagesCountUseCase(
+            scope.b(
+                null,
+                ChatRepository::class,
+                null
+            ) as ChatRepository
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.torrinex.mykindergartenemployee.model.api
+
+import com.torrinex.mykindergartenemployee.model.domain.DiaryPostReceiverChild
+
+// Orders receiver children by first name, then by id.
+fun List<DiaryPostReceiverChild>.domain(): List<DiaryPostReceiverChild> {
+    // compareBy puts null names or ids first; the sort is stable and returns a new list.
+    return sortedWith(compareBy<DiaryPostReceiverChild>({ it.firstName }, { it.id }))
+}

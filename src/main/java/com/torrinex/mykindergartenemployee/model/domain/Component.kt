@@ -1,0 +1,75 @@
+package com.torrinex.mykindergartenemployee.model.domain
+
+import com.torrinex.mykindergartenemployee.R
+import com.torrinex.mykindergartenemployee.model.type.ColorType
+import com.torrinex.mykindergartenemployee.model.type.ComponentStatusType
+import com.torrinex.mykindergartenemployee.model.type.getColorResId
+import com.torrinex.mykindergartenemployee.model.type.getSecondaryColorResId
+
+data class Component(
+	val id: String,
+	val status: ComponentStatusType
+) {
+
+	/**
+	 * This `when` has no else branch, so a new status fails to compile until it gets a colour
+	 * here.
+	 */
+	val statusBackground: Int
+		get() = when (status) {
+			ComponentStatusType.UNDEFINED -> ColorType.COLOR_8_GRAY.getColorResId
+			ComponentStatusType.OPERATIONAL -> ColorType.COLOR_3_GREEN.getColorResId
+			// These three statuses share orange, and they share one label in statusLabelResId.
+			ComponentStatusType.UNDER_MAINTENANCE,
+			ComponentStatusType.DEGRADED_PERFORMANCE,
+			ComponentStatusType.PARTIAL_OUTAGE -> ColorType.COLOR_2_ORANGE.getColorResId
+			ComponentStatusType.MAJOR_OUTAGE -> ColorType.COLOR_4_RED.getColorResId
+		}
+
+	// Known status page component ids; unknown ids have no title
+	val titleResId: Int
+		get() = when (id) {
+			"y4k9gp448rpq" -> R.string.global
+			"w0669xftwcy2" -> R.string.mykinder_kindergarten
+			"6x4qnrnz9ltp" -> R.string.mykinder_agreement
+			else -> 0
+		}
+
+	/**
+	 * Groups statuses the same way as statusBackground, so label and colour stay consistent.
+	 */
+	val statusLabelResId: Int
+		get() = when (status) {
+			ComponentStatusType.UNDEFINED -> R.string.status_undefined
+			ComponentStatusType.OPERATIONAL -> R.string.status_operational
+			ComponentStatusType.UNDER_MAINTENANCE,
+			ComponentStatusType.DEGRADED_PERFORMANCE,
+			ComponentStatusType.PARTIAL_OUTAGE -> R.string.status_limited
+			ComponentStatusType.MAJOR_OUTAGE -> R.string.status_major
+		}
+
+	/**
+	 * Secondary shade of the same colour that statusBackground picks for this status.
+	 */
+	val statusTextColor: Int
+		get() = when (status) {
+			ComponentStatusType.UNDEFINED -> ColorType.COLOR_8_GRAY.getSecondaryColorResId
+			ComponentStatusType.OPERATIONAL -> ColorType.COLOR_3_GREEN.getSecondaryColorResId
+			ComponentStatusType.UNDER_MAINTENANCE,
+			ComponentStatusType.DEGRADED_PERFORMANCE,
+			ComponentStatusType.PARTIAL_OUTAGE -> ColorType.COLOR_2_ORANGE.getSecondaryColorResId
+			ComponentStatusType.MAJOR_OUTAGE -> ColorType.COLOR_4_RED.getSecondaryColorResId
+		}
+
+	/**
+	 * Covers the same ids as titleResId; 0 is never a valid Android resource id, so callers must
+	 * check for it.
+	 */
+	val descriptionResId: Int
+		get() = when (id) {
+			"y4k9gp448rpq" -> R.string.desc_global
+			"w0669xftwcy2" -> R.string.desc_mykinder_kindergarten
+			"6x4qnrnz9ltp" -> R.string.desc_mykinder_agreement
+			else -> 0
+		}
+}

@@ -1,0 +1,7 @@
+package com.torrinex.mykindergartenemployee.model.domain
+
+data class Medication(
+    val id: String,
+    val name: String,
+    val information: String?
+)

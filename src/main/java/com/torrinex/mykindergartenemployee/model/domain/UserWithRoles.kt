@@ -1,0 +1,11 @@
+package com.torrinex.mykindergartenemployee.model.domain
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.torrinex.mykindergartenemployee.model.domain.partial.BaseUser
+
+data class UserWithRoles(
+    @Embedded val user: BaseUser,
+    @Relation val roles: List<Role>,
+    val unitAccesses: List<UnitAccess>
+)

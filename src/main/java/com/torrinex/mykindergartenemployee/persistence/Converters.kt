@@ -1,0 +1,11 @@
+package com.torrinex.mykindergartenemployee.persistence
+
+import androidx.room.TypeConverter
+import com.torrinex.mykindergartenemployee.model.type.LanguageType
+
+object Converters {
+    @JvmStatic
+    @TypeConverter
+    fun languageToString(type: LanguageType?): String =
+        type?.b() ?: LanguageType.BOKMAL.b()
+}

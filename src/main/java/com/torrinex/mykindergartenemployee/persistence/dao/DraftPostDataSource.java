@@ -1,0 +1,76 @@
+package com.torrinex.mykindergartenemployee.persistence.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+
+import com.torrinex.mykindergartenemployee.model.domain.DiaryPost;
+
+import java.util.ArrayList;
+
+@SuppressWarnings("all")
+class DraftPostDataSource extends LimitOffsetDataSource<DiaryPost> {
+    public DraftPostDataSource(RoomDatabase db, RoomSQLiteQuery query,
+                               String... tables) {
+        super(db, query, tables);
+    }
+
+    @Override
+    public ArrayList<DiaryPost> i(Cursor cursor) {
+        // Indices are looked up by column name once per page, so the mapping holds whatever column
+        // order SELECT * yields.
+        final int _cursorIndexOfString = CursorUtil.b(cursor, "id");
+        final int _cursorIndexOfVersion = CursorUtil.b(cursor, "version");
+        final int _cursorIndexOfTitle = CursorUtil.b(cursor, "title");
+        final int _cursorIndexOfContent = CursorUtil.b(cursor, "content");
+        final int _cursorIndexOfIsPublished = CursorUtil.b(cursor, "isPublished");
+        final int _cursorIndexOfCreatedDate = CursorUtil.b(cursor, "createdDate");
+        final int _cursorIndexOfPublishedDate = CursorUtil.b(cursor, "publishedDate");
+        final int _cursorIndexOfThumbnailUrl = CursorUtil.b(cursor, "thumbnailUrl");
+        // Sized to the cursor's row count so the list does not regrow while filling.
+        final ArrayList<DiaryPost> _result = new ArrayList<DiaryPost>(cursor.getCount());
+        // Reads from the cursor's current position to the end. Rows before that position are not
+        // read.
+        while(cursor.moveToNext()) {
+            final DiaryPost _item;
+            final String _tmpId;
+            _tmpId = cursor.getString(_cursorIndexOfString);
+            final String _tmpVersion;
+            _tmpVersion = cursor.getString(_cursorIndexOfVersion);
+            final String _tmpTitle;
+            _tmpTitle = cursor.getString(_cursorIndexOfTitle);
+            final String _tmpContent;
+            _tmpContent = cursor.getString(_cursorIndexOfContent);
+            final boolean _tmpIsPublished;
+            final int _tmp;
+            _tmp = cursor.getInt(_cursorIndexOfIsPublished);
+            // Any nonzero value maps to true: 1 gives true and 0 gives false.
+            _tmpIsPublished = _tmp != 0;
+            final String _tmpCreatedDate;
+            _tmpCreatedDate = cursor.getString(_cursorIndexOfCreatedDate);
+            final String _tmpPublishedDate;
+            // Only publishedDate and thumbnailUrl are checked for NULL, matching the two nullable
+            // bindings in the adapters.
+            if (cursor.isNull(_cursorIndexOfPublishedDate)) {
+                _tmpPublishedDate = null;
+            } else {
+                _tmpPublishedDate = cursor.getString(_cursorIndexOfPublishedDate);
+            }
+            final String _tmpThumbnailUrl;
+            if (cursor.isNull(_cursorIndexOfThumbnailUrl)) {
+                _tmpThumbnailUrl = null;
+            } else {
+                _tmpThumbnailUrl = cursor.getString(_cursorIndexOfThumbnailUrl);
+            }
+            // Argument order differs from column order, with createdDate fifth and isPublished
+            // last. For example, row (a, v, t, c, 1, d1, NULL, u) gives DiaryPost(a, v, t, c, d1,
+            // null, u, true).
+            _item = new DiaryPost(_tmpId,_tmpVersion,_tmpTitle,_tmpContent,_tmpCreatedDate,_tmpPublishedDate,_tmpThumbnailUrl,_tmpIsPublished);
+            _result.add(_item);
+        }
+        return _result;
+    }
+}

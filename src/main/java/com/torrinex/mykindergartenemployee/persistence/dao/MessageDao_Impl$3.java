@@ -1,0 +1,28 @@
+package com.torrinex.mykindergartenemployee.persistence.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.torrinex.mykindergartenemployee.model.domain.ChatMessage;
+
+/**
+ * Deletes the row with the item's id. e casts the item, so anything other than a ChatMessage
+ * throws ClassCastException.
+ */
+class MessageDao_Impl$3 extends EntityDeletionOrUpdateAdapter<ChatMessage> {
+    public MessageDao_Impl$3(RoomDatabase database) {
+        super(database);
+
+    }
+
+    @Override
+    public String c() {
+        return "DELETE FROM `message` WHERE `id` = ?";
+    }
+
+    @Override
+    public void e(SupportSQLiteStatement stmt, Object item) {
+        stmt.bindString(1, ((ChatMessage) item).getId());
+    }
+}

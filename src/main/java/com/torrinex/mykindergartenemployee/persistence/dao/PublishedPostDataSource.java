@@ -1,0 +1,75 @@
+package com.torrinex.mykindergartenemployee.persistence.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+
+import com.torrinex.mykindergartenemployee.model.domain.DiaryPost;
+
+import java.util.ArrayList;
+
+@SuppressWarnings("all")
+class PublishedPostDataSource extends LimitOffsetDataSource<DiaryPost> {
+
+    public PublishedPostDataSource(RoomDatabase db, RoomSQLiteQuery query,
+                               String... tables) {
+        super(db, query, tables);
+    }
+
+    @Override
+    public ArrayList<DiaryPost> i(Cursor cursor) {
+        // Indices are found by column name once per page, so the mapping does not depend on the
+        // column order of SELECT *.
+        final int _cursorIndexOfString = CursorUtil.b(cursor, "id");
+        final int _cursorIndexOfVersion = CursorUtil.b(cursor, "version");
+        final int _cursorIndexOfTitle = CursorUtil.b(cursor, "title");
+        final int _cursorIndexOfContent = CursorUtil.b(cursor, "content");
+        final int _cursorIndexOfIsPublished = CursorUtil.b(cursor, "isPublished");
+        final int _cursorIndexOfCreatedDate = CursorUtil.b(cursor, "createdDate");
+        final int _cursorIndexOfPublishedDate = CursorUtil.b(cursor, "publishedDate");
+        final int _cursorIndexOfThumbnailUrl = CursorUtil.b(cursor, "thumbnailUrl");
+        // Pre-sized to the cursor's row count so filling the list causes no regrowth.
+        final ArrayList<DiaryPost> _result = new ArrayList<DiaryPost>(cursor.getCount());
+        // Iterates from the cursor's current position to its end.
+        while(cursor.moveToNext()) {
+            final DiaryPost _item;
+            final String _tmpId;
+            _tmpId = cursor.getString(_cursorIndexOfString);
+            final String _tmpVersion;
+            _tmpVersion = cursor.getString(_cursorIndexOfVersion);
+            final String _tmpTitle;
+            _tmpTitle = cursor.getString(_cursorIndexOfTitle);
+            final String _tmpContent;
+            _tmpContent = cursor.getString(_cursorIndexOfContent);
+            final boolean _tmpIsPublished;
+            final int _tmp;
+            _tmp = cursor.getInt(_cursorIndexOfIsPublished);
+            // Nonzero means published. The adapters only ever store 1 or 0.
+            _tmpIsPublished = _tmp != 0;
+            final String _tmpCreatedDate;
+            _tmpCreatedDate = cursor.getString(_cursorIndexOfCreatedDate);
+            final String _tmpPublishedDate;
+            // publishedDate and thumbnailUrl are the only columns read with a NULL check.
+            if (cursor.isNull(_cursorIndexOfPublishedDate)) {
+                _tmpPublishedDate = null;
+            } else {
+                _tmpPublishedDate = cursor.getString(_cursorIndexOfPublishedDate);
+            }
+            final String _tmpThumbnailUrl;
+            if (cursor.isNull(_cursorIndexOfThumbnailUrl)) {
+                _tmpThumbnailUrl = null;
+            } else {
+                _tmpThumbnailUrl = cursor.getString(_cursorIndexOfThumbnailUrl);
+            }
+            // Constructor order differs from column order, with createdDate fifth and isPublished
+            // last. For example, row (a, v, t, c, 1, d1, d2, u) gives DiaryPost(a, v, t, c, d1,
+            // d2, u, true).
+            _item = new DiaryPost(_tmpId,_tmpVersion,_tmpTitle,_tmpContent,_tmpCreatedDate,_tmpPublishedDate,_tmpThumbnailUrl,_tmpIsPublished);
+            _result.add(_item);
+        }
+        return _result;
+    }
+}

@@ -1,0 +1,12 @@
+package com.torrinex.mykindergartenemployee.persistence.dao
+
+import androidx.room.Dao
+import com.torrinex.mykindergartenemployee.model.domain.Session
+
+/**
+ * Adds no queries of its own; every operation comes from BaseDao.
+ */
+@Dao
+interface SessionDao: BaseDao<Session> {
+
+}

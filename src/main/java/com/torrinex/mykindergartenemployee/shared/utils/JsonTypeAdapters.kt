@@ -1,0 +1,11 @@
+package com.torrinex.mykindergartenemployee.shared.utils
+
+object JsonTypeAdapters {
+
+    private val secondaryAdapter = LocalDateTimeDeserializer()
+
+    /**
+     * Single shared LocalDateTimeSerializer instance used by callers.
+     */
+    val defaultAdapter = LocalDateTimeSerializer()
+}

@@ -1,0 +1,3 @@
+package com.torrinex.mykindergartenemployee.shared.utils
+
+class NetworkUtils

@@ -1,0 +1,10 @@
+package com.torrinex.mykindergartenemployee.ui.calendar
+
+import androidx.work.WorkInfo
+
+class CreateWorkStatusObserver(private val fragment: CalendarFragment) : (List<WorkInfo>) -> Unit {
+    /**
+     * Routes updates to handleWorkerStatus under the create worker name.
+     */
+    override fun invoke(workInfos: List<WorkInfo>) = handleWorkerStatus(fragment, workInfos, "CreateCalendarEventWorker")
+}

@@ -1,0 +1,8 @@
+package com.torrinex.mykindergartenemployee.ui.calendar.bottomsheets
+
+/**
+ * No navigation actions leave this sheet, so the companion holds no direction builders.
+ */
+class CalendarEventChangeTypeBottomSheetFragmentDirections private constructor() {
+    companion object
+}

@@ -1,0 +1,52 @@
+package com.torrinex.mykindergartenemployee.ui.dailynotes
+
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PositionalDataSource
+import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
+import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
+import com.torrinex.mykindergartenemployee.extensions.nullIfEmpty
+import com.torrinex.mykindergartenemployee.model.domain.DailyNote
+import com.torrinex.mykindergartenemployee.usecase.dailynotes.GetDailyNotesUseCase
+
+/**
+ * Pages daily notes by position, optionally for a single child.
+ */
+class DailyNotesDataSource(private val getDailyNotesUseCase: GetDailyNotesUseCase,
+                           private val includeAll: Boolean,
+                           private val childId: String?,
+                           private val showEmptyView: MutableLiveData<Boolean>,
+                           private val loading: MutableLiveData<Boolean>,
+                           private val authDelegate: AuthDelegate,
+                           private val errorDelegate: ErrorDelegate) : PositionalDataSource<DailyNote>() {
+
+    override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<DailyNote>) {
+        // Cleared in the result callback on both success and failure.
+        loading.value = true
+        // Units are null when no user info is available.
+        val units = authDelegate.getUserFullInfo()?.filterUnits.nullIfEmpty()
+
+        getDailyNotesUseCase.execute(GetDailyNotesUseCase.Params(params.requestedStartPosition, params.requestedLoadSize, childId, units, includeAll)) {
+            loading.value = false
+
+            it.fold(errorDelegate::showError) { dailyNotes ->
+                showEmptyView.value = dailyNotes.isEmpty()
+                // No total count is passed, so paging treats the list size as unknown and keeps
+                // calling loadRange.
+                callback.onResult(dailyNotes, params.requestedStartPosition)
+            }
+        }
+    }
+
+    override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<DailyNote>) {
+        loading.value = true
+        val units = authDelegate.getUserFullInfo()?.filterUnits.nullIfEmpty()
+
+        getDailyNotesUseCase.execute(GetDailyNotesUseCase.Params(params.startPosition, params.loadSize, childId, units, includeAll)) {
+            loading.value = false
+
+            it.fold(errorDelegate::showError) { dailyNotes ->
+                callback.onResult(dailyNotes)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.torrinex.mykindergartenemployee.ui.diary
+
+import android.content.DialogInterface
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import com.torrinex.mykindergartenemployee.R
+import com.torrinex.mykindergartenemployee.databinding.FragmentDiaryBinding
+import com.torrinex.mykindergartenemployee.extensions.navigateSafely
+import com.torrinex.mykindergartenemployee.model.domain.DiaryPost
+import com.torrinex.mykindergartenemployee.usecase.diary.DeleteDiaryPostUseCase
+import timber.log.Timber
+
+class DiaryDeleteConfirmListener(
+    private val diaryPost: DiaryPost,
+    private val fragment: DiaryFragment
+) : DialogInterface.OnClickListener {
+
+    /**
+     * Published posts open the receiver dialog and are not deleted here. Drafts are deleted at
+     * once without sending. The delete uses viewModel.selectedPost, not diaryPost.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        val post = diaryPost
+        val f = fragment
+        Timber.e("alert: positive")
+        if (post.isPublished) {
+            val action = ActionOnlyNavDirections(R.id.action_diaryFragment_to_diaryReceiverDialog)
+            f.findNavController().navigateSafely(action)
+        } else {
+            val binding = f.binding as FragmentDiaryBinding
+            f.swipeLayoutOnScrollListener.closeOpenSwipeLayouts(binding.recyclerView)
+            val viewModel = f.viewModel
+            viewModel.selectedPost?.also {
+                viewModel.deleteDiaryPostUseCase.execute(
+                    DeleteDiaryPostUseCase.Params(it.id, it.version, false),
+                    DiaryDeleteResultCallback(viewModel)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.torrinex.mykindergartenemployee.ui.login.vismaconnect;
+
+import android.webkit.ValueCallback;
+
+/**
+ * The constructor index picks the branch. The Boolean from the web view is never inspected, so
+ * null is accepted too.
+ */
+public final class TorrinexConnectValueCallback implements ValueCallback<Boolean> {
+    public final int message;
+
+    public TorrinexConnectValueCallback(int message) {
+        this.message = message;
+    }
+
+    @Override
+    public final void onReceiveValue(Boolean value) {
+        // The result is ignored; every index but 0 only touches the web view callback class.
+        switch (message) {
+            case 0 -> {
+            }
+
+            default -> {
+                int initialized = TorrinexConnectFragment$initializeWebView$2$1.c;
+            }
+        }
+    }
+
+}

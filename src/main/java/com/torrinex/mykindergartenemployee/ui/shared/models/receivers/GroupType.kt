@@ -1,0 +1,9 @@
+package com.torrinex.mykindergartenemployee.ui.shared.models.receivers
+
+/**
+ * Decides which selection field SelectChild.isSelected reads.
+ */
+enum class GroupType {
+    UNIT,
+    ACTIVITY_GROUP
+}

@@ -1,0 +1,138 @@
+package com.torrinex.mykindergartenemployee.ui.unitfilter
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.torrinex.mykindergartenemployee.BR
+import com.torrinex.mykindergartenemployee.R
+import com.torrinex.mykindergartenemployee.core.CombinedLiveData
+import com.torrinex.mykindergartenemployee.core.UseCase
+import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
+import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
+import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
+import com.torrinex.mykindergartenemployee.model.domain.AttendanceUnit
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
+import com.torrinex.mykindergartenemployee.model.domain.hasFullAccess
+import com.torrinex.mykindergartenemployee.model.type.AccessType
+import com.torrinex.mykindergartenemployee.network.util.Event
+import com.torrinex.mykindergartenemployee.ui.unitfilter.models.SelectUnit
+import com.torrinex.mykindergartenemployee.usecase.unit.GetAttendanceUnitsUseCase
+import com.torrinex.mykindergartenemployee.usecase.unit.SaveFilterUnitsUseCase
+import com.torrinex.mykindergartenemployee.view.BaseViewModel
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import timber.log.Timber
+
+class UnitFilteringViewModel(val limitedAccess: Boolean,
+                             getAttendanceUnitsUseCase: GetAttendanceUnitsUseCase,
+                             val saveFilterUnitsUseCase: SaveFilterUnitsUseCase,
+                             authDelegate: AuthDelegate,
+                             errorDelegate: ErrorDelegate,
+                             dataNavigationDelegate: DataNavigationDelegate) :
+        BaseViewModel(authDelegate, dataNavigationDelegate, errorDelegate),
+        UnitFilterSelectListener {
+
+    val saveEvent = MutableLiveData<Event<Unit>>()
+
+    private val attendanceUnits = MutableLiveData<List<AttendanceUnit>?>(emptyList())
+    var initialUnits = listOf<FilterUnit>()
+    private val selectedFilterUnits = MutableLiveData<List<FilterUnit>?>(emptyList())
+    val items = CombinedLiveData(attendanceUnits, selectedFilterUnits) { units, filterUnits ->
+        units?.map { unit ->
+            val isLimited = if (limitedAccess) {
+                // A unit with no access entry for the user counts as limited, since a null access
+                // type is not FULL.
+                val accessType = authDelegate.getUserInfo()?.unitAccesses?.firstOrNull { it.unitId == unit.id }?.accessType
+                accessType != AccessType.FULL
+            } else false
+            return@map SelectUnit(unit.id,
+                    unit.name,
+                    isLimited,
+                    if (authDelegate.getUserInfo()?.filterUnits != null) {
+                        filterUnits?.firstOrNull { it.unitId == unit.id } != null
+                    } else {
+                        true
+                    })
+        } ?: emptyList()
+    }
+    val itemBinding: ItemBinding<SelectUnit> = ItemBinding.c(R.layout.layout_unit_filter_item).apply {
+        b(BR.item, this@UnitFilteringViewModel)
+    }
+    val allUnitsSelected = items.map {
+        // Limited units are ignored, so this is true when only limited units are unselected, and
+        // also for an empty list.
+        return@map it?.firstOrNull { unit -> !unit.isSelected && !unit.isLimited } == null
+    }
+    val atLeastOneSelected = items.map { return@map it?.firstOrNull { unit -> unit.isSelected } != null }
+    val wereChangesMade = selectedFilterUnits.map { it != initialUnits }
+    val selectAllEnabled = items.map { unitList ->
+        if (unitList!!.isEmpty()) {
+            false
+        } else {
+            if (limitedAccess) {
+                authDelegate.getUserInfo()?.let { it.hasFullAccess() } ?: false
+            } else true
+        }
+    }
+
+    init {
+        loadingState.l(true)
+        getAttendanceUnitsUseCase(UseCase.None()) {
+            it.either(
+                    { failure -> handleFailure(failure) },
+                    { units ->
+                        attendanceUnits.l(units)
+
+                        // Initialization of the previously selected units
+                        authDelegate.getUserInfo()?.let { info ->
+                            if (info.filterUnits.isNullOrEmpty()) {
+                                // With no saved filter, every loaded unit starts selected. The new
+                                // entries use id 0, and a missing user throws here.
+                                selectedFilterUnits.l(units.map { FilterUnit(id = 0, unitId = it.id, userId = info.user!!.id, unitName = it.name) })
+                            } else
+                                selectedFilterUnits.l(info.filterUnits)
+
+                            // This is the baseline for wereChangesMade. List equality depends on
+                            // order, so unselecting and then reselecting a unit moves it to the
+                            // end and still counts as a change.
+                            initialUnits = selectedFilterUnits.d().orEmpty()
+                        }
+                        loadingState.l(false)
+                    }
+            )
+        }
+    }
+
+    fun saveSelectedUnits() {
+        Timber.e("Unit Filtering: Select")
+        // When every item is selected the list is not sent and units is null; otherwise the
+        // selection goes out sorted by unitId.
+        val units = if (selectedFilterUnits.d()?.size != items.d()?.size) {
+            selectedFilterUnits.d()?.sortedBy { it.unitId }
+        } else null
+
+        // With no user the id sent is an empty string.
+        val params = SaveFilterUnitsUseCase.Params(authDelegate.getUserInfo()?.user?.id
+                ?: "", units)
+        saveFilterUnitsUseCase(params) {
+            saveEvent.i(Event(Unit))
+        }
+    }
+
+    /**
+     * Each call toggles the unit: it is appended if absent, otherwise removed. Nothing changes
+     * when there is no user info or no user.
+     */
+    override fun onUnitSelected(unit: SelectUnit) {
+        Timber.e("Unit Filtering: Unit")
+        authDelegate.getUserInfo()?.let { info ->
+            info.user?.let { user ->
+                if (selectedFilterUnits.d()?.firstOrNull { it.unitId == unit.id } == null) {
+                    selectedFilterUnits.l(selectedFilterUnits.d()?.toMutableList()?.apply {
+                        add(FilterUnit(id = 0, unitId = unit.id, userId = user.id, unitName = unit.name))
+                    })
+                } else {
+                    selectedFilterUnits.l(selectedFilterUnits.d()?.filter { it.unitId != unit.id })
+                }
+            }
+        }
+    }
+}

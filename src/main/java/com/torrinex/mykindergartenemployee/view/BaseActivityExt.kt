@@ -1,0 +1,50 @@
+package com.torrinex.mykindergartenemployee.view
+
+import android.os.Bundle
+import com.torrinex.mykindergartenemployee.core.exception.Failure
+
+/**
+ * Tracks the given failure in analytics.
+ */
+fun handleFailure(activity: BaseActivity<*>, failure: Failure) {
+    when (failure) {
+        is Failure.SessionChanged -> {
+            activity.analytics.logEvent("session_changed", null)
+        }
+        is Failure.SessionExpired -> {
+            // With no stored cause, the reason lists which credentials are blank, e.g. "sessionId
+            // empty;accessToken non-empty;refreshToken non-empty". Only emptiness is logged, never
+            // the values.
+            var initCause = activity.viewModel.errorDelegate.failureCause() // check if initiating cause present
+            if (initCause == null) {
+                val invalidStatuses = arrayListOf<String>().apply {
+                    // A null userInfo makes all three entries "empty", since isNullOrBlank is true
+                    // for null.
+                    activity.viewModel.authDelegate.userInfo?.session?.sessionId.apply {
+                        add("sessionId " + if (isNullOrBlank()) "empty" else "non-empty")
+                    }
+                    activity.viewModel.authDelegate.userInfo?.token?.accessToken.apply {
+                        add("accessToken " + if (isNullOrBlank()) "empty" else "non-empty")
+                    }
+                    activity.viewModel.authDelegate.userInfo?.token?.refreshToken.apply {
+                        add("refreshToken " + if (isNullOrBlank()) "empty" else "non-empty")
+                    }
+                }.joinToString(";")
+                initCause = invalidStatuses
+            }
+            // wipe the stored initiating cause
+            activity.viewModel.setFailureCause(null)
+            // analytics
+            activity.analytics.logEvent("session_expired", Bundle().apply { putString("reason", initCause) })
+        }
+        is Failure.ServerError -> {
+            activity.analytics.logEvent("server_error", null)
+        }
+        is Failure.ApiVCError -> {
+            activity.analytics.logEvent("api_vc_error", null)
+        }
+        is Failure.ApiMessageError,
+        is Failure.NetworkConnectionError -> Unit
+        is Failure.SilentError -> Unit
+    }
+}

@@ -1,0 +1,1 @@
+package me.tatarka.bindingcollectionadapter2
