@@ -17,7 +17,7 @@ class InAppReviewListener(
             0 -> {
                 Timber.e("in_app_review: ask for review (complete ${task.isComplete} successful ${task.isSuccessful})")
                 if (task.exception != null) {
-                    Timber.g(task.exception, "in_app_review: launch review flow")
+                    Timber.e(task.exception, "in_app_review: launch review flow")
                 }
                 // The prefs are reset and the next ask rescheduled even when the task failed.
                 with(manager.prefsManager) {

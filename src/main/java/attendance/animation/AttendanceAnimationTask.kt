@@ -1,6 +1,5 @@
 package attendance.animation
 
-import androidx.core.view.f
 import androidx.recyclerview.widget.RecyclerView
 import com.torrinex.mykindergartenemployee.shared.animations.AddAnimationListener
 import com.torrinex.mykindergartenemployee.shared.animations.ChangeInAnimationListener
@@ -42,7 +41,7 @@ class AttendanceAnimationTask(
                         animator.duration = this.animator.addDuration
                         this.animator.addAnimations.add(holder)
 
-                        val layoutPosition = holder.c()
+                        val layoutPosition = holder.layoutPosition
                         val timeCoefficient = this.animator.addDuration / 3
                         // Items start in staggered groups of delayGroupSize + 2. With
                         // delayGroupSize 3 and addDuration 300, positions 0 to 4 start at once, 5
@@ -50,7 +49,11 @@ class AttendanceAnimationTask(
                         // by zero.
                         val randomDelay = (layoutPosition / (this.animator.delayGroupSize + 2)) * timeCoefficient
                         animator.startDelay = randomDelay
-                        animator.addUpdateListener(f(itemView, 2))
+                        // The row grows with the animated value as its height.
+                        animator.addUpdateListener {
+                            itemView.layoutParams.height = it.animatedValue as Int
+                            itemView.requestLayout()
+                        }
                         animator.addListener(AddAnimationListener(this.animator, holder, itemView, animator))
                         animator.start()
                     }

@@ -2,11 +2,6 @@ package androidx.work.impl
 
 import androidx.work.Configuration
 import androidx.work.impl.model.WorkGenerationalId
-import com.google.android.datatransport.TransportScheduleCallback
-import com.google.android.datatransport.runtime.EventInternal
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
-import com.google.firebase.crashlytics.internal.concurrency.a_2
 import com.torrinex.mykindergartenemployee.model.domain.Absence
 import com.torrinex.mykindergartenemployee.model.domain.Announcement
 import com.torrinex.mykindergartenemployee.model.domain.Conversation
@@ -51,7 +46,7 @@ class d(
                 // page stays cached.
                 if (requestType != PagingRequestHelper.RequestType.AFTER) {
                     boundaryCallback.pendingRequests = 0
-                    boundaryCallback.showEmptyView.i(page.items.isEmpty())
+                    boundaryCallback.showEmptyView.postValue(page.items.isEmpty())
                     announcementDao.deleteAll()
                 }
                 // The increment comes after the reset. A refresh followed by two AFTER pages
@@ -72,7 +67,7 @@ class d(
                 // loadState as the counter.
                 if (requestType != PagingRequestHelper.RequestType.AFTER) {
                     boundaryCallback.loadState = 0
-                    boundaryCallback.showEmptyView.i(page.items.isEmpty())
+                    boundaryCallback.showEmptyView.postValue(page.items.isEmpty())
                     absenceDao.deleteAll()
                 }
                 boundaryCallback.loadState = boundaryCallback.loadState + 1
@@ -88,7 +83,7 @@ class d(
                 // write step is separate below.
                 if (requestType != PagingRequestHelper.RequestType.AFTER) {
                     boundaryCallback.pendingRequests = 0
-                    boundaryCallback.showEmptyView.i(page.items.isEmpty())
+                    boundaryCallback.showEmptyView.postValue(page.items.isEmpty())
                 }
                 boundaryCallback.pendingRequests = boundaryCallback.pendingRequests + 1
                 val announcementDao = boundaryCallback.conversationDao
@@ -109,7 +104,7 @@ class d(
                 val announcementDao = boundaryCallback.diaryPostDao
                 if (requestType != PagingRequestHelper.RequestType.AFTER) {
                     boundaryCallback.loadState = 0
-                    boundaryCallback.showEmptyView.i(page.items.isEmpty())
+                    boundaryCallback.showEmptyView.postValue(page.items.isEmpty())
                     // On a refresh in the PUBLISHED tab, only sent posts are deleted. Every other
                     // tab clears the whole diary table before the new page is inserted.
                     when (boundaryCallback.tab) {
@@ -121,36 +116,6 @@ class d(
                 announcementDao.insertOrUpdateAll(page.items)
                 val callback = i as PagingRequestHelper.Request.Callback
                 callback.recordSuccess()
-            }
-            else -> {
-                val transportContext = g as TransportContext
-                val callback = h as TransportScheduleCallback
-                val event = i as EventInternal
-                val scheduler = f as DefaultScheduler
-                val logger = DefaultScheduler.f
-                try {
-                    val backend = scheduler.c.get(transportContext.backendName)
-                    // An unregistered backend is reported to the callback as an
-                    // IllegalArgumentException rather than thrown. The event is then neither
-                    // decorated nor stored.
-                    if (backend == null) {
-                        val message = "Transport backend '" + transportContext.backendName + "' is not registered"
-                        logger.warning(message)
-                        callback.onSchedule(IllegalArgumentException(message))
-                    } else {
-                        val decoratedEvent = backend.decorate(event)
-                        // Success is reported only after the critical section returns. Any
-                        // exception from decorate or the critical section goes to the catch below
-                        // and reaches the callback instead.
-                        scheduler.e.runCriticalSection(a_2(4, scheduler, transportContext, decoratedEvent))
-                        callback.onSchedule(null)
-                    }
-                } catch (exception: Exception) {
-                    // Failures are logged and passed to the callback, never rethrown to the thread
-                    // running this runnable.
-                    logger.warning("Error scheduling event " + exception.message)
-                    callback.onSchedule(exception)
-                }
             }
         }
     }

@@ -25,7 +25,7 @@ class ImagePickerResultCallback(private val fragment: ImagePickerBottomSheetFrag
             0 -> {
                 with(fragment) {
                     if (isSuccessResult) {
-                        val uri: Uri = fileStorageManager.value.createImageUri()
+                        val uri: Uri = fileStorageManager.createImageUri()
                         // Kept on the fragment so the later take-picture callback can send or
                         // delete this same file.
                         photoUri = uri
@@ -42,7 +42,7 @@ class ImagePickerResultCallback(private val fragment: ImagePickerBottomSheetFrag
             1 -> {
                 with(fragment) {
                     if (isSuccessResult) {
-                        val actionDiaryImagesAdded = DiaryDirections.actionOpenDiaryImagePicker(args.value.consentWarningNeeded)
+                        val actionDiaryImagesAdded = DiaryDirections.actionOpenDiaryImagePicker(args.consentWarningNeeded)
                         findNavController().navigateSafely(actionDiaryImagesAdded)
                     } else {
                         Toast.makeText(requireContext(), getString(R.string.common_no_camera_permission), Toast.LENGTH_SHORT)

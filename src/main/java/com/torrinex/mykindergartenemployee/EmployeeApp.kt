@@ -1,9 +1,10 @@
 package com.torrinex.mykindergartenemployee
 
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
+import com.google.firebase.FirebaseApp
 import com.torrinex.mykindergartenemployee.core.analytics.AnalyticsHelper
 import com.torrinex.mykindergartenemployee.core.analytics.CrashlyticsTree
 import com.torrinex.mykindergartenemployee.core.launchdarkly.LaunchDarklyManager
@@ -45,6 +46,8 @@ class EmployeeApp : LifecycleApp(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Reads its options (google_app_id, api key, project id) from the string resources.
+        FirebaseApp.initializeApp(this)
 
         // Koin must start before any injected property is read, since each `by inject()` resolves
         // on first access; reading sharedPrefsManager earlier would fail.
@@ -70,21 +73,21 @@ class EmployeeApp : LifecycleApp(), Configuration.Provider {
 
 
         // The saved language is applied at startup, before any screen is created.
-        Lingver.init(this, sharedPrefsManager.language.locale)
+        Lingver.init(this, sharedPrefsManager.getLanguage().asLocale())
         fileStorageManager.clearTempFiles()
         launchDarklyManager.initialize()
 
-        authDelegate.userInfo.distinctUntilChanged { old, new ->
+        authDelegate.userInfoLiveData.distinctUntilChanged { old, new ->
             old?.user?.customerId != new?.user?.customerId
         }.observeForever {
             launchDarklyManager.identifyUser()
         }
 
-        Transformations.distinctUntilChanged(authDelegate.userInfo).observeForever {
+        authDelegate.userInfoLiveData.distinctUntilChanged().observeForever {
             // The previous value is read before being overwritten. On the first emission it is
             // compared with what was saved in an earlier session.
-            val prevUserInfo = sharedPrefsManager.userInfo
-            sharedPrefsManager.userInfo = it
+            val prevUserInfo = sharedPrefsManager.getUserInfo()
+            sharedPrefsManager.setUserInfo(it)
             // A data refresh runs only when filterUnits change, and null to null counts as
             // unchanged.
             if(prevUserInfo?.filterUnits != it?.filterUnits) {
@@ -92,7 +95,7 @@ class EmployeeApp : LifecycleApp(), Configuration.Provider {
             }
         }
 
-        authDelegate.userInfo.distinctUntilChanged { old, new ->
+        authDelegate.userInfoLiveData.distinctUntilChanged { old, new ->
             (old?.user?.id != new?.user?.id ||
                     old?.user?.customerName != new?.user?.customerName ||
                     old?.user?.customerNumber != new?.user?.customerNumber ||
@@ -106,7 +109,7 @@ class EmployeeApp : LifecycleApp(), Configuration.Provider {
 
         // These observeForever observers are never removed, so they live as long as the process.
         authDelegate.childInfo.observeForever {
-            sharedPrefsManager.childInfos = it
+            sharedPrefsManager.setChildInfos(it)
         }
 
         applicationObserver = ApplicationObserver(updateManager, authDelegate, dataNavigationDelegate)
@@ -114,13 +117,17 @@ class EmployeeApp : LifecycleApp(), Configuration.Provider {
     }
 
 
-    override fun getWorkManagerConfiguration() = Configuration.Builder()
-        .setWorkerFactory(DelegatingWorkerFactory().apply {
-            addFactory(KoinWorkerFactory())
-        }).build()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(DelegatingWorkerFactory().apply {
+                addFactory(KoinWorkerFactory())
+            }).build()
 
     companion object {
         // Set in onCreate; reading it earlier throws UninitializedPropertyAccessException.
         lateinit var instance: EmployeeApp
+
+        @JvmName("requireInstance")
+        fun getInstance() = instance
     }
 }

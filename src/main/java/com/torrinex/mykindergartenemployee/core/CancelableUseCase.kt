@@ -1,5 +1,6 @@
 package com.torrinex.mykindergartenemployee.core
 
+import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 abstract class CancelableUseCase<out Type, in Params> {
 
-    abstract suspend fun run(params: Params): Either<*, Type>
+    abstract suspend fun run(params: Params): Either<Failure, Type>
 
     class None
 
@@ -42,7 +43,7 @@ abstract class CancelableUseCase<out Type, in Params> {
     /**
      * run executes on Dispatchers.IO; onResult is then called on the main thread.
      */
-    operator fun invoke(params: Params, onResult: (Either<*, Type>) -> Unit = {}) {
+    operator fun invoke(params: Params, onResult: (Either<Failure, Type>) -> Unit = {}) {
         val job = scope.launch() {
             val result = run(params)
             withContext(dispatcher) { onResult(result) }

@@ -1,5 +1,6 @@
 package com.torrinex.mykindergartenemployee.core
 
+import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 abstract class UseCase<out Type, in Params> {
 
-    abstract suspend fun run(params: Params): Either<*, Type>
+    abstract suspend fun run(params: Params): Either<Failure, Type>
 
     class None
 
@@ -28,10 +29,21 @@ abstract class UseCase<out Type, in Params> {
      * run executes on Dispatchers.IO and onResult on the main thread; the launched Job is not
      * kept.
      */
-    operator fun invoke(params: Params, onResult: (Either<*, Type>) -> Unit = {}) {
+    operator fun invoke(params: Params, onResult: (Either<Failure, Type>) -> Unit = {}) {
         scope.launch() {
             val result = run(params)
             withContext(dispatcher) { onResult(result) }
         }
+    }
+
+    fun execute(params: Params, onResult: (Either<Failure, Type>) -> Unit = {}) = invoke(params, onResult)
+
+    /**
+     * Runs without looking at the result.
+     */
+    fun executeDefault(params: Params) = invoke(params)
+
+    companion object {
+        fun <Type, Params> executeDefault(useCase: UseCase<Type, Params>, params: Params) = useCase(params)
     }
 }

@@ -176,7 +176,7 @@ public class ActivityEnterPinBindingImpl extends ActivityEnterPinBinding impleme
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelErrorMessage((MutableLiveData<String>) object, fieldId);

@@ -174,7 +174,7 @@ public class ActivityEnterPinBindingLandImpl extends ActivityEnterPinBinding imp
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelErrorMessage((MutableLiveData<String>) object, fieldId);

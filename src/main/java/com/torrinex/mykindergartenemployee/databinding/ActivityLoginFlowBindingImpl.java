@@ -42,7 +42,7 @@ public class ActivityLoginFlowBindingImpl extends ActivityLoginFlowBinding  {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no change ever triggers a rebind.
         return false;
     }

@@ -36,7 +36,7 @@ public class ActivityMainFlowBindingImpl extends ActivityMainFlowBinding {
     // Ten slots cover binding indices 0 to 9. Index 3 here must match the bindings[3] cast to
     // DrawerHeaderBinding in the constructor.
     sIncludes = new ViewDataBinding.IncludedLayouts(10);
-    sIncludes.a(1, new String[]{"drawer_header"}, new int[]{3}, new int[]{R.layout.drawer_header});
+    sIncludes.setIncludes(1, new String[]{"drawer_header"}, new int[]{3}, new int[]{R.layout.drawer_header});
     sViewsWithIds = new SparseIntArray();
     // Each index must match the cast of the same bindings[] entry in the private constructor, e.g.
     // bottomNavigation at 8 and appBar at 5.
@@ -57,7 +57,7 @@ public class ActivityMainFlowBindingImpl extends ActivityMainFlowBinding {
 
   public ActivityMainFlowBindingImpl(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 10, sIncludes, sViewsWithIds));}
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));}
 
   private ActivityMainFlowBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -77,32 +77,32 @@ public class ActivityMainFlowBindingImpl extends ActivityMainFlowBinding {
     y();}
 
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     // True while any own flag is set, or while the drawer header's own x() reports true.
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-      if (drawerHeader.x()) {
+      if (drawerHeader.hasPendingBindings()) {
         return true;
       }
       return false;
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Leaves only flag 2 (0x4). It lies inside the 0x7 mask in q(), so the next pass rereads
       // everything.
       mDirtyFlags = 4L;
     }
-    drawerHeader.y();
+    drawerHeader.invalidateAll();
     H();
   }
 
   @Override
-  public final boolean D(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Only slot 0, the drawer items LiveData, is handled; any other slot returns false and marks
     // nothing.
     switch (localFieldId) {
@@ -125,13 +125,13 @@ public class ActivityMainFlowBindingImpl extends ActivityMainFlowBinding {
   }
 
   @Override
-  public final void M(LifecycleOwner lifecycleOwner) {
-    super.M(lifecycleOwner);
-    drawerHeader.M(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    drawerHeader.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean P(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 9 is the view model. Any other id returns false, so the caller knows it was not accepted.
     if (9 == variableId) {
@@ -150,7 +150,7 @@ public class ActivityMainFlowBindingImpl extends ActivityMainFlowBinding {
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so changes flagged during this pass stay
     // set for the next one.
@@ -185,10 +185,10 @@ public class ActivityMainFlowBindingImpl extends ActivityMainFlowBinding {
     // Same mask as the read block, so the adapter is updated exactly when its inputs were reread.
     if ((dirtyFlags & 0x7L) != 0) {
 
-      BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.c(viewModelAbsenceEventHandler), viewModelDrawerItems, null, null);
+      BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelAbsenceEventHandler), viewModelDrawerItems, null, null, null, null);
     }
     // execute bindings of the included drawer header
-    drawerHeader.r();
+    executeBindingsOn(drawerHeader);
   }
   /* flag mapping
       flag 0 (0x1L): viewModel.drawerItemsLiveData

@@ -12,25 +12,25 @@ public class ActivitySelectUserFlowBindingImpl extends ActivitySelectUserFlowBin
   public long mDirtyFlags;
 
   @Override
-  public final boolean D(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean P(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -40,7 +40,7 @@ public class ActivitySelectUserFlowBindingImpl extends ActivitySelectUserFlowBin
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Flag 0 is the only bit. x() reports true from here until q() clears it.
       mDirtyFlags = 1L;

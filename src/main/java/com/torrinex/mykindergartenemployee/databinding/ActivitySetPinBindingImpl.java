@@ -67,7 +67,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
   public ActivitySetPinBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 23 slots cover binding indices 0 to 22.
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 23, null, sViewsWithIds));}
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));}
 
   private ActivitySetPinBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -123,7 +123,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
   }
 
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     // True while any flag is set.
     synchronized (this) {
       if (mDirtyFlags != 0) {
@@ -134,7 +134,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Leaves only flag 3 (0x8). It is the only bit that attaches the click listeners. It also
       // lies inside every other mask (0xd, 0xe, 0xc), so one pass sets everything.
@@ -144,7 +144,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
   }
 
   @Override
-  public final boolean D(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Slot 0 is messageRes and slot 1 is pin. They must match the Q(0, ...) and Q(1, ...) calls in
     // q().
     switch (localFieldId) {
@@ -179,7 +179,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
   }
 
   @Override
-  public final boolean P(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 9 is the view model. Any other id returns false.
     if (9 == variableId) {
@@ -199,7 +199,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so changes flagged during this pass stay
     // set for the next one.
@@ -228,7 +228,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
             Q(0, viewModelMessageResLiveData);
 
             // read safe-unboxed viewModel.messageRes.getValue()
-            viewModelMessageRes = ViewDataBinding.I(viewModelMessageResLiveData != null ? (Integer) viewModelMessageResLiveData.d() : null);
+            viewModelMessageRes = ViewDataBinding.safeUnbox(viewModelMessageResLiveData != null ? (Integer) viewModelMessageResLiveData.d() : null);
         }
         // 0xe covers flags 1, 2 and 3: a pin change, a new view model, or a full rebind.
         if ((dirtyFlags & 0xeL) != 0) {
@@ -283,7 +283,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-      TextViewBindingAdapter.b(this.hintText, viewModelHint);
+      TextViewBindingAdapter.setText(this.hintText, viewModelHint);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 

@@ -140,7 +140,7 @@ public class ActivitySetPinBindingLandImpl extends ActivitySetPinBinding impleme
     }
 
     @Override
-    public final boolean D(int sourceId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int sourceId, Object observable, int fieldId) {
         switch (sourceId) {
             case 0: {
                 return onChangeViewModelCounterText((MutableLiveData) observable, fieldId);

@@ -38,7 +38,7 @@ public class CalendarDayLegendBindingImpl extends CalendarDayLegendBinding {
     }
 
     @Override
-    public final boolean D(int sourceId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int sourceId, Object observable, int fieldId) {
         // No observables are registered, so no change ever requests a rebind.
         return false;
     }

@@ -34,7 +34,7 @@ public class CalendarMonthDayLegendBindingImpl extends CalendarMonthDayLegendBin
     }
 
     @Override
-    public final boolean D(int sourceId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int sourceId, Object observable, int fieldId) {
         return false;
     }
 

@@ -35,7 +35,7 @@ public class DialogAnnouncementSeenByBindingImpl extends DialogAnnouncementSeenB
     }
 
     @Override
-    public final boolean D(int sourceId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int sourceId, Object observable, int fieldId) {
         switch (sourceId) {
             case 0: {
                 return onChangeViewModelGuardians((MutableLiveData) observable, fieldId);
@@ -103,7 +103,7 @@ public class DialogAnnouncementSeenByBindingImpl extends DialogAnnouncementSeenB
             RecyclerViewAdaptersKt.addDividerDecoration(this.receiversList, false);
         }
         if ((0x7L & dirtyFlags) != 0) {
-            BindingRecyclerViewAdapters.a(this.receiversList, viewModelRvItemBinding, viewModelGuardians, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.receiversList, viewModelRvItemBinding, viewModelGuardians, null, null, null, null);
         }
     }
 

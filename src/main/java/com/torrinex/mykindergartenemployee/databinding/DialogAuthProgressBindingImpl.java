@@ -23,7 +23,7 @@ public class DialogAuthProgressBindingImpl extends DialogAuthProgressBinding {
     }
 
     @Override
-    public final boolean D(int sourceId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int sourceId, Object observable, int fieldId) {
         return false;
     }
 

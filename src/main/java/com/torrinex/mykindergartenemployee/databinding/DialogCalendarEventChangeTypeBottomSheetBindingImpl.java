@@ -50,7 +50,7 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs. Any leftover bits, including the all-ones start value,
                 // are replaced by the initial-binding bit 0x4 alone. Because 0x4 is inside mask
@@ -61,7 +61,7 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any remaining bit means a bind pass is still owed.
             if (mDirtyFlags != 0) {
@@ -72,7 +72,7 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             setChangeTypeId((java.lang.Integer) variable);
@@ -108,7 +108,7 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -116,7 +116,7 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         // The flags are taken and cleared under the lock. A setter that runs during the pass marks
         // a fresh bit and gets another pass instead of being lost.
         long dirtyFlags = 0;

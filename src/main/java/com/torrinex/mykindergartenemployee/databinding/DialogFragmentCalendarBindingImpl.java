@@ -61,40 +61,40 @@ public class DialogFragmentCalendarBindingImpl extends DialogFragmentCalendarBin
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only the initial-binding bit 0x8 is kept. It is inside mask 0xe, so the first
                 // pass also reads the view model.
                 mDirtyFlags = 0x8L;
         }
         // Resets the legend as well, so both bindings do a full pass together.
-        this.dayLegend.y();
+        this.dayLegend.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the legend also counts as pending work here.
-        if (this.dayLegend.x()) {
+        if (this.dayLegend.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void M(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.M(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the same lifecycle owner to the legend, so both use one owner.
-        this.dayLegend.M(lifecycleOwner);
+        this.dayLegend.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
             // Stored directly rather than through a setter.
@@ -114,7 +114,7 @@ public class DialogFragmentCalendarBindingImpl extends DialogFragmentCalendarBin
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot numbers must match the registrations: 1 is the live data registered in q, and 0
         // is the legend.
         switch (localFieldId) {
@@ -151,7 +151,7 @@ public class DialogFragmentCalendarBindingImpl extends DialogFragmentCalendarBin
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

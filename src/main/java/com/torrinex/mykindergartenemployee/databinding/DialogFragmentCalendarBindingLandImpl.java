@@ -58,40 +58,40 @@ public class DialogFragmentCalendarBindingLandImpl extends DialogFragmentCalenda
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Keeps only bit 0x8, which is inside mask 0xe, so the first pass reads the view
                 // model.
                 mDirtyFlags = 0x8L;
         }
         // Resets the legend too, so both bindings do a full pass together.
-        this.dayLegend.y();
+        this.dayLegend.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the legend counts as pending work here.
-        if (this.dayLegend.x()) {
+        if (this.dayLegend.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void M(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.M(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The legend gets the same lifecycle owner.
-        this.dayLegend.M(lifecycleOwner);
+        this.dayLegend.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
             this.mViewModel = (com.torrinex.mykindergartenemployee.ui.calendar.CalendarMonthDialogViewModel) variable;
@@ -110,7 +110,7 @@ public class DialogFragmentCalendarBindingLandImpl extends DialogFragmentCalenda
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 1 is the live data registered in q, and slot 0 is the legend.
         switch (localFieldId) {
             case 0 :
@@ -144,7 +144,7 @@ public class DialogFragmentCalendarBindingLandImpl extends DialogFragmentCalenda
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

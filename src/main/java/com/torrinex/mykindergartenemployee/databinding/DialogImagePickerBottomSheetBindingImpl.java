@@ -36,7 +36,7 @@ public class DialogImagePickerBottomSheetBindingImpl extends DialogImagePickerBo
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces all bits with the initial-binding bit 0x2, which is the only bit q acts
                 // on.
@@ -46,7 +46,7 @@ public class DialogImagePickerBottomSheetBindingImpl extends DialogImagePickerBo
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class DialogImagePickerBottomSheetBindingImpl extends DialogImagePickerBo
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 5 is accepted. Any other id returns false.
         if (5 == variableId) {
@@ -81,7 +81,7 @@ public class DialogImagePickerBottomSheetBindingImpl extends DialogImagePickerBo
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -89,7 +89,7 @@ public class DialogImagePickerBottomSheetBindingImpl extends DialogImagePickerBo
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

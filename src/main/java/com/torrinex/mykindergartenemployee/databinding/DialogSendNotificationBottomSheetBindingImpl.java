@@ -42,7 +42,7 @@ public class DialogSendNotificationBottomSheetBindingImpl extends DialogSendNoti
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Keeps only bit 0x4. It is inside mask 0x5, so the first pass also sets the
                 // title.
@@ -52,7 +52,7 @@ public class DialogSendNotificationBottomSheetBindingImpl extends DialogSendNoti
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class DialogSendNotificationBottomSheetBindingImpl extends DialogSendNoti
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 8 carries the title resource and id 5 the listener. Any other id returns false.
         if (8 == variableId) {
@@ -98,7 +98,7 @@ public class DialogSendNotificationBottomSheetBindingImpl extends DialogSendNoti
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -106,7 +106,7 @@ public class DialogSendNotificationBottomSheetBindingImpl extends DialogSendNoti
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Cleared under the lock so setters running during the pass mark bits for another pass.
         synchronized(this) {

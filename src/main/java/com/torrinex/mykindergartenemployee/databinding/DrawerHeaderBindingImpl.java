@@ -29,7 +29,7 @@ public class DrawerHeaderBindingImpl extends DrawerHeaderBinding  {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The only flag is the initial-binding bit.
                 mDirtyFlags = 0x1L;
@@ -38,7 +38,7 @@ public class DrawerHeaderBindingImpl extends DrawerHeaderBinding  {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,14 +48,14 @@ public class DrawerHeaderBindingImpl extends DrawerHeaderBinding  {
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // No variables exist. Every id returns true and nothing is stored.
             return variableSet;
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -63,7 +63,7 @@ public class DrawerHeaderBindingImpl extends DrawerHeaderBinding  {
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -87,7 +87,7 @@ public class FragmentAnnouncementDetailBindingImpl extends FragmentAnnouncementD
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 MutableLiveData viewModelLoadingState = (MutableLiveData) object;
@@ -176,7 +176,7 @@ public class FragmentAnnouncementDetailBindingImpl extends FragmentAnnouncementD
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // With no view model, both the helper and the list are bound as null.
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.c(viewModelReloadHelper), viewModelItemsGetValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelReloadHelper), viewModelItemsGetValue, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             GenericAdaptersKt.setVisible(this.progressBar, viewModelLoadingStateGetValueBoolean);

@@ -110,7 +110,7 @@ public class FragmentAnnouncementReceiversBindingImpl extends FragmentAnnounceme
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 MutableLiveData viewModelLoadingState = (MutableLiveData) object;
@@ -223,7 +223,7 @@ public class FragmentAnnouncementReceiversBindingImpl extends FragmentAnnounceme
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The list, callback and diff config are all null when there is no view model.
-            BindingRecyclerViewAdapters.a(this.receiversRecyclerView, BindingCollectionAdapters.c(viewModelCallback), viewModelItemsLiveDataGetValue, null, BindingRecyclerViewAdapters.b(viewModelDiffConfig));
+            BindingRecyclerViewAdapters.setAdapter(this.receiversRecyclerView, BindingCollectionAdapters.toItemBinding(viewModelCallback), viewModelItemsLiveDataGetValue, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelDiffConfig));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewAdaptersKt.setTextRes(this.emptyView, viewModelEmptyViewTextRes);

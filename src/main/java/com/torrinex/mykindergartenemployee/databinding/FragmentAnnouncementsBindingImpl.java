@@ -111,7 +111,7 @@ public class FragmentAnnouncementsBindingImpl extends FragmentAnnouncementsBindi
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 LiveData viewModelAnnouncements = (LiveData) object;
@@ -341,7 +341,7 @@ public class FragmentAnnouncementsBindingImpl extends FragmentAnnouncementsBindi
         // The search listener, refresh listener and decoration change only with the view model or
         // full invalidation.
         if ((dirtyFlags & 0x60L) != 0) {
-            SearchViewBindingAdapter.a(this.searchView, viewModelSearchAnnouncementsListener);
+            SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, viewModelSearchAnnouncementsListener);
             this.mboundView5.setOnRefreshListener(viewModelReloadAnnouncementsListener);
             RecyclerViewAdaptersKt.setItemDecoration(this.announcementsRecyclerView, viewModelItemDecoration);
         }
@@ -362,7 +362,7 @@ public class FragmentAnnouncementsBindingImpl extends FragmentAnnouncementsBindi
         if ((dirtyFlags & 0x61L) != 0) {
             // The paged list, adapter, callbacks and diff config are null together when there is
             // no view model.
-            PagedBindingRecyclerViewAdapters.a(this.announcementsRecyclerView, BindingCollectionAdapters.c(viewModelCallbacks), viewModelAnnouncementsGetValue, viewModelAdapter, BindingRecyclerViewAdapters.b(viewModelDiffConfig));
+            PagedBindingRecyclerViewAdapters.a(this.announcementsRecyclerView, BindingCollectionAdapters.toItemBinding(viewModelCallbacks), viewModelAnnouncementsGetValue, viewModelAdapter, BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelDiffConfig));
         }
     }
     // dirty flag

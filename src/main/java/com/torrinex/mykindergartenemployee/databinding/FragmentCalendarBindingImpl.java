@@ -53,7 +53,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
      * pass rebinds all views.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8L;
         }
@@ -64,7 +64,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
      * Reads the flags under the same lock the writers use. Any set bit means a pass is pending.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -78,7 +78,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
      * q(). Any other slot reports no change.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelProgressData((MutableLiveData<WorkProgressViewData>) object, fieldId);
@@ -109,7 +109,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
     }
 
     @Override
-    public final boolean P(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 9 is accepted. The view model bit 0x4 lies in both 0xd and 0xe, so both
         // view groups are recomputed.
@@ -128,7 +128,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes and clears the flags in one locked step. A change arriving mid-pass sets its bit
         // again for the next pass instead of being lost.
@@ -212,13 +212,13 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
             progressBar.setMax(parts);
             progressBar.setProgress(currentPart);
             GenericAdaptersKt.setVisible(titleView, hasParts);
-            TextViewBindingAdapter.b(titleView, progressLabel);
+            TextViewBindingAdapter.setText(titleView, progressLabel);
             GenericAdaptersKt.setVisible(divider, progressVisible);
             ImageViewAdaptersKt.setDrawableResource(iconView, iconResource);
             GenericAdaptersKt.setVisible(iconView, iconVisible);
             GenericAdaptersKt.setVisible(spacer, iconVisible);
-            TextViewBindingAdapter.b(subtitleView, subtitle);
-            TextViewBindingAdapter.b(progressTitleView, title);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(progressTitleView, title);
             GenericAdaptersKt.setVisible(progressLayout, progressVisible);
         }
         if ((dirtyFlags & 0xeL) != 0L) {

@@ -31,7 +31,7 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
     public FragmentCalendarEventDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array holds three slots: 0 is the root layout, 1 the list and 2 the progress bar,
         // matching the casts below.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     private FragmentCalendarEventDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ProgressBar) bindings[2]);
@@ -46,7 +46,7 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
@@ -54,7 +54,7 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -67,7 +67,7 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
      * Slot 0 is the loading state and slot 1 the items. These must match the slots used in q().
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelLoadingState((MutableLiveData) object, fieldId);
@@ -99,7 +99,7 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
     }
 
     @Override
-    public final boolean P(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 9 is accepted. Bit 0x4 lies in both 0xd and 0xe, so both the list and
         // the progress bar are refreshed.
@@ -118,7 +118,7 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshots and clears the flags under the lock, so changes made during the pass are kept
         // for the next one.
@@ -162,14 +162,14 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
                     Q(0, viewModelLoadingState);
 
 
-                    viewModelLoadingStateValue = ViewDataBinding.L(
+                    viewModelLoadingStateValue = ViewDataBinding.safeUnbox(
                     viewModelLoadingState != null ? (Boolean) viewModelLoadingState.d() : null);
             }
         }
         // batch finished
         if ((dirtyFlags & 0xeL) != 0) {
             // With no view model, both the item binding and the list passed here are null.
-            BindingRecyclerViewAdapters.a(this.mboundView1, BindingCollectionAdapters.c(viewModelItemBinding), viewModelItemsValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView1, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItemsValue, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             GenericAdaptersKt.setVisible(this.progressBar, viewModelLoadingStateValue);

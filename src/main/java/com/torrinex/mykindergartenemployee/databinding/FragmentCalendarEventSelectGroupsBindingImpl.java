@@ -51,7 +51,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
     public FragmentCalendarEventSelectGroupsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 8 slots. The constructor reads slots 0 to 5, and the table's indexes 6 and
         // 7 need the last two.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private FragmentCalendarEventSelectGroupsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -74,7 +74,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
@@ -82,7 +82,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -92,7 +92,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0, 1 and 2 map to bits 0x1, 0x2 and 0x4, and must match the slots passed in q().
         switch (localFieldId) {
         case 0 :
@@ -134,7 +134,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
     }
 
     @Override
-    public final boolean P(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 9 is accepted. The view model bit 0x8 is in every mask, so all views
         // rebind.
@@ -153,7 +153,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshots and clears the flags under the lock, so changes arriving mid-pass wait for the
         // next pass.
@@ -233,7 +233,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
                     Q(1, viewModelShowEmptyState);
 
 
-                    viewModelShowEmptyStateValue = ViewDataBinding.L(
+                    viewModelShowEmptyStateValue = ViewDataBinding.safeUnbox(
                     viewModelShowEmptyState != null ? (Boolean) viewModelShowEmptyState.d() : null);
             }
             // 0x1c = loading state (0x4) | view model (0x8) | invalidate all (0x10).
@@ -246,7 +246,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
                     Q(2, viewModelLoadingState);
 
 
-                    viewModelLoadingStateValue = ViewDataBinding.L(
+                    viewModelLoadingStateValue = ViewDataBinding.safeUnbox(
                     viewModelLoadingState != null ? (Boolean) viewModelLoadingState.d() : null);
             }
         }
@@ -257,8 +257,8 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
             if (ViewDataBinding.u >= 11) {
                 this.searchView.setQueryHint(queryHintValue);
             }
-            SearchViewBindingAdapter.a(this.searchView, viewModelQueryListener);
-            TextViewBindingAdapter.b(this.emptyText, emptyTextValue);
+            SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, viewModelQueryListener);
+            TextViewBindingAdapter.setText(this.emptyText, emptyTextValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             GenericAdaptersKt.setVisible(this.mboundView2, viewModelShowEmptyStateValue);
@@ -267,7 +267,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
             GenericAdaptersKt.setVisible(this.progressBar, viewModelLoadingStateValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingRecyclerViewAdapters.a(this.groupList, BindingCollectionAdapters.c(viewModelItemBinding), viewModelItemsValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.groupList, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItemsValue, null, null, null, null);
         }
     }
     // Listener Stub Implementations

@@ -68,7 +68,7 @@ public class FragmentCalendarParticipantsBindingImpl extends FragmentCalendarPar
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -94,7 +94,7 @@ public class FragmentCalendarParticipantsBindingImpl extends FragmentCalendarPar
     }
 
     @Override
-    public final boolean P(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (9 == variableId) {
             mViewModel = (BaseCalendarParticipantsViewModel) variable;
@@ -120,7 +120,7 @@ public class FragmentCalendarParticipantsBindingImpl extends FragmentCalendarPar
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -182,8 +182,8 @@ public class FragmentCalendarParticipantsBindingImpl extends FragmentCalendarPar
         if ((dirtyFlags & 0xeL) != 0L) {
             // Mask 0xe = 2 | 4 | 8, so the list is bound again for a new list, a new view model or
             // a full rebind.
-            BindingRecyclerViewAdapters.a(participantList, BindingCollectionAdapters.c(dispatcher), items, null,
-                    BindingRecyclerViewAdapters.b(diffCallback));
+            BindingRecyclerViewAdapters.setAdapter(participantList, BindingCollectionAdapters.toItemBinding(dispatcher), items, null, null, null,
+                    BindingRecyclerViewAdapters.toAsyncDifferConfig(diffCallback));
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             TextViewAdaptersKt.setTextRes(countText, groupCount);
@@ -191,7 +191,7 @@ public class FragmentCalendarParticipantsBindingImpl extends FragmentCalendarPar
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -201,7 +201,7 @@ public class FragmentCalendarParticipantsBindingImpl extends FragmentCalendarPar
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }

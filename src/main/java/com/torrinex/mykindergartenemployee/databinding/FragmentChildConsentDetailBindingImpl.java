@@ -71,7 +71,7 @@ public class FragmentChildConsentDetailBindingImpl extends FragmentChildConsentD
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -97,7 +97,7 @@ public class FragmentChildConsentDetailBindingImpl extends FragmentChildConsentD
     }
 
     @Override
-    public final boolean P(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (9 == variableId) {
             mViewModel = (ChildConsentDetailViewModel) variable;
@@ -114,7 +114,7 @@ public class FragmentChildConsentDetailBindingImpl extends FragmentChildConsentD
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -233,15 +233,15 @@ public class FragmentChildConsentDetailBindingImpl extends FragmentChildConsentD
         boolean showDetails = detailDirty != 0L && hasDetail != 0 ? responded : false;
         if (detailDirty != 0L) {
             GenericAdaptersKt.setVisible(rootLayout, notResponded);
-            TextViewBindingAdapter.b(nameView, childName);
-            TextViewBindingAdapter.b(dateView, modifiedBy);
+            TextViewBindingAdapter.setText(nameView, childName);
+            TextViewBindingAdapter.setText(dateView, modifiedBy);
             GenericAdaptersKt.setVisible(detailsLayout, showDetails);
             GenericAdaptersKt.setHidden(divider, notResponded);
-            TextViewBindingAdapter.b(descriptionView, description);
+            TextViewBindingAdapter.setText(descriptionView, description);
             ViewAdaptersKt.setRoundedBackground(statusView, labelBackgroundColor);
             TextViewAdaptersKt.setTextColor(statusView, labelColor);
             TextViewAdaptersKt.setTextRes(statusView, labelStringRes);
-            TextViewBindingAdapter.b(noteView, title);
+            TextViewBindingAdapter.setText(noteView, title);
         }
         // The loading flag drives two views in opposite ways: scrollView gets setHidden(loading)
         // and progressBar gets setVisible(loading).
@@ -252,7 +252,7 @@ public class FragmentChildConsentDetailBindingImpl extends FragmentChildConsentD
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -262,7 +262,7 @@ public class FragmentChildConsentDetailBindingImpl extends FragmentChildConsentD
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }

@@ -54,7 +54,7 @@ public class FragmentChildConsentsBindingImpl extends FragmentChildConsentsBindi
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -100,7 +100,7 @@ public class FragmentChildConsentsBindingImpl extends FragmentChildConsentsBindi
     }
 
     @Override
-    public final boolean P(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (9 == variableId) {
             mViewModel = (ChildConsentsViewModel) variable;
@@ -117,7 +117,7 @@ public class FragmentChildConsentsBindingImpl extends FragmentChildConsentsBindi
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -224,12 +224,12 @@ public class FragmentChildConsentsBindingImpl extends FragmentChildConsentsBindi
             GenericAdaptersKt.setVisible(noInternetView, disconnected);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            BindingRecyclerViewAdapters.a(recyclerView, BindingCollectionAdapters.c(adapter), consents, null, null);
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, BindingCollectionAdapters.toItemBinding(adapter), consents, null, null, null, null);
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -239,7 +239,7 @@ public class FragmentChildConsentsBindingImpl extends FragmentChildConsentsBindi
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is bit 0x20, which is in every mask in q(), so the next pass rebinds everything.
             mDirtyFlags = 32L;

@@ -106,7 +106,7 @@ public class FragmentChildDetailBindingImpl extends FragmentChildDetailBinding {
      * dirty bit was set, and unknown slots are ignored.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelItems((CombinedLiveData) object, fieldId);
@@ -280,7 +280,7 @@ public class FragmentChildDetailBindingImpl extends FragmentChildDetailBinding {
             GenericAdaptersKt.setVisible(this.noInternetView, noInternetVisible);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.c(viewModelItemBinding), viewModelItemsValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItemsValue, null, null, null, null);
         }
     }
 

@@ -107,7 +107,7 @@ public class FragmentChildDetailBindingLandImpl extends FragmentChildDetailBindi
      * set, and other slots return false.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelItems((CombinedLiveData) object, fieldId);
@@ -280,7 +280,7 @@ public class FragmentChildDetailBindingLandImpl extends FragmentChildDetailBindi
             GenericAdaptersKt.setVisible(this.noInternetView, noInternetVisible);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.c(viewModelItemBinding), viewModelItemsValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItemsValue, null, null, null, null);
         }
     }
 

@@ -86,7 +86,7 @@ public class FragmentChildHealthInformationBindingImpl extends FragmentChildHeal
      * updateLiveDataRegistration. Other slots return false.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((MutableLiveData) object, fieldId);
@@ -227,7 +227,7 @@ public class FragmentChildHealthInformationBindingImpl extends FragmentChildHeal
             this.swipeRefreshLayout.setRefreshing(viewModelLoadingValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.c(viewModelItemBinding), viewModelItemsValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItemsValue, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             GenericAdaptersKt.setVisible(this.noInternetView, noInternetVisible);

@@ -82,7 +82,7 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
      * isLoading, 3 items, 5 isLoadingUnits, 6 connection; 0 and 4 are the skeleton bindings.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object o) {
+    public final boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSkeletonChildren((SkeletonChildrenBinding) o, fieldId);
@@ -134,7 +134,7 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
      * the next pass and is not lost.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -270,43 +270,43 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
         if ((dirtyFlags & 392) != 0) {
             // The diff callback is passed with the items so list updates are diffed against the
             // previous list.
-            BindingRecyclerViewAdapters.a(this.childrenRecyclerView, BindingCollectionAdapters.c(screenBindingHandler), attendanceItems, null, BindingRecyclerViewAdapters.b(attendanceDiffItemCallback));
+            BindingRecyclerViewAdapters.setAdapter(this.childrenRecyclerView, BindingCollectionAdapters.toItemBinding(screenBindingHandler), attendanceItems, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(attendanceDiffItemCallback));
         }
         if ((dirtyFlags & 386) != 0) {
-            BindingRecyclerViewAdapters.a(this.unitsRecyclerView, itemBinding, units, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.unitsRecyclerView, itemBinding, units, null, null, null, null);
         }
         // Runs on every pass, whatever the flags, so the included skeletons get their own pass.
-        this.skeletonUnits.r();
-        this.skeletonChildren.r();
+        executeBindingsOn(this.skeletonUnits);
+        executeBindingsOn(this.skeletonChildren);
     }
 
     /**
      * Dirty if this binding or either skeleton still has pending flags.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.skeletonUnits.x()) {
+        if (this.skeletonUnits.hasPendingBindings()) {
             return true;
         }
-        if (this.skeletonChildren.x()) {
+        if (this.skeletonChildren.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any earlier bits are replaced by the full-rebind bit.
             this.mDirtyFlags = 256;
         }
-        this.skeletonUnits.y();
-        this.skeletonChildren.y();
+        this.skeletonUnits.invalidateAll();
+        this.skeletonChildren.invalidateAll();
         H();
     }
 

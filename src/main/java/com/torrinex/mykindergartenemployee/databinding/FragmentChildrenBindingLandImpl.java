@@ -81,7 +81,7 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
      * isLoadingUnits, 6 connection; 0 and 4 are the skeletons.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object o) {
+    public final boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSkeletonChildren((SkeletonChildrenBinding) o, fieldId);
@@ -130,7 +130,7 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
      * next pass.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -258,43 +258,43 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
         }
         // The diff callback goes with the items so list changes are diffed.
         if ((dirtyFlags & 392) != 0) {
-            BindingRecyclerViewAdapters.a(this.childrenRecyclerView, BindingCollectionAdapters.c(screenBindingHandler), attendanceItems, null, BindingRecyclerViewAdapters.b(attendanceDiffItemCallback));
+            BindingRecyclerViewAdapters.setAdapter(this.childrenRecyclerView, BindingCollectionAdapters.toItemBinding(screenBindingHandler), attendanceItems, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(attendanceDiffItemCallback));
         }
         if ((dirtyFlags & 386) != 0) {
-            BindingRecyclerViewAdapters.a(this.unitsRecyclerView, itemBinding, units, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.unitsRecyclerView, itemBinding, units, null, null, null, null);
         }
         // Always runs, so the skeletons get their own pass every time.
-        this.skeletonUnits.r();
-        this.skeletonChildren.r();
+        executeBindingsOn(this.skeletonUnits);
+        executeBindingsOn(this.skeletonChildren);
     }
 
     /**
      * True while this binding or either skeleton has pending flags.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.skeletonUnits.x()) {
+        if (this.skeletonUnits.hasPendingBindings()) {
             return true;
         }
-        if (this.skeletonChildren.x()) {
+        if (this.skeletonChildren.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces earlier bits with the full-rebind bit.
             this.mDirtyFlags = 256;
         }
-        this.skeletonUnits.y();
-        this.skeletonChildren.y();
+        this.skeletonUnits.invalidateAll();
+        this.skeletonChildren.invalidateAll();
         H();
     }
 

@@ -48,7 +48,7 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
      * Id 0 is the loading flag and 1 the item list, matching the registrations in q().
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object o) {
+    public final boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModelIsLoadingLiveData((MutableLiveData) o, fieldId);
         }
@@ -75,7 +75,7 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock so changes during a pass carry to the next.
         synchronized (this) {
@@ -122,12 +122,12 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
         if ((dirtyFlags & 14) != 0) {
             // The diff config is passed with the items so updates are diffed against the previous
             // list.
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.c(screenBindingHandler), list, null, BindingRecyclerViewAdapters.b(diffConfig));
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(screenBindingHandler), list, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(diffConfig));
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -137,7 +137,7 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is in both masks, so this forces a full rebind.
             this.mDirtyFlags = 8;

@@ -64,7 +64,7 @@ public class FragmentConsentsBindingImpl extends FragmentConsentsBinding {
      * dirty. Any other id returns false and nothing is rebound.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0:
@@ -242,7 +242,7 @@ public class FragmentConsentsBindingImpl extends FragmentConsentsBinding {
             GenericAdaptersKt.setVisible(this.noInternet, noInternetVisible);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            BindingRecyclerViewAdapters.a(this.recyclerView, viewModelItemBinding, viewModelConsentsGetValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelConsentsGetValue, null, null, null, null);
         }
     }
 

@@ -73,7 +73,7 @@ public class FragmentContactPersonsBindingImpl extends FragmentContactPersonsBin
      * must match the updateLiveDataRegistration calls. Only fieldId 0 marks a bit dirty.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0:
@@ -255,8 +255,8 @@ public class FragmentContactPersonsBindingImpl extends FragmentContactPersonsBin
         // Title, subtitle and refresh listener share mask 0x30, because they depend only on the
         // view model reference.
         if ((dirtyFlags & 0x30L) != 0L) {
-            TextViewBindingAdapter.b(this.titleText, titleTextValue);
-            TextViewBindingAdapter.b(this.subtitleText, subtitleTextValue);
+            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextValue);
             this.swipeRefresh.setOnRefreshListener(viewModelOnRefreshInvalidateContactPersons);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
@@ -266,7 +266,7 @@ public class FragmentContactPersonsBindingImpl extends FragmentContactPersonsBin
             this.swipeRefresh.setRefreshing(viewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            BindingRecyclerViewAdapters.a(this.mboundView6, viewModelItemBinding, viewModelContactPersonsGetValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView6, viewModelItemBinding, viewModelContactPersonsGetValue, null, null, null, null);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             GenericAdaptersKt.setVisible(this.noInternetView, noInternetVisible);

@@ -77,7 +77,7 @@ public class FragmentConversationsBindingImpl extends FragmentConversationsBindi
      * With five fields, the viewModel bit moves to 0x20 and the all bit to 0x40.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0:
@@ -274,7 +274,7 @@ public class FragmentConversationsBindingImpl extends FragmentConversationsBindi
         // The search and refresh listeners share mask 0x60, because they depend only on the view
         // model reference.
         if ((dirtyFlags & 0x60L) != 0L) {
-            SearchViewBindingAdapter.a(this.searchView, viewModelOnQueryTextChange);
+            SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, viewModelOnQueryTextChange);
             this.swipeRefresh.setOnRefreshListener(viewModelOnRefreshRefresh);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
@@ -296,7 +296,7 @@ public class FragmentConversationsBindingImpl extends FragmentConversationsBindi
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             // Uses the view model's own adapter and diff with the current paged list.
-            PagedBindingRecyclerViewAdapters.a(this.recyclerView, viewModelItemBinding, viewModelPagedListGetValue, viewModelAdapter, BindingRecyclerViewAdapters.b(viewModelDiff));
+            PagedBindingRecyclerViewAdapters.a(this.recyclerView, viewModelItemBinding, viewModelPagedListGetValue, viewModelAdapter, BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelDiff));
         }
     }
 

@@ -139,7 +139,7 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
      * id returns false and requests none.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // fieldId 0 means the observed LiveData itself changed
         switch (localFieldId) {
             case 0 :
@@ -348,32 +348,32 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
         // Each block below uses the same mask as the read above it. A value left at null or false
         // by an else branch is therefore never pushed to a view.
         if ((dirtyFlags & 0x184L) != 0) {
-            BindingRecyclerViewAdapters.a(this.countedChildrenList, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelCountedChildren, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.countedChildrenList, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelCountedChildren, null, null, null, null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.b(this.countListDetailsTitle, viewModelCountingListInfoItemTitle);
+            TextViewBindingAdapter.setText(this.countListDetailsTitle, viewModelCountingListInfoItemTitle);
             GenericAdaptersKt.goneIf(this.mboundView9, viewModelCountingListInfoItemNull);
-            TextViewBindingAdapter.b(this.summaryText, viewModelCountingListInfoItemSummary);
+            TextViewBindingAdapter.setText(this.summaryText, viewModelCountingListInfoItemSummary);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             GenericAdaptersKt.goneIf(this.mboundView1, viewModelTotalNumberOfChildrenZero);
-            TextViewBindingAdapter.b(this.mboundView2, viewModelTotalNumberOfChildrenText);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelTotalNumberOfChildrenText);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             GenericAdaptersKt.visibleIf(this.mboundView12, viewModelLoadingValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.b(this.mboundView3, viewModelNumberOfNotCountedChildrenText);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelNumberOfNotCountedChildrenText);
             // The not-counted number appears in two views, mboundView3 and mboundView7.
-            TextViewBindingAdapter.b(this.mboundView7, viewModelNumberOfNotCountedChildrenText);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelNumberOfNotCountedChildrenText);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             GenericAdaptersKt.goneIf(this.mboundView5, viewModelNumberOfCountedChildrenZero);
-            TextViewBindingAdapter.b(this.mboundView6, viewModelNumberOfCountedChildrenText);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelNumberOfCountedChildrenText);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // Both lists share the same onItemBind.
-            BindingRecyclerViewAdapters.a(this.childrenNotCountedList, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelNotCountedAtCheckInChildrenWhoARePresentValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.childrenNotCountedList, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelNotCountedAtCheckInChildrenWhoARePresentValue, null, null, null, null);
         }
     }
     // dirty flag: one bit per observed LiveData, 0x80 for the view model, 0x100 for a full rebind

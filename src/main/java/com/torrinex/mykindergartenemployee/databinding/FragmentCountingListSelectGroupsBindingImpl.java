@@ -92,7 +92,7 @@ public class FragmentCountingListSelectGroupsBindingImpl extends FragmentCountin
      * Local field 0 (loadingState) sets bit 0x1, and local field 1 (items) sets bit 0x2.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // fieldId 0 means the observed LiveData itself changed
         switch (localFieldId) {
             case 0 :
@@ -189,7 +189,7 @@ public class FragmentCountingListSelectGroupsBindingImpl extends FragmentCountin
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            SearchViewBindingAdapter.a(this.groupSearch, viewModelOnQueryTextChangeAndroidxAppcompatWidgetSearchViewOnQueryTextChange);
+            SearchViewBindingAdapter.setOnQueryTextListener(this.groupSearch, null, viewModelOnQueryTextChangeAndroidxAppcompatWidgetSearchViewOnQueryTextChange);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             GenericAdaptersKt.visibleIf(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingState);
@@ -200,7 +200,7 @@ public class FragmentCountingListSelectGroupsBindingImpl extends FragmentCountin
         if ((dirtyFlags & 0xeL) != 0) {
             // The item binding is built from absenceTracker, while the list contents come from
             // items.
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItems), viewModelItemsGetValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItems), viewModelItemsGetValue, null, null, null, null);
         }
     }
 

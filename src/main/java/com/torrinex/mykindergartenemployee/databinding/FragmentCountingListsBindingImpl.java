@@ -107,7 +107,7 @@ public class FragmentCountingListsBindingImpl extends FragmentCountingListsBindi
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index given to updateLiveDataRegistration in executeBindings (0 to
         // 5), and each cast must match what was registered there. Unknown indices return false.
         switch (localFieldId) {
@@ -406,7 +406,7 @@ public class FragmentCountingListsBindingImpl extends FragmentCountingListsBindi
         if ((dirtyFlags & 0xc1L) != 0L) {
             // The item binding and the list are passed together. With no view model, both are
             // null.
-            BindingRecyclerViewAdapters.a(this.recyclerView, viewModelItemBinding, viewModelCountingListsValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelCountingListsValue, null, null, null, null);
         }
     }
 

@@ -125,7 +125,7 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Indices 0 to 4 match updateLiveDataRegistration below and the 5 slots passed by the
         // superclass. Unknown indices return false.
         switch (localFieldId) {
@@ -349,8 +349,8 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
             GenericAdaptersKt.setVisible(this.mboundView1, viewModelIsEmptyValue);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            TextViewBindingAdapter.b(this.firstTitleText, viewModelFirstTitleTextValue);
-            TextViewBindingAdapter.b(this.secondTitleText, viewModelSecondTitleTextValue);
+            TextViewBindingAdapter.setText(this.firstTitleText, viewModelFirstTitleTextValue);
+            TextViewBindingAdapter.setText(this.secondTitleText, viewModelSecondTitleTextValue);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             // The progress bar is visible while loadingState is true, and a missing value counts
@@ -358,10 +358,10 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
             GenericAdaptersKt.setVisible(this.prog, viewModelLoadingStateValue);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            BindingRecyclerViewAdapters.a(this.childrenList, viewModelItemBinding, viewModelItemsValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.childrenList, viewModelItemBinding, viewModelItemsValue, null, null, null, null);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            SearchViewBindingAdapter.a(this.searchView, viewModelOnQueryTextChange);
+            SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, viewModelOnQueryTextChange);
         }
     }
 

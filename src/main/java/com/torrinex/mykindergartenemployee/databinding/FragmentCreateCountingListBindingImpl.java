@@ -135,7 +135,7 @@ public class FragmentCreateCountingListBindingImpl extends FragmentCreateCountin
      * to the type registered in that slot.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTotalChildrenCount((LiveData<Integer>) object, fieldId);
@@ -340,7 +340,7 @@ public class FragmentCreateCountingListBindingImpl extends FragmentCreateCountin
         // From here the precomputed values are applied, each gated by the same mask used to
         // compute it.
         if ((dirtyFlags & 0xc4L) != 0L) {
-            BindingRecyclerViewAdapters.a(this.actionListContainer, BindingCollectionAdapters.toItemBinding(viewModelItemBinder), viewModelPrimaryListValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.actionListContainer, BindingCollectionAdapters.toItemBinding(viewModelItemBinder), viewModelPrimaryListValue, null, null, null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             // The text is the absent count from slot 1 and is refreshed only when bit 0x2 or a
@@ -361,7 +361,7 @@ public class FragmentCreateCountingListBindingImpl extends FragmentCreateCountin
         if ((dirtyFlags & 0xe0L) != 0L) {
             // The secondary list is rebound on bit 0x20 even when the primary list has not
             // changed.
-            BindingRecyclerViewAdapters.a(this.secondaryListContainer, BindingCollectionAdapters.toItemBinding(viewModelItemBinder), viewModelSecondaryListValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.secondaryListContainer, BindingCollectionAdapters.toItemBinding(viewModelItemBinder), viewModelSecondaryListValue, null, null, null, null);
         }
     }
 }

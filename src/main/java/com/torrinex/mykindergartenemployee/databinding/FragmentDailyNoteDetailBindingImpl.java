@@ -102,7 +102,7 @@ public class FragmentDailyNoteDetailBindingImpl extends FragmentDailyNoteDetailB
      * Slot 0 is the only registered LiveData. Other slots fall through to false.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelDailyNoteLiveData((MutableLiveData<DailyNoteFullInfo>) object, fieldId);

@@ -119,7 +119,7 @@ public class FragmentDailyNoteSelectChildBindingImpl extends FragmentDailyNoteSe
      * The slot numbers 0 to 3 must match the updateLiveDataRegistration calls in executeBindings.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSelectedChild((MutableLiveData<Child>) object, fieldId);
@@ -310,12 +310,12 @@ public class FragmentDailyNoteSelectChildBindingImpl extends FragmentDailyNoteSe
             GenericAdaptersKt.setVisibility(this.loadingProgressBar, viewModelIsLoadingValueUnboxed);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            BindingRecyclerViewAdapters.a(this.childRecyclerView, viewModelItemBinding, viewModelChildItemsValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.childRecyclerView, viewModelItemBinding, viewModelChildItemsValue, null, null, null, null);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
             // Passes null when there is no view model, so the search field is attached to no
             // listener.
-            SearchViewBindingAdapter.a(this.searchView, searchViewOnQueryTextChangeValue);
+            SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, searchViewOnQueryTextChangeValue);
         }
     }
 

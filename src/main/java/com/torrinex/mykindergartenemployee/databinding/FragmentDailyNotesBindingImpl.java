@@ -100,7 +100,7 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
   }
 
   @Override
-  public final boolean D(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangePagedList((LiveData) object, fieldId);
@@ -351,7 +351,7 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
     // Listeners are reattached only on view model or full rebinds. A LiveData change alone leaves
     // them as they are.
     if ((dirtyFlags & 0xc0L) != 0L) {
-        SearchViewBindingAdapter.a(this.searchView, queryTextChange);
+        SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, queryTextChange);
         this.swipeRefreshLayout.setOnRefreshListener(refreshListener);
     }
     if ((dirtyFlags & 0xd0L) != 0L) {

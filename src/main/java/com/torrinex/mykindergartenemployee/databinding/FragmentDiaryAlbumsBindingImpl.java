@@ -78,7 +78,7 @@ public class FragmentDiaryAlbumsBindingImpl extends FragmentDiaryAlbumsBinding i
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItems((LiveData) object, fieldId);
@@ -147,8 +147,8 @@ public class FragmentDiaryAlbumsBindingImpl extends FragmentDiaryAlbumsBinding i
             this.emptyView.setOnClickListener(clickCallback);
         }
         if (itemsDirty != 0L) {
-            BindingRecyclerViewAdapters.a(this.recyclerView,
-                BindingCollectionAdapters.toItemBinding(bindingCallback), items, null, null
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView,
+                BindingCollectionAdapters.toItemBinding(bindingCallback), items, null, null, null, null
             );
         }
     }

@@ -88,7 +88,7 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
   }
 
   @Override
-  public final boolean D(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangePagedList((LiveData) object, fieldId);
@@ -308,7 +308,7 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
     // With a null view model, the search view, the swipe layout and the decoration setter all
     // receive null.
     if ((dirtyFlags & 0x60L) != 0L) {
-        SearchViewBindingAdapter.a(this.searchView, queryTextChange);
+        SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, queryTextChange);
         this.swipeRefreshLayout.setOnRefreshListener(refreshListener);
         RecyclerViewAdaptersKt.setItemDecoration(this.recyclerView, itemDecoration);
     }

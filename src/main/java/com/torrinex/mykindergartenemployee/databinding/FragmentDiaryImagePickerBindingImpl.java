@@ -114,7 +114,7 @@ public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePicke
   }
 
   @Override
-  public final boolean D(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot given to updateLiveDataRegistration and selects the dirty bit. An
     // unknown slot reports no change.
     switch (localFieldId) {
@@ -316,7 +316,7 @@ public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePicke
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingRecyclerViewAdapters.a(this.pictureRecycler, viewModelImagesItemBinding, viewModelImagesGet, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.pictureRecycler, viewModelImagesItemBinding, viewModelImagesGet, null, null, null, null);
     }
     if ((dirtyFlags & 0x38L) != 0) {
 
@@ -326,7 +326,7 @@ public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePicke
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.b(this.titleText, viewModelAlbumTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelAlbumTitleGet);
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
@@ -337,7 +337,7 @@ public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePicke
             // Confirm state and count text both come from the selectedUris pass, so they always
             // change together.
             this.confirmButton.setEnabled(viewModelConfirmEnabled);
-            TextViewBindingAdapter.b(this.selectedCountText, selectedCountString);
+            TextViewBindingAdapter.setText(this.selectedCountText, selectedCountString);
     }
   }
   // callback impls

@@ -110,7 +110,7 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
   }
 
   @Override
-  public final boolean D(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot given to updateLiveDataRegistration and selects the dirty bit. An
     // unknown slot reports no change.
     switch (localFieldId) {
@@ -334,7 +334,7 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingRecyclerViewAdapters.a(this.pictureRecycler, viewModelImagesItemBinding, viewModelImagesGet, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.pictureRecycler, viewModelImagesItemBinding, viewModelImagesGet, null, null, null, null);
     }
     if ((dirtyFlags & 0x38L) != 0) {
 
@@ -344,7 +344,7 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.b(this.titleText, viewModelAlbumTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelAlbumTitleGet);
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
@@ -355,7 +355,7 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
     if ((dirtyFlags & 0x32L) != 0) {
 
             this.confirmButton.setEnabled(viewModelConfirmEnabled);
-            TextViewBindingAdapter.b(this.selectedCountText, selectedCountString);
+            TextViewBindingAdapter.setText(this.selectedCountText, selectedCountString);
     }
   }
   // callback impls

@@ -65,7 +65,7 @@ public class FragmentDiaryPostDetailBindingImpl extends FragmentDiaryPostDetailB
   }
 
   @Override
-  public final boolean D(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot given to updateLiveDataRegistration. An unknown slot reports no
     // change.
     switch (localFieldId) {
@@ -176,7 +176,7 @@ public class FragmentDiaryPostDetailBindingImpl extends FragmentDiaryPostDetailB
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingRecyclerViewAdapters.a(this.postRecyclerView, BindingCollectionAdapters.c(viewModelItemAdapter), viewModelItems, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.postRecyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemAdapter), viewModelItems, null, null, null, null);
     }
   }
 }

@@ -221,7 +221,7 @@ public class FragmentDiaryReceiversBindingImpl extends FragmentDiaryReceiversBin
         if ((dirtyFlags & 0xeL) != 0) {
             // When the view model or the list changes (0xe), the item binding, the list and the
             // diff config are bound together.
-            BindingRecyclerViewAdapters.a(this.receiversRecyclerView, BindingCollectionAdapters.toItemBinding(receiversCallback), receiversLiveDataGetValue, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(diffConfig));
+            BindingRecyclerViewAdapters.setAdapter(this.receiversRecyclerView, BindingCollectionAdapters.toItemBinding(receiversCallback), receiversLiveDataGetValue, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(diffConfig));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The selection limit int is passed to setTextRes as the footer's value.

@@ -245,7 +245,7 @@ public class FragmentDiarySelectGroupsBindingImpl extends FragmentDiarySelectGro
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // With no view model, the listener local stays null and null is passed here.
-            SearchViewBindingAdapter.a(this.searchView, viewModelQueryTextChangedAndroidX2DatabindingAdapterSearchViewOnQueryTextChange);
+            SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, viewModelQueryTextChangedAndroidX2DatabindingAdapterSearchViewOnQueryTextChange);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             GenericAdaptersKt.setVisible(this.mboundView2, viewModelNoResultsGetValue);
@@ -255,7 +255,7 @@ public class FragmentDiarySelectGroupsBindingImpl extends FragmentDiarySelectGro
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // No diff config is passed for this list. The receivers screen passes one.
-            BindingRecyclerViewAdapters.a(this.groupList, BindingCollectionAdapters.toItemBinding(viewModelGroupHelper), viewModelItemsLiveDataGetValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.groupList, BindingCollectionAdapters.toItemBinding(viewModelGroupHelper), viewModelItemsLiveDataGetValue, null, null, null, null);
         }
     }
     // Listener Stub Implementations

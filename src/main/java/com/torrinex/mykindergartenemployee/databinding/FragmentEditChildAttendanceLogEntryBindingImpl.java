@@ -70,7 +70,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
 
     public FragmentEditChildAttendanceLogEntryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 30 covers the highest slot, 29, that sViewsWithIds maps to.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 30, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
 
     private FragmentEditChildAttendanceLogEntryBindingImpl(DataBindingComponent bindingComponent,
@@ -116,7 +116,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
@@ -124,7 +124,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -134,7 +134,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
             this.mViewModel = (EditChildAttendanceLogEntryViewModel) variable;
@@ -151,7 +151,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsLoading((MutableLiveData) object, fieldId);
@@ -193,7 +193,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a change reported while the views
@@ -225,7 +225,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
                     viewModelIsLoading = null;
                 }
                 Q(0, viewModelIsLoading);
-                viewModelIsLoadingGetValue = ViewDataBinding.L(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+                viewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
             } else {
                 viewModelIsLoadingGetValue = false;
             }
@@ -237,7 +237,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
                     viewModelIsSaveEnabled = null;
                 }
                 Q(1, viewModelIsSaveEnabled);
-                viewModelIsSaveEnabledGetValue = ViewDataBinding.L(viewModelIsSaveEnabled != null ? (Boolean) viewModelIsSaveEnabled.d() : null);
+                viewModelIsSaveEnabledGetValue = ViewDataBinding.safeUnbox(viewModelIsSaveEnabled != null ? (Boolean) viewModelIsSaveEnabled.d() : null);
             } else {
                 viewModelIsSaveEnabledGetValue = false;
             }
@@ -331,12 +331,12 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
         }
         if (textDirtyFlags != 0L) {
             GenericAdaptersKt.setVisible(this.checkInCard, viewModelLogEntryDataNotNull);
-            TextViewBindingAdapter.b(this.checkInModifiedAtText, viewModelLogEntryDataCheckInModifiedAt);
-            TextViewBindingAdapter.b(this.checkInModifiedByText, viewModelLogEntryDataCheckInModifiedBy);
-            TextViewBindingAdapter.b(this.checkInNoteText, viewModelLogEntryDataCheckInNote);
-            TextViewBindingAdapter.b(this.checkOutModifiedAtText, viewModelLogEntryDataCheckOutModifiedAt);
-            TextViewBindingAdapter.b(this.checkOutModifiedByText, viewModelLogEntryDataCheckOutModifiedBy);
-            TextViewBindingAdapter.b(this.checkOutNoteText, viewModelLogEntryDataCheckOutNote);
+            TextViewBindingAdapter.setText(this.checkInModifiedAtText, viewModelLogEntryDataCheckInModifiedAt);
+            TextViewBindingAdapter.setText(this.checkInModifiedByText, viewModelLogEntryDataCheckInModifiedBy);
+            TextViewBindingAdapter.setText(this.checkInNoteText, viewModelLogEntryDataCheckInNote);
+            TextViewBindingAdapter.setText(this.checkOutModifiedAtText, viewModelLogEntryDataCheckOutModifiedAt);
+            TextViewBindingAdapter.setText(this.checkOutModifiedByText, viewModelLogEntryDataCheckOutModifiedBy);
+            TextViewBindingAdapter.setText(this.checkOutNoteText, viewModelLogEntryDataCheckOutNote);
             GenericAdaptersKt.setVisible(this.mboundView6, viewModelLogEntryDataNotNull);
             GenericAdaptersKt.setVisible(this.viewLogEntryHorizontalDivider, viewModelLogEntryDataNotNull);
         }

@@ -34,7 +34,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
     public final InverseBindingListener mNoteAttroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void c() {
-            String callbackArg_0 = TextViewBindingAdapter.a(noteEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(noteEditText);
             EditSleepingNoteViewModel viewModel = mViewModel;
             // With no view model or no note LiveData, the typed text is not stored anywhere.
             if (viewModel != null) {
@@ -62,7 +62,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
     }
 
     public FragmentEditSleepingNoteBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private FragmentEditSleepingNoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -85,7 +85,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
@@ -93,7 +93,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -103,7 +103,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
     }
 
     @Override
-    public final boolean P(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
             this.mViewModel = (EditSleepingNoteViewModel) variable;
@@ -119,7 +119,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelHasChanges((LiveData) object, fieldId);
@@ -162,7 +162,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -185,7 +185,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
                     viewModelHasChanges = null;
                 }
                 Q(0, viewModelHasChanges);
-                viewModelHasChangesGetValue = ViewDataBinding.L(viewModelHasChanges != null ? (Boolean) viewModelHasChanges.d() : null);
+                viewModelHasChangesGetValue = ViewDataBinding.safeUnbox(viewModelHasChanges != null ? (Boolean) viewModelHasChanges.d() : null);
             } else {
                 viewModelHasChangesGetValue = false;
             }
@@ -197,7 +197,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
                     viewModelIsLoading = null;
                 }
                 Q(1, viewModelIsLoading);
-                viewModelIsLoadingGetValue = ViewDataBinding.L(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+                viewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
             } else {
                 viewModelIsLoadingGetValue = false;
             }
@@ -231,13 +231,13 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
         // Counter and text are updated in the same pass, so the count matches the text last taken
         // from the model.
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextViewBindingAdapter.b(this.counterView, counterViewText);
-            TextViewBindingAdapter.b(this.noteEditText, viewModelNoteGetValue);
+            TextViewBindingAdapter.setText(this.counterView, counterViewText);
+            TextViewBindingAdapter.setText(this.noteEditText, viewModelNoteGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // Attached once, on the full rebind; the handlers read mViewModel at call time.
             ViewAdaptersKt.setOnFocusChange(this.noteEditText, mCallback4);
-            TextViewBindingAdapter.c(this.noteEditText, null, mNoteAttroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.noteEditText, null, null, null, mNoteAttroidTextAttrChanged);
             this.saveButton.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {

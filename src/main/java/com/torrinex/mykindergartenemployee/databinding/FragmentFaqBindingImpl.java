@@ -30,7 +30,7 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding  {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
@@ -38,7 +38,7 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding  {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -48,7 +48,7 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding  {
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
             this.mViewModel = (FAQViewModel) variable;
@@ -65,7 +65,7 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding  {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelItems((LiveData) object, fieldId);
@@ -83,7 +83,7 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding  {
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -118,8 +118,8 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding  {
         if (viewModelDirtyFlags != 0L) {
             // Handler, items and diff config always come from the same view model, read in the
             // same pass.
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.c(viewModelScreenBindingHandler), viewModelItemsJavaLangObjectNull, null,
-                    BindingRecyclerViewAdapters.b(viewModelDiffConfig));
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelScreenBindingHandler), viewModelItemsJavaLangObjectNull, null, null, null,
+                    BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelDiffConfig));
         }
     }
 }

@@ -28,7 +28,7 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,7 +41,7 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
      * Assigns rather than ORs, because the full-rebind bit 0x8 already covers every binding.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 8L;
         }
@@ -53,7 +53,7 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
      * updateLiveDataRegistration in q(). Only fieldId 0 marks the binding dirty.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -79,7 +79,7 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         // Only variable id 9 is accepted; any other id changes nothing and returns false.
         if (9 == variableId) {
@@ -98,7 +98,7 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change arriving during this pass sets
         // bits again for the next one.
@@ -147,7 +147,7 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
             GenericAdaptersKt.setVisibleOrInvisible(this.toolbar, controlsVisible);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingCollectionAdapters.b(this.viewPager, viewModelItemBinding, imageUrls);
+            BindingCollectionAdapters.setAdapter(this.viewPager, viewModelItemBinding, imageUrls, null, null);
         }
     }
 

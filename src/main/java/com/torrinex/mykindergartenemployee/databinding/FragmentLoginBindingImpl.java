@@ -86,7 +86,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
      * Assigns 0x4, replacing any pending bits, since a full rebind covers them all.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x4L;
         }
@@ -111,7 +111,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
      * false.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -127,7 +127,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         // Only id 9 is accepted; it stores the view model and marks bit 0x2.
         if (9 == variableId) {
@@ -146,7 +146,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and cleared under the lock, so a change during this pass is kept for the next one.
         synchronized (this) {
@@ -212,7 +212,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
             this.footerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, spacing);
         }
         if (envFlags != 0) {
-            TextViewBindingAdapter.b(this.environmentText, viewModelEnvName);
+            TextViewBindingAdapter.setText(this.environmentText, viewModelEnvName);
         }
     }
 

@@ -89,7 +89,7 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
      * Assigns rather than ORs, since the full-rebind bit 0x4 covers all bindings.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x4L;
         }
@@ -114,7 +114,7 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
      * marking anything.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -130,7 +130,7 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         // Only id 9 is accepted; it stores the view model and marks bit 0x2.
         if (9 == variableId) {
@@ -149,7 +149,7 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Taking and clearing the flags under the lock keeps concurrent changes for the next pass.
         synchronized (this) {
@@ -213,7 +213,7 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
             this.footerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, spacing);
         }
         if (envFlags != 0) {
-            TextViewBindingAdapter.b(this.environmentText, viewModelEnvName);
+            TextViewBindingAdapter.setText(this.environmentText, viewModelEnvName);
         }
     }
 

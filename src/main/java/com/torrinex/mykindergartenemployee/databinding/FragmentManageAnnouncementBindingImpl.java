@@ -69,7 +69,7 @@ public class FragmentManageAnnouncementBindingImpl extends FragmentManageAnnounc
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class FragmentManageAnnouncementBindingImpl extends FragmentManageAnnounc
      * Assigns the full-rebind bit 0x10, replacing pending bits.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x10L;
         }
@@ -94,7 +94,7 @@ public class FragmentManageAnnouncementBindingImpl extends FragmentManageAnnounc
      * marks a change.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -130,7 +130,7 @@ public class FragmentManageAnnouncementBindingImpl extends FragmentManageAnnounc
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         // Only id 9 is accepted; it stores the view model and marks bit 0x8.
         if (9 == variableId) {
@@ -149,7 +149,7 @@ public class FragmentManageAnnouncementBindingImpl extends FragmentManageAnnounc
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and cleared under the lock, so changes during the pass are kept for the next.
         synchronized (this) {
@@ -224,7 +224,7 @@ public class FragmentManageAnnouncementBindingImpl extends FragmentManageAnnounc
             this.saveButton.setOnClickListener(saveClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingRecyclerViewAdapters.a(this.list, BindingCollectionAdapters.c(viewModelAttachmentsListener), viewModelItemsGetValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.list, BindingCollectionAdapters.toItemBinding(viewModelAttachmentsListener), viewModelItemsGetValue, null, null, null, null);
         }
     }
 

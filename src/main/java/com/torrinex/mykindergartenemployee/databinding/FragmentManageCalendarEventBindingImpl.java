@@ -108,7 +108,7 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         // Maps observer slots 0 to 5 onto dirty bits 0 to 5; for example, slot 2 sets 0x4. Unknown
         // slots return false.
@@ -320,7 +320,7 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
             GenericAdaptersKt.bindShown(this.recyclerView, activeVisible);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.toItemBinding(checklistItemBinding), checklistItemsValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(checklistItemBinding), checklistItemsValue, null, null, null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             // The secondary button is enabled only while edit mode is true.

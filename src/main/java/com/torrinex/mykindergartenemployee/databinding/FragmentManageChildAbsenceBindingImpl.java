@@ -103,7 +103,7 @@ public class FragmentManageChildAbsenceBindingImpl extends FragmentManageChildAb
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0:
@@ -205,7 +205,7 @@ public class FragmentManageChildAbsenceBindingImpl extends FragmentManageChildAb
             GenericAdaptersKt.bindShown(this.progressBar, progressVisible);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.toItemBinding(itemBinding), items, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(itemBinding), items, null, null, null, null);
         }
     }
 

@@ -104,7 +104,7 @@ public class FragmentManageDiaryBindingImpl extends FragmentManageDiaryBinding i
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         // Slots 0 to 4 map onto bits 0 to 4; for example, slot 3 (postData) sets 0x8.
         switch (localFieldId) {
@@ -273,7 +273,7 @@ public class FragmentManageDiaryBindingImpl extends FragmentManageDiaryBinding i
             this.secondaryButton.setOnClickListener(secondaryButtonClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.toItemBinding(itemsItemBinding), itemsValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(itemsItemBinding), itemsValue, null, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             this.secondaryButton.setEnabled(postLiveDataValue);

@@ -158,7 +158,7 @@ public class FragmentManageSleepLogEntryBindingImpl extends FragmentManageSleepL
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration: 0 saveInProgress through
         // 6 entry. Unknown slots return false and request no rebind.
         switch (localFieldId) {
@@ -474,29 +474,29 @@ public class FragmentManageSleepLogEntryBindingImpl extends FragmentManageSleepL
 
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextViewBindingAdapter.b(this.statusText, saveInProgressText);
+            TextViewBindingAdapter.setText(this.statusText, saveInProgressText);
         }
         // Listeners are attached only on a full rebind. They read this.viewModel at click time, so
         // a new viewModel needs no new listeners.
         if ((dirtyFlags & 0x100L) != 0) {
 
             this.fellAsleepLayout.setOnClickListener(fellAsleepCallback);
-            TextViewBindingAdapter.c(this.startTimeText, startTimeTextandroidTextAttr, null);
+            TextViewBindingAdapter.setTextWatcher(this.startTimeText, null, null, startTimeTextandroidTextAttr, null);
             this.saveButton.setOnClickListener(saveCallback);
             this.wokeUpLayout.setOnClickListener(wokeUpCallback);
             this.clearLayout.setOnClickListener(clearCallback);
-            TextViewBindingAdapter.c(this.endTimeText, endTimeTextandroidTextAttr, null);
+            TextViewBindingAdapter.setTextWatcher(this.endTimeText, null, null, endTimeTextandroidTextAttr, null);
         }
         // Pairing as bound: previousTimeText shows formattedFromModifiedAt, wakeUpTimeText
         // fromModifiedBy, noteText formattedToModifiedAt, and locationText toModifiedBy.
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextViewBindingAdapter.b(this.previousTimeText, viewModelEntryFormattedFromModifiedAt0);
-            TextViewBindingAdapter.b(this.wakeUpTimeText, viewModelEntryFromModifiedBy0);
-            TextViewBindingAdapter.b(this.startTimeText, viewModelEntryFormattedFrom0);
-            TextViewBindingAdapter.b(this.noteText, viewModelEntryFormattedToModifiedAt0);
-            TextViewBindingAdapter.b(this.locationText, viewModelEntryToModifiedBy0);
-            TextViewBindingAdapter.b(this.endTimeText, viewModelEntryFormattedTo1);
+            TextViewBindingAdapter.setText(this.previousTimeText, viewModelEntryFormattedFromModifiedAt0);
+            TextViewBindingAdapter.setText(this.wakeUpTimeText, viewModelEntryFromModifiedBy0);
+            TextViewBindingAdapter.setText(this.startTimeText, viewModelEntryFormattedFrom0);
+            TextViewBindingAdapter.setText(this.noteText, viewModelEntryFormattedToModifiedAt0);
+            TextViewBindingAdapter.setText(this.locationText, viewModelEntryToModifiedBy0);
+            TextViewBindingAdapter.setText(this.endTimeText, viewModelEntryFormattedTo1);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 

@@ -92,7 +92,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnLo
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. fieldId 0 marks the
         // matching dirty bit and returns true to request a rebind.
         switch (localFieldId) {
@@ -201,7 +201,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnLo
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.c(itemsHelper), androidxDatabindingViewDataBindingSafeUnboxViewModelItemsLiveDataValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(itemsHelper), androidxDatabindingViewDataBindingSafeUnboxViewModelItemsLiveDataValue, null, null, null, null);
         }
     }
     // callback impls

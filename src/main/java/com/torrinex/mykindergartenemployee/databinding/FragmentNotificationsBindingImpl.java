@@ -66,7 +66,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         requestRebind();
     }
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((MutableLiveData) object, fieldId);
@@ -258,7 +258,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
             RecyclerViewAdaptersKt.setRecyclerViewFlag(this.recyclerView, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingRecyclerViewAdapters.a(this.recyclerView, viewModelItemBinding, notifications, viewModelAdapter, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, notifications, viewModelAdapter, null, null, null);
         }
     }
 }

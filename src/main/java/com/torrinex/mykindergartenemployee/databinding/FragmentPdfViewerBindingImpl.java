@@ -48,7 +48,7 @@ public class FragmentPdfViewerBindingImpl extends FragmentPdfViewerBinding {
         requestRebind();
     }
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((MutableLiveData) object, fieldId);

@@ -72,7 +72,7 @@ public class FragmentSelectAnnouncementGroupsBindingImpl extends FragmentSelectA
         requestRebind();
     }
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match updateLiveDataRegistration: 0 selectAll, 1 loading, 2 groups list. It
         // returns true only when a bit was set.
         switch (localFieldId) {
@@ -220,7 +220,7 @@ public class FragmentSelectAnnouncementGroupsBindingImpl extends FragmentSelectA
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // This receives null whenever there is no view model.
-            SearchViewBindingAdapter.a(this.searchView, viewModelOnQueryTextChange);
+            SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, viewModelOnQueryTextChange);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             GenericAdaptersKt.setVisible(this.mboundView2, viewModelSelectAll);
@@ -231,7 +231,7 @@ public class FragmentSelectAnnouncementGroupsBindingImpl extends FragmentSelectA
         if ((dirtyFlags & 0x1cL) != 0) {
             // Only the groups list changes with the data. The item binding is re-read with it, and
             // no adapter is passed.
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.c(viewModelItemBinding), viewModelGroups, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelGroups, null, null, null, null);
         }
     }
 

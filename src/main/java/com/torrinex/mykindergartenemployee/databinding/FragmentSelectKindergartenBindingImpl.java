@@ -139,7 +139,7 @@ public class FragmentSelectKindergartenBindingImpl extends FragmentSelectKinderg
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 is the selected role, 1
         // the filtered items, 2 loading. Only fieldId 0 sets a dirty bit. Returning true reports
         // that a rebind is needed.
@@ -291,10 +291,10 @@ public class FragmentSelectKindergartenBindingImpl extends FragmentSelectKinderg
             GenericAdaptersKt.setVisible(this.selectFirstProgressBar, loading);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingRecyclerViewAdapters.a(this.selectFirstRecyclerView, viewModelItemBinding, viewModelFilteredItemsGetValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.selectFirstRecyclerView, viewModelItemBinding, viewModelFilteredItemsGetValue, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            SearchViewBindingAdapter.a(this.selectFirstSearchView, queryListener);
+            SearchViewBindingAdapter.setOnQueryTextListener(this.selectFirstSearchView, null, queryListener);
         }
     }
 

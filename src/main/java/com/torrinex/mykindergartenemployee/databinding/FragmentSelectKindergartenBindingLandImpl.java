@@ -136,7 +136,7 @@ public class FragmentSelectKindergartenBindingLandImpl extends FragmentSelectKin
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0, 1 and 2 are the role, items and loading LiveData registered in executeBindings.
         // A change with a fieldId other than 0 is ignored.
         switch (localFieldId) {
@@ -287,10 +287,10 @@ public class FragmentSelectKindergartenBindingLandImpl extends FragmentSelectKin
             this.selectFirstLandConfirm.setEnabled(hasSelectedRole);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingRecyclerViewAdapters.a(this.selectFirstRecyclerView, viewModelItemBinding, viewModelFilteredItemsGetValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.selectFirstRecyclerView, viewModelItemBinding, viewModelFilteredItemsGetValue, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            SearchViewBindingAdapter.a(this.selectFirstSearchView, queryListener);
+            SearchViewBindingAdapter.setOnQueryTextListener(this.selectFirstSearchView, null, queryListener);
         }
     }
 

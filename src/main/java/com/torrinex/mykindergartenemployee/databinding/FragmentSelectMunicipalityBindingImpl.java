@@ -144,7 +144,7 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSelectedMunicipality(((MutableLiveData) object), fieldId);
@@ -311,10 +311,10 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
             GenericAdaptersKt.setVisible(this.loadingIndicator, viewModelLoadingStateValue);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            BindingRecyclerViewAdapters.a(this.myRecyclerView, viewModelItemBinding, viewModelFilteredItemsValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.myRecyclerView, viewModelItemBinding, viewModelFilteredItemsValue, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            SearchViewBindingAdapter.a(this.searchView, viewModelOnQueryTextChange);
+            SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, viewModelOnQueryTextChange);
         }
     }
     // callback impls

@@ -140,7 +140,7 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSelectedMunicipality(((MutableLiveData) object), fieldId);
@@ -306,10 +306,10 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
             this.confirmButtonLand.setEnabled(hasSelectedMunicipality);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            BindingRecyclerViewAdapters.a(this.myRecyclerView, viewModelItemBinding, viewModelFilteredItemsValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.myRecyclerView, viewModelItemBinding, viewModelFilteredItemsValue, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            SearchViewBindingAdapter.a(this.searchView, viewModelOnQueryTextChange);
+            SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, viewModelOnQueryTextChange);
         }
     }
     // callback impls

@@ -153,7 +153,7 @@ public class FragmentSelectUserBindingImpl extends FragmentSelectUserBinding imp
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelAuthDelegateUserFullInfo((MutableLiveData) object, fieldId);
@@ -322,7 +322,7 @@ public class FragmentSelectUserBindingImpl extends FragmentSelectUserBinding imp
             GenericAdaptersKt.setVisible(this.emptyView, viewModelUsersValueIsEmpty);
             // The item binding and the list are passed together, and both are null when there is
             // no view model.
-            BindingRecyclerViewAdapters.a(this.usersList, viewModelItemBinding, viewModelUsersValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.usersList, viewModelItemBinding, viewModelUsersValue, null, null, null, null);
         }
     }
     // callback impls

@@ -147,7 +147,7 @@ public class FragmentSelectUserBindingLandImpl extends FragmentSelectUserBinding
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelAuthDelegateUserFullInfo((MutableLiveData) object, fieldId);
@@ -314,7 +314,7 @@ public class FragmentSelectUserBindingLandImpl extends FragmentSelectUserBinding
         if ((dirtyFlags & 0xeL) != 0L) {
             GenericAdaptersKt.setVisible(this.emptyView, viewModelUsersValueIsEmpty);
             // The item binding and the list are both null when there is no view model.
-            BindingRecyclerViewAdapters.a(this.usersList, viewModelItemBinding, viewModelUsersValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.usersList, viewModelItemBinding, viewModelUsersValue, null, null, null, null);
         }
     }
     // callback impls

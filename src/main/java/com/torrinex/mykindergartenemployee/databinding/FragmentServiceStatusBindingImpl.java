@@ -98,7 +98,7 @@ public class FragmentServiceStatusBindingImpl extends FragmentServiceStatusBindi
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((TripleCombinedLiveData) object, fieldId);
@@ -259,7 +259,7 @@ public class FragmentServiceStatusBindingImpl extends FragmentServiceStatusBindi
             GenericAdaptersKt.setVisible(this.noInternetView, viewModelInternetConnectionManagerNotConnected);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.c(viewModelItemBind), viewModelItemsGetValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemBind), viewModelItemsGetValue, null, null, null, null);
         }
     }
     // Listener Stub Implementations

@@ -91,7 +91,7 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
 
     // Marks the matching dirty flag when an observed field changes as a whole (field id 0).
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings (0
         // items through 5 emptyViewTitle), and the bit set is 1 << localFieldId. Any other slot or
         // field id returns false and marks nothing.
@@ -344,7 +344,7 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
         if ((dirtyFlags & 0xc1L) != 0) {
             // The item binding from childListAdapter and the list from items are both computed
             // under 0xc1, so they are always handed over together.
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelChildListAdapter), viewModelItemsGetValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelChildListAdapter), viewModelItemsGetValue, null, null, null, null);
         }
     }
     // Listener Stub Implementations

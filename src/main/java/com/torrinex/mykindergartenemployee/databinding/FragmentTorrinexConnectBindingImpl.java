@@ -77,7 +77,7 @@ public class FragmentTorrinexConnectBindingImpl extends FragmentTorrinexConnectB
 
     // Marks viewModel.loadingState dirty when it changes as a whole (field id 0).
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, loadingState, is ever registered.
         if (localFieldId != 0) {
             return false;

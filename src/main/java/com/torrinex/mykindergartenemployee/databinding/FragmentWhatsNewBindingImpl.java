@@ -45,7 +45,7 @@ public class FragmentWhatsNewBindingImpl extends FragmentWhatsNewBinding  {
 
     // Marks viewModel.items dirty when it changes as a whole (field id 0).
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, items, is ever registered.
         if (localFieldId != 0) {
             return false;
@@ -112,7 +112,7 @@ public class FragmentWhatsNewBindingImpl extends FragmentWhatsNewBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model, the list and the item binding passed here are both null.
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelHelper), viewModelItemsGetValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelHelper), viewModelItemsGetValue, null, null, null, null);
         }
     }
     // dirty flag

@@ -122,7 +122,7 @@ public class ItemAnnouncementDetailBindingImpl extends ItemAnnouncementDetailBin
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so only setVariable or invalidateAll can mark this
         // binding dirty.
         return false;

@@ -131,7 +131,7 @@ public class ItemAnnouncementManageContentBindingImpl extends ItemAnnouncementMa
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so only setVariable and invalidateAll dirty this
         // binding.
         return false;
@@ -257,8 +257,8 @@ public class ItemAnnouncementManageContentBindingImpl extends ItemAnnouncementMa
         // Watchers are rebound when the listener changes or on the initial bind, not on data-only
         // changes.
         if (listenerDirtyFlags != 0L) {
-            TextViewBindingAdapter.c(this.titleInput, textChanged, null);
-            TextViewBindingAdapter.c(this.descriptionInput, titleChanged, null);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, textChanged, null);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, titleChanged, null);
         }
     }
 

@@ -121,7 +121,7 @@ public class ItemAnnouncementManageDatesBindingImpl extends ItemAnnouncementMana
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so only setVariable and invalidateAll dirty this
         // binding.
         return false;

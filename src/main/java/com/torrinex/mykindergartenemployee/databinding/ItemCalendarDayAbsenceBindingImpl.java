@@ -28,7 +28,7 @@ public class ItemCalendarDayAbsenceBindingImpl extends ItemCalendarDayAbsenceBin
     public long dirtyFlags = -1L;
 
     public ItemCalendarDayAbsenceBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.C(bindingComponent, view, 5, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
     private ItemCalendarDayAbsenceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings entries are passed in the base constructor's order: 3 date, 2 title, 1 count, 4
@@ -47,7 +47,7 @@ public class ItemCalendarDayAbsenceBindingImpl extends ItemCalendarDayAbsenceBin
      * Work is pending while any dirty bit is still set.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class ItemCalendarDayAbsenceBindingImpl extends ItemCalendarDayAbsenceBin
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
@@ -68,7 +68,7 @@ public class ItemCalendarDayAbsenceBindingImpl extends ItemCalendarDayAbsenceBin
      * Only variable id 4 is accepted. Any other id returns false and leaves state untouched.
      */
     @Override
-    public final boolean P(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.absence = (CalendarAbsence) value;
@@ -88,12 +88,12 @@ public class ItemCalendarDayAbsenceBindingImpl extends ItemCalendarDayAbsenceBin
      * No observable fields are tracked, so a field change never marks this binding dirty.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a P call arriving mid-pass sets bits for
         // the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -131,9 +131,9 @@ public class ItemCalendarDayAbsenceBindingImpl extends ItemCalendarDayAbsenceBin
 
                 // read AbsenceTypeKt.getTextRes(absence.type)
                 absenceTitleInt = AbsenceTypeKt.getTextRes(absenceCVarTitle);
-            TextViewBindingAdapter.b(this.dateView, absenceCVarDate);
+            TextViewBindingAdapter.setText(this.dateView, absenceCVarDate);
             this.titleView.setText(absenceTitleInt);
-            TextViewBindingAdapter.b(this.countView, absenceCVarCountText);
+            TextViewBindingAdapter.setText(this.countView, absenceCVarCountText);
             GenericAdaptersKt.setVisible(this.divider, absenceCIsConnectedBelow);
             GenericAdaptersKt.setBackgroundRes(this.rootLayout, absenceCVarBackgroundResId);
 

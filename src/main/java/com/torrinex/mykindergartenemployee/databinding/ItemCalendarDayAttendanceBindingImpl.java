@@ -26,7 +26,7 @@ public class ItemCalendarDayAttendanceBindingImpl extends ItemCalendarDayAttenda
     public long dirtyFlags = -1L;
 
     public ItemCalendarDayAttendanceBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.C(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
     private ItemCalendarDayAttendanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] and bindings[2] must follow the statusText, divider order of the base
@@ -40,7 +40,7 @@ public class ItemCalendarDayAttendanceBindingImpl extends ItemCalendarDayAttenda
         y();
     }
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public class ItemCalendarDayAttendanceBindingImpl extends ItemCalendarDayAttenda
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
@@ -61,7 +61,7 @@ public class ItemCalendarDayAttendanceBindingImpl extends ItemCalendarDayAttenda
      * Accepts only variable id 4.
      */
     @Override
-    public final boolean P(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mAttendance = (CalendarAttendance) value;
@@ -78,12 +78,12 @@ public class ItemCalendarDayAttendanceBindingImpl extends ItemCalendarDayAttenda
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so changes made during the pass are kept for the next
         // one.
         long dirtyFlags = 0;
@@ -111,7 +111,7 @@ public class ItemCalendarDayAttendanceBindingImpl extends ItemCalendarDayAttenda
                 }
             if((dirtyFlags & 0x3L) != 0) {
 
-                TextViewBindingAdapter.b(this.statusText, attendanceCVarCountText);
+                TextViewBindingAdapter.setText(this.statusText, attendanceCVarCountText);
                 GenericAdaptersKt.setVisible(this.divider, attendanceCIsConnectedBelow);
                 GenericAdaptersKt.setBackgroundRes(this.rootLayout, attendanceCVarBackgroundResId);
             }

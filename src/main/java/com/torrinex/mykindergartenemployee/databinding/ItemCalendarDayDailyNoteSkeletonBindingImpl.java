@@ -22,7 +22,7 @@ public class ItemCalendarDayDailyNoteSkeletonBindingImpl extends ItemCalendarDay
         super(_bindingComponent, _root, _localFieldCount);
     }
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -35,7 +35,7 @@ public class ItemCalendarDayDailyNoteSkeletonBindingImpl extends ItemCalendarDay
      * A full rebind sets the single bit 1. q() clears it without touching any view.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -43,7 +43,7 @@ public class ItemCalendarDayDailyNoteSkeletonBindingImpl extends ItemCalendarDay
     }
 
     @Override
-    public final boolean P(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -54,13 +54,13 @@ public class ItemCalendarDayDailyNoteSkeletonBindingImpl extends ItemCalendarDay
      * Nothing is observed, so field changes are ignored.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -24,7 +24,7 @@ public class ItemCalendarDayDayBindingImpl extends ItemCalendarDayDayBinding  {
         super(_bindingComponent, _root, dayText, container, countText);
     }
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -37,7 +37,7 @@ public class ItemCalendarDayDayBindingImpl extends ItemCalendarDayDayBinding  {
      * Full rebind sets bit 1. q() only clears it, as nothing is bound.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -45,7 +45,7 @@ public class ItemCalendarDayDayBindingImpl extends ItemCalendarDayDayBinding  {
     }
 
     @Override
-    public final boolean P(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -56,13 +56,13 @@ public class ItemCalendarDayDayBindingImpl extends ItemCalendarDayDayBinding  {
      * Nothing observable, so field changes are ignored.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

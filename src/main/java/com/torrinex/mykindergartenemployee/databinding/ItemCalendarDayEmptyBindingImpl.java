@@ -22,7 +22,7 @@ public class ItemCalendarDayEmptyBindingImpl extends ItemCalendarDayEmptyBinding
         super(_root, icon, label, _bindingComponent);
     }
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -32,7 +32,7 @@ public class ItemCalendarDayEmptyBindingImpl extends ItemCalendarDayEmptyBinding
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
@@ -43,7 +43,7 @@ public class ItemCalendarDayEmptyBindingImpl extends ItemCalendarDayEmptyBinding
      * Only id 4 is accepted and sets bit 0x1.
      */
     @Override
-    public final boolean P(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mItem = (CalendarEmptyItem) value;
@@ -60,12 +60,12 @@ public class ItemCalendarDayEmptyBindingImpl extends ItemCalendarDayEmptyBinding
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so a change during the pass is kept for the next one.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -52,7 +52,7 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
 
     public ItemCalendarDayEventBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The array holds 16 entries, and indices 0 to 10 are cast to views below.
-        this(bindingComponent, view, ViewDataBinding.C(bindingComponent, view, 16, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, viewIdMap));
     }
     private ItemCalendarDayEventBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[5], (ImageView) bindings[4], (TextView) bindings[6]
@@ -81,7 +81,7 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
         y();
     }
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
@@ -102,7 +102,7 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
      * Ids 4, 5 and 7 set event, listener and date. Anything else returns false.
      */
     @Override
-    public final boolean P(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mEvent = (CalendarEvent) value;
@@ -139,13 +139,13 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
 
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -217,11 +217,11 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
         }
         if ((dirtyFlags & 0x9L) != 0) {
             GenericAdaptersKt.setVisible(this.titleText, hasAttachments);
-            TextViewBindingAdapter.b(this.titleText, stringValueOfEventCVarNumberOfAttachments);
+            TextViewBindingAdapter.setText(this.titleText, stringValueOfEventCVarNumberOfAttachments);
             GenericAdaptersKt.setVisible(this.statusIcon, hasAttachments);
             ViewAdaptersKt.setBackgroundTintRes(this.countText, eventCVarBackgroundResId);
             GenericAdaptersKt.setVisible(this.countText, notPublished);
-            TextViewBindingAdapter.b(this.detailText, eventCVarTitle);
+            TextViewBindingAdapter.setText(this.detailText, eventCVarTitle);
             ImageViewAdaptersKt.setImageRes(this.thumbnail, eventCVarIconResInt);
             CalendarViewAdaptersKt.setTags(this.tagFlow, eventTags);
         }
@@ -232,7 +232,7 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
             SwipeLayoutAdaptersKt.setOnSwipeListener(this.swipeLayout, mCallback4);
         }
         if (eventOrDateDirtyFlags != 0) {
-            TextViewBindingAdapter.b(this.subtitleText, eventCVarTimeTextDate);
+            TextViewBindingAdapter.setText(this.subtitleText, eventCVarTimeTextDate);
         }
     }
     // 2: content layout click, 3: badge icon click

@@ -28,7 +28,7 @@ public class ItemCalendarDayEventSkeletonBindingImpl extends ItemCalendarDayEven
         super(_bindingComponent, _root, _localFieldCount);
     }
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,7 +38,7 @@ public class ItemCalendarDayEventSkeletonBindingImpl extends ItemCalendarDayEven
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -46,7 +46,7 @@ public class ItemCalendarDayEventSkeletonBindingImpl extends ItemCalendarDayEven
     }
 
     @Override
-    public final boolean P(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -54,7 +54,7 @@ public class ItemCalendarDayEventSkeletonBindingImpl extends ItemCalendarDayEven
 
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,7 +63,7 @@ public class ItemCalendarDayEventSkeletonBindingImpl extends ItemCalendarDayEven
      * Clearing the flag is the whole pass.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

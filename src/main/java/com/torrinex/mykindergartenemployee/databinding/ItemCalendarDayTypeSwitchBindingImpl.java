@@ -55,7 +55,7 @@ public class ItemCalendarDayTypeSwitchBindingImpl extends ItemCalendarDayTypeSwi
     }
 
     @Override
-    public final boolean D(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
@@ -86,7 +86,7 @@ public class ItemCalendarDayTypeSwitchBindingImpl extends ItemCalendarDayTypeSwi
 
         if ((localDirtyFlags & 3L) != 0L) {
             RecyclerViewAdaptersKt.addItemDecorationIfAbsent(this.mboundView0, recyclerViewItemDecoration);
-            BindingRecyclerViewAdapters.a(this.mboundView0, BindingCollectionAdapters.toItemBinding(recyclerViewOnItemBind), recyclerViewSnapToItems, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView0, BindingCollectionAdapters.toItemBinding(recyclerViewOnItemBind), recyclerViewSnapToItems, null, null, null, null);
         }
 
     }

@@ -24,7 +24,7 @@ public class ItemCalendarDialogDayBindingImpl extends ItemCalendarDialogDayBindi
     }
 
     @Override
-    public final boolean D(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 

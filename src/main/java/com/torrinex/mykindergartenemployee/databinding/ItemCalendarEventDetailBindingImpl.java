@@ -105,7 +105,7 @@ public class ItemCalendarEventDetailBindingImpl extends ItemCalendarEventDetailB
     }
 
     @Override
-    public final boolean D(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 

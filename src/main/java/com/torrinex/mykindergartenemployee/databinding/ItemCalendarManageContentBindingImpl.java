@@ -164,7 +164,7 @@ public class ItemCalendarManageContentBindingImpl extends ItemCalendarManageCont
     }
 
     @Override
-    public final boolean D(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
@@ -352,10 +352,10 @@ public class ItemCalendarManageContentBindingImpl extends ItemCalendarManageCont
         // Runs whenever the listener changes, so text edits reach the current listener and
         // eventData.
         if ((localDirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.c(this.titleEdit, titleEditTextAttrChanged, titleInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, titleEditTextAttrChanged, titleInverseListener);
 
 
-            TextViewBindingAdapter.c(this.descriptionEdit, descriptionEditTextAttrChanged, descriptionInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, descriptionEditTextAttrChanged, descriptionInverseListener);
 
         }
 

@@ -79,7 +79,7 @@ public class ItemCalendarManageDatesBindingImpl extends ItemCalendarManageDatesB
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -44,7 +44,7 @@ public class ItemCalendarMonthAbsenceBindingImpl extends ItemCalendarMonthAbsenc
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public class ItemCalendarMonthAttendanceBindingImpl extends ItemCalendarMonthAtt
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

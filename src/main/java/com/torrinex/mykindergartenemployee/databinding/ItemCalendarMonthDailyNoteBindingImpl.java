@@ -51,7 +51,7 @@ public class ItemCalendarMonthDailyNoteBindingImpl extends ItemCalendarMonthDail
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -38,7 +38,7 @@ public class ItemCalendarMonthDailyNoteSkeletonBindingImpl extends ItemCalendarM
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

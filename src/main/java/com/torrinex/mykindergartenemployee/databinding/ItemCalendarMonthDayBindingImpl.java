@@ -23,7 +23,7 @@ public class ItemCalendarMonthDayBindingImpl extends ItemCalendarMonthDayBinding
     public long mDirtyFlags;
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

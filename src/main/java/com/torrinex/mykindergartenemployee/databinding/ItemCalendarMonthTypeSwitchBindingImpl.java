@@ -109,7 +109,7 @@ public class ItemCalendarMonthTypeSwitchBindingImpl extends ItemCalendarMonthTyp
             // This runs on every row change, so the helper receives the same decoration, or null,
             // repeatedly.
             RecyclerViewAdaptersKt.addItemDecorationIfAbsent(this.mboundView0, rowItemDecoration);
-            BindingRecyclerViewAdapters.a(this.mboundView0, BindingCollectionAdapters.c(rowItemBinding), rowItems, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView0, BindingCollectionAdapters.toItemBinding(rowItemBinding), rowItems, null, null, null, null);
         }
     }
 }

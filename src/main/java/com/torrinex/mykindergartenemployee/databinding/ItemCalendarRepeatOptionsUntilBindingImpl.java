@@ -53,7 +53,7 @@ public class ItemCalendarRepeatOptionsUntilBindingImpl extends ItemCalendarRepea
 
     // No observable fields are bound in this layout.
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -119,7 +119,7 @@ public class ItemCalendarRepeatOptionsUntilBindingImpl extends ItemCalendarRepea
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.b(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
         // The callback is attached only on a full rebind, because the same object serves whatever
         // listener is current.

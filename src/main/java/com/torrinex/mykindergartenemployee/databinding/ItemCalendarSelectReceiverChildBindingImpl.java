@@ -45,7 +45,7 @@ public class ItemCalendarSelectReceiverChildBindingImpl extends ItemCalendarSele
 
     // No observable fields are bound in this layout.
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -117,7 +117,7 @@ public class ItemCalendarSelectReceiverChildBindingImpl extends ItemCalendarSele
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.checkIcon.setSelected(childIsSelected);
-            TextViewBindingAdapter.b(this.nameText, childName);
+            TextViewBindingAdapter.setText(this.nameText, childName);
             ImageViewAdaptersKt.loadImage(this.photoImage, childPhotoUrl, childInitials);
         }
         // Only a full rebind attaches the callback. A listener change needs no view update,

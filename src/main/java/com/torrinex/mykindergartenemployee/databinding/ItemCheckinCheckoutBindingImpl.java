@@ -53,7 +53,7 @@ public class ItemCheckinCheckoutBindingImpl extends ItemCheckinCheckoutBinding i
 
     // No observable fields are bound in this layout.
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -123,8 +123,8 @@ public class ItemCheckinCheckoutBindingImpl extends ItemCheckinCheckoutBinding i
             this.rootView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.b(this.titleText, entryTitle);
-            TextViewBindingAdapter.b(this.subtitleText, entrySubtitle);
+            TextViewBindingAdapter.setText(this.titleText, entryTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, entrySubtitle);
         }
     }
 

@@ -51,7 +51,7 @@ public class ItemChildBindingImpl extends ItemChildBinding implements OnClickLis
 
     // No observable fields are bound in this layout.
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -222,7 +222,7 @@ public class ItemChildBindingImpl extends ItemChildBinding implements OnClickLis
             // photo. Presence only drives enabled states.
             this.rootLayout.setEnabled(childNotDummy);
             this.nameText.setEnabled(childPresent);
-            TextViewBindingAdapter.b(this.nameText, childName);
+            TextViewBindingAdapter.setText(this.nameText, childName);
             GenericAdaptersKt.setVisible(this.leftIcon, childNotice);
             this.leftIcon.setEnabled(childPresent);
             GenericAdaptersKt.setVisible(this.rightIcon, childHasBirthday);

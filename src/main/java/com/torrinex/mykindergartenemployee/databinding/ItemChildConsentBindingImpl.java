@@ -85,7 +85,7 @@ public class ItemChildConsentBindingImpl extends ItemChildConsentBinding impleme
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -90,7 +90,7 @@ public class ItemChildConsentSectionBindingImpl extends ItemChildConsentSectionB
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

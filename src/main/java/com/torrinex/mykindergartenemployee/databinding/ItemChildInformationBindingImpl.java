@@ -62,7 +62,7 @@ public class ItemChildInformationBindingImpl extends ItemChildInformationBinding
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -90,7 +90,7 @@ public class ItemChildPlacementBindingImpl extends ItemChildPlacementBinding {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // field id 0 means every property of the included binding changed
         switch (localFieldId) {
             // Local field 0 is the first legend and 1 the second. Any field id other than 0
@@ -206,8 +206,8 @@ public class ItemChildPlacementBindingImpl extends ItemChildPlacementBinding {
             GenericAdaptersKt.goneIf(this.footerView, placementPercentage100);
         }
         // Called on every pass, whether or not any flag was dirty.
-        this.firstLegend.r();
-        this.secondLegend.r();
+        executeBindingsOn(this.firstLegend);
+        executeBindingsOn(this.secondLegend);
     }
     // dirty flag
     public long mDirtyFlags;

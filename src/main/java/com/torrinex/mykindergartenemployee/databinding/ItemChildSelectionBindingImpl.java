@@ -87,7 +87,7 @@ public class ItemChildSelectionBindingImpl extends ItemChildSelectionBinding imp
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

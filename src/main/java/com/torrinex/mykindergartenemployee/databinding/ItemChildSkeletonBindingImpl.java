@@ -64,7 +64,7 @@ public class ItemChildSkeletonBindingImpl extends ItemChildSkeletonBinding {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -85,7 +85,7 @@ public class ItemConsentBindingImpl extends ItemConsentBinding implements OnClic
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

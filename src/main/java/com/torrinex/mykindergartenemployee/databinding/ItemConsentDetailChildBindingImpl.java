@@ -66,7 +66,7 @@ public class ItemConsentDetailChildBindingImpl extends ItemConsentDetailChildBin
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -93,7 +93,7 @@ public class ItemConsentDetailGroupBindingImpl extends ItemConsentDetailGroupBin
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

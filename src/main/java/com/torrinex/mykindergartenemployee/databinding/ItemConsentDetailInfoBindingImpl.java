@@ -59,7 +59,7 @@ public class ItemConsentDetailInfoBindingImpl extends ItemConsentDetailInfoBindi
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

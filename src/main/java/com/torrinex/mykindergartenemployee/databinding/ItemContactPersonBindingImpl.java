@@ -80,7 +80,7 @@ public class ItemContactPersonBindingImpl extends ItemContactPersonBinding imple
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

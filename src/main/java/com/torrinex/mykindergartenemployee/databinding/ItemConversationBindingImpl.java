@@ -57,7 +57,7 @@ public class ItemConversationBindingImpl extends ItemConversationBinding impleme
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -65,7 +65,7 @@ public class ItemCountingListBindingImpl extends ItemCountingListBinding impleme
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

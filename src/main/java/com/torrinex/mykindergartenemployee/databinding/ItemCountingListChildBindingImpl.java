@@ -28,7 +28,7 @@ public class ItemCountingListChildBindingImpl extends ItemCountingListChildBindi
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

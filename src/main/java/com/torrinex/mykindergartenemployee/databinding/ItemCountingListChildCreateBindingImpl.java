@@ -46,7 +46,7 @@ public class ItemCountingListChildCreateBindingImpl extends ItemCountingListChil
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

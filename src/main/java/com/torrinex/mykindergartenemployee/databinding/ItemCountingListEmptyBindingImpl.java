@@ -50,7 +50,7 @@ public class ItemCountingListEmptyBindingImpl extends ItemCountingListEmptyBindi
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -88,7 +88,7 @@ public class ItemCountingListSelectChildBindingImpl extends ItemCountingListSele
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -92,7 +92,7 @@ public class ItemCountingListSelectReceiverGroupBindingImpl extends ItemCounting
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -80,7 +80,7 @@ public class ItemCountingListUnitHeaderBindingImpl extends ItemCountingListUnitH
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

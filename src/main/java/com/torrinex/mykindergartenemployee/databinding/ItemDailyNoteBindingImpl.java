@@ -84,7 +84,7 @@ public class ItemDailyNoteBindingImpl extends ItemDailyNoteBinding implements On
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -64,7 +64,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
     public final InverseBindingListener titleinfoAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void c() {
-            String callbackArg_0 = TextViewBindingAdapter.a(titleEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(titleEditText);
             DiaryPostData info = mInfo;
             // With no post data bound, the title edit is not stored anywhere.
             if (info != null) {
@@ -76,7 +76,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
     public final InverseBindingListener titleinfoTitleAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void c() {
-            String callbackArg_0 = TextViewBindingAdapter.a(contentEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(contentEditText);
             DiaryPostData info = mInfo;
             // With no post data bound, the content edit is not stored anywhere.
             if (info != null) {
@@ -88,7 +88,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
     public ItemDiaryManageContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 20 is the size of the bindings array: slots 0 to 10 hold bound views and 11 to 19 hold
         // the ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
     private ItemDiaryManageContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -130,7 +130,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
      * again.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
@@ -141,7 +141,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
      * True while any dirty bit is set, that is while q() still has work to do.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -155,7 +155,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
      * returns false and changes nothing.
      */
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (4 == variableId) {
                 this.mInfo = (DiaryPostData) variable;
@@ -183,7 +183,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
      * Always false, because this binding observes no fields whose changes would need a rebind.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -192,7 +192,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
      * during this pass leaves a fresh bit for the next pass.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -228,8 +228,8 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
             // Null counts as 0; for example, a null title shows a title count of 0.
             int infoAttachmentsSize = (infoAttachments != null) ? infoAttachments.size() : 0;
 
-            iconDrawable = infoAllParents ? AppCompatResources.a(iconView.getContext(), 2131231044) : AppCompatResources.a(iconView.getContext(), 2131231001);
-            receiversColor = infoAllParents ? ViewDataBinding.u(receiversTextView, 2131100470) : ViewDataBinding.u(receiversTextView, 2131100490);
+            iconDrawable = infoAllParents ? AppCompatResources.getDrawable(iconView.getContext(), 2131231044) : AppCompatResources.getDrawable(iconView.getContext(), 2131231001);
+            receiversColor = infoAllParents ? ViewDataBinding.getColorFromResource(receiversTextView, 2131100470) : ViewDataBinding.getColorFromResource(receiversTextView, 2131100490);
             contentCounterText = contentCounterTextView.getResources().getString(2132017662, Integer.valueOf(infoContentLength));
             titleCounterText = titleCounterTextView.getResources().getString(2132017663, Integer.valueOf(infoTitleLength));
             attachmentsCounterText = attachmentsCounterTextView.getResources().getString(2132017660, Integer.valueOf(infoAttachmentsSize));
@@ -265,14 +265,14 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
 
         if ((dirtyFlags & 0x5L) != 0) {
             GenericAdaptersKt.setVisible(this.addAttachmentLayout, infoAttachmentAllowed);
-            TextViewBindingAdapter.b(this.contentCounterTextView, contentCounterText);
-            TextViewBindingAdapter.b(this.contentEditText, infoContent);
+            TextViewBindingAdapter.setText(this.contentCounterTextView, contentCounterText);
+            TextViewBindingAdapter.setText(this.contentEditText, infoContent);
             this.iconView.setImageDrawable(iconDrawable);
-            TextViewBindingAdapter.b(this.attachmentsCounterTextView, attachmentsCounterText);
-            TextViewBindingAdapter.b(this.receiversTextView, receiversText);
+            TextViewBindingAdapter.setText(this.attachmentsCounterTextView, attachmentsCounterText);
+            TextViewBindingAdapter.setText(this.receiversTextView, receiversText);
             this.receiversTextView.setTextColor(receiversColor);
-            TextViewBindingAdapter.b(this.titleCounterTextView, titleCounterText);
-            TextViewBindingAdapter.b(this.titleEditText, infoTitle);
+            TextViewBindingAdapter.setText(this.titleCounterTextView, titleCounterText);
+            TextViewBindingAdapter.setText(this.titleEditText, infoTitle);
         }
         // One-time setup: the click and focus listeners, the label and the edit text configuration
         // run only on the first bind or after y().
@@ -290,8 +290,8 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
         // These calls run after the texts are set above and pair each field with its watcher and
         // its write-back listener.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.c(this.contentEditText, contentChangedHandler, titleinfoTitleAndroidTextAttrChanged);
-            TextViewBindingAdapter.c(this.titleEditText, titleChangedHandler, titleinfoAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.contentEditText, null, null, contentChangedHandler, titleinfoTitleAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleEditText, null, null, titleChangedHandler, titleinfoAndroidTextAttrChanged);
         }
     }
     // Listener Stub Implementations

@@ -27,7 +27,7 @@ public class ItemDiaryPickerImageBindingImpl extends ItemDiaryPickerImageBinding
 
     public ItemDiaryPickerImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // All three views are bound, so no id map is passed.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     private ItemDiaryPickerImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -45,7 +45,7 @@ public class ItemDiaryPickerImageBindingImpl extends ItemDiaryPickerImageBinding
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
@@ -53,7 +53,7 @@ public class ItemDiaryPickerImageBindingImpl extends ItemDiaryPickerImageBinding
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class ItemDiaryPickerImageBindingImpl extends ItemDiaryPickerImageBinding
      * Id 4 sets the image and id 5 the listener; other ids return false.
      */
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (4 == variableId) {
                 this.image = (DiaryImage) variable;
@@ -91,7 +91,7 @@ public class ItemDiaryPickerImageBindingImpl extends ItemDiaryPickerImageBinding
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -100,7 +100,7 @@ public class ItemDiaryPickerImageBindingImpl extends ItemDiaryPickerImageBinding
      * rebind.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -36,7 +36,7 @@ public class ItemDiaryPostDetailBindingImpl extends ItemDiaryPostDetailBinding i
     public final OnClickListener mCallback6;
 
     public ItemDiaryPostDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private ItemDiaryPostDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -64,7 +64,7 @@ public class ItemDiaryPostDetailBindingImpl extends ItemDiaryPostDetailBinding i
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
@@ -72,7 +72,7 @@ public class ItemDiaryPostDetailBindingImpl extends ItemDiaryPostDetailBinding i
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class ItemDiaryPostDetailBindingImpl extends ItemDiaryPostDetailBinding i
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (4 == variableId) {
                 this.postInfo = (DiaryPostFullInfo) variable;
@@ -107,7 +107,7 @@ public class ItemDiaryPostDetailBindingImpl extends ItemDiaryPostDetailBinding i
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -116,7 +116,7 @@ public class ItemDiaryPostDetailBindingImpl extends ItemDiaryPostDetailBinding i
      * replacing it needs no rebind.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -151,11 +151,11 @@ public class ItemDiaryPostDetailBindingImpl extends ItemDiaryPostDetailBinding i
         if ((dirtyFlags & 0x5L) != 0) {
             // The divider always shares visibility with the attachments label.
             GenericAdaptersKt.setVisible(this.attachmentsTextView, postInfoHasAttachments);
-            TextViewBindingAdapter.b(this.contentTextView, postInfoContent);
-            TextViewBindingAdapter.b(this.timeTextView, postInfoTimeDisplay);
-            TextViewBindingAdapter.b(this.commentCountView, commentCountText);
+            TextViewBindingAdapter.setText(this.contentTextView, postInfoContent);
+            TextViewBindingAdapter.setText(this.timeTextView, postInfoTimeDisplay);
+            TextViewBindingAdapter.setText(this.commentCountView, commentCountText);
             GenericAdaptersKt.setVisible(this.divider, postInfoHasAttachments);
-            TextViewBindingAdapter.b(this.titleTextView, postInfoTitle);
+            TextViewBindingAdapter.setText(this.titleTextView, postInfoTitle);
         }
         // The underline and the click listener are set only on the first bind.
         if ((dirtyFlags & 0x4L) != 0) {

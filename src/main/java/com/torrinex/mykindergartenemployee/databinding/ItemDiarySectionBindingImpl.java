@@ -123,7 +123,7 @@ public class ItemDiarySectionBindingImpl extends ItemDiarySectionBinding impleme
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -180,14 +180,14 @@ public class ItemDiarySectionBindingImpl extends ItemDiarySectionBinding impleme
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.b(this.dateLabelView, postContent);
-            TextViewBindingAdapter.b(this.timeView, postFormattedPublishedDate);
+            TextViewBindingAdapter.setText(this.dateLabelView, postContent);
+            TextViewBindingAdapter.setText(this.timeView, postFormattedPublishedDate);
             com.torrinex.mykindergartenemployee.databinding.GenericAdaptersKt.f(this.avatarView, postThumbnailUrlNotNull);
             com.torrinex.mykindergartenemployee.databinding.SquircleViewAdaptersKt.a(this.avatarView, postThumbnailUrl);
-            TextViewBindingAdapter.b(this.nameView, postDisplayDate);
+            TextViewBindingAdapter.setText(this.nameView, postDisplayDate);
             com.torrinex.mykindergartenemployee.databinding.ViewAdaptersKt.a(this.subtitleView, androidxUiColorsColor8Gray);
             com.torrinex.mykindergartenemployee.databinding.GenericAdaptersKt.h(this.subtitleView, postIsPublishedNot);
-            TextViewBindingAdapter.b(this.deleteLabelView, postTitle);
+            TextViewBindingAdapter.setText(this.deleteLabelView, postTitle);
         }
         // Runs only on a full rebind. The callback objects never change, so handing them over once
         // is enough.

@@ -82,7 +82,7 @@ public class ItemDiarySelectReceiverChildBindingImpl extends ItemDiarySelectRece
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -122,7 +122,7 @@ public class ItemDiarySelectReceiverChildBindingImpl extends ItemDiarySelectRece
             // Follows isSelected only when mChild is set again. Flipping isSelected on the same
             // object does not rebind.
             this.selectionIndicator.setSelected(childIsSelected);
-            TextViewBindingAdapter.b(this.nameView, childName);
+            TextViewBindingAdapter.setText(this.nameView, childName);
             com.torrinex.mykindergartenemployee.databinding.ImageViewAdaptersKt.d(this.avatarView, childProfilePictureUrl, childInitials);
         }
         if ((dirtyFlags & 0x4L) != 0) {

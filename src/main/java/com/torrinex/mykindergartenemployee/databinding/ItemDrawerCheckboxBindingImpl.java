@@ -74,7 +74,7 @@ public class ItemDrawerCheckboxBindingImpl extends ItemDrawerCheckboxBinding imp
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -114,7 +114,7 @@ public class ItemDrawerCheckboxBindingImpl extends ItemDrawerCheckboxBinding imp
         // the initial state never reaches the listener.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.checkBox, mCallback5, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, mCallback5, (androidx.databinding.InverseBindingListener)null);
         }
     }
     // callback impls

@@ -38,7 +38,7 @@ public class ItemDrawerDividerBindingImpl extends ItemDrawerDividerBinding {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -90,7 +90,7 @@ public class ItemEmployeeInfoBindingImpl extends ItemEmployeeInfoBinding impleme
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -125,7 +125,7 @@ public class ItemEmployeeInfoBindingImpl extends ItemEmployeeInfoBinding impleme
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.b(this.nameView, itemFullName);
+            TextViewBindingAdapter.setText(this.nameView, itemFullName);
             // The url is always null here; only the initials are passed.
             com.torrinex.mykindergartenemployee.databinding.ImageViewAdaptersKt.d(this.avatarView, (java.lang.String) null, itemNameInitials);
         }

@@ -19,7 +19,7 @@ public class ItemFoodReservationBindingImpl extends ItemFoodReservationBinding {
      * false so the caller knows nothing was set.
      */
     @Override
-    public final boolean P(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mReservation = (FoodReservation) variable;
@@ -40,7 +40,7 @@ public class ItemFoodReservationBindingImpl extends ItemFoodReservationBinding {
      * (reservation set) or 0x2 (full rebind) was set.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -73,13 +73,13 @@ public class ItemFoodReservationBindingImpl extends ItemFoodReservationBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             GenericAdaptersKt.setGone(this.primaryText, textViewPrimaryTextHide);
-            TextViewBindingAdapter.b(this.primaryText, textViewPrimaryTextValue);
+            TextViewBindingAdapter.setText(this.primaryText, textViewPrimaryTextValue);
             TextViewAdaptersKt.setTextRes(this.secondaryText, textViewSecondaryTextRes);
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -89,7 +89,7 @@ public class ItemFoodReservationBindingImpl extends ItemFoodReservationBinding {
      * Requests a full rebind through bit 0x2, which the 0x3 mask in q always covers.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -99,7 +99,7 @@ public class ItemFoodReservationBindingImpl extends ItemFoodReservationBinding {
      * No observed fields are tracked, so a field change never triggers a rebind.
      */
     @Override
-    public final boolean D(final int variableId, final int parentLocalFieldId, final Object variable) {
+    public final boolean onFieldChange(final int variableId, final Object variable, final int parentLocalFieldId) {
         return false;
     }
     // dirty flag

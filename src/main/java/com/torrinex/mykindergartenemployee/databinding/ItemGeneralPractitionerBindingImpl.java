@@ -19,7 +19,7 @@ public class ItemGeneralPractitionerBindingImpl extends ItemGeneralPractitionerB
     public ItemGeneralPractitionerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Looks up 7 views: slot 0 is the root, 1 to 3 the bound text views, and 4 to 6 the views
         // listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ItemGeneralPractitionerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +43,7 @@ public class ItemGeneralPractitionerBindingImpl extends ItemGeneralPractitionerB
      * returns false.
      */
     @Override
-    public final boolean P(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mPractitioner = (GeneralPractitioner) variable;
@@ -72,7 +72,7 @@ public class ItemGeneralPractitionerBindingImpl extends ItemGeneralPractitionerB
      * alone (0x2) touches no view, because onClick reads the listener when tapped.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -134,11 +134,11 @@ public class ItemGeneralPractitionerBindingImpl extends ItemGeneralPractitionerB
 
             // The first color resource is used for a blank address and the second otherwise; the
             // phone number uses the same pair.
-            primaryTextViewTextColor = ((primaryTextViewAddressIsNullOrBlank) ? (ViewDataBinding.u(primaryText, 2131100490)) : (ViewDataBinding.u(primaryText, 2131100484)));
+            primaryTextViewTextColor = ((primaryTextViewAddressIsNullOrBlank) ? (ViewDataBinding.getColorFromResource(primaryText, 2131100490)) : (ViewDataBinding.getColorFromResource(primaryText, 2131100484)));
             primaryTextViewIsEnabled = !primaryTextViewAddressIsNullOrBlank;
             tertiaryTextViewIsEnabled = !tertiaryTextViewPhoneNumberIsNullOrBlank;
             // Despite its name, this color is applied to tertiaryText, the phone number view.
-            secondaryTextViewTextColor = ((tertiaryTextViewPhoneNumberIsNullOrBlank) ? (ViewDataBinding.u(tertiaryText, 2131100490)) : (ViewDataBinding.u(tertiaryText, 2131100484)));
+            secondaryTextViewTextColor = ((tertiaryTextViewPhoneNumberIsNullOrBlank) ? (ViewDataBinding.getColorFromResource(tertiaryText, 2131100490)) : (ViewDataBinding.getColorFromResource(tertiaryText, 2131100484)));
         } else {
             tertiaryTextViewIsEnabled = false;
             primaryTextViewIsEnabled = false;
@@ -174,12 +174,12 @@ public class ItemGeneralPractitionerBindingImpl extends ItemGeneralPractitionerB
             // above.
             TextViewAdaptersKt.setUnderlinedText(this.primaryText, practitionerAddress);
             this.primaryText.setEnabled(primaryTextViewIsEnabled);
-            TextViewBindingAdapter.b(this.primaryText, primaryTextViewTextValue);
+            TextViewBindingAdapter.setText(this.primaryText, primaryTextViewTextValue);
             this.primaryText.setTextColor(primaryTextViewTextColor);
-            TextViewBindingAdapter.b(this.secondaryText, practitionerName);
+            TextViewBindingAdapter.setText(this.secondaryText, practitionerName);
             TextViewAdaptersKt.setUnderlinedText(this.tertiaryText, practitionerPhoneNumber);
             this.tertiaryText.setEnabled(tertiaryTextViewIsEnabled);
-            TextViewBindingAdapter.b(this.tertiaryText, tertiaryTextViewTextValue);
+            TextViewBindingAdapter.setText(this.tertiaryText, tertiaryTextViewTextValue);
             this.tertiaryText.setTextColor(secondaryTextViewTextColor);
         }
         // Click listeners are attached only on a full rebind; setEnabled(false) above keeps a
@@ -192,21 +192,21 @@ public class ItemGeneralPractitionerBindingImpl extends ItemGeneralPractitionerB
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         H();
     }
     @Override
-    public final boolean D(final int variableId, final int parentLocalFieldId, final Object variable) {
+    public final boolean onFieldChange(final int variableId, final Object variable, final int parentLocalFieldId) {
         return false;
     }
     /**

@@ -18,7 +18,7 @@ public class ItemHealthConditionBindingImpl extends ItemHealthConditionBinding {
      * Accepts only variable id 4, the condition, and marks bit 0x1 dirty; other ids return false.
      */
     @Override
-    public final boolean P(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mCondition = (HealthCondition) variable;
@@ -39,7 +39,7 @@ public class ItemHealthConditionBindingImpl extends ItemHealthConditionBinding {
      * 0x2 (full rebind).
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -70,13 +70,13 @@ public class ItemHealthConditionBindingImpl extends ItemHealthConditionBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             GenericAdaptersKt.setGone(this.primaryText, textViewPrimaryTextHide);
-            TextViewBindingAdapter.b(this.primaryText, textViewPrimaryTextValue);
-            TextViewBindingAdapter.b(this.secondaryText, conditionName);
+            TextViewBindingAdapter.setText(this.primaryText, textViewPrimaryTextValue);
+            TextViewBindingAdapter.setText(this.secondaryText, conditionName);
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -86,14 +86,14 @@ public class ItemHealthConditionBindingImpl extends ItemHealthConditionBinding {
      * Requests a full rebind through bit 0x2, which the 0x3 mask in q covers.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         H();
     }
     @Override
-    public final boolean D(final int variableId, final int parentLocalFieldId, final Object variable) {
+    public final boolean onFieldChange(final int variableId, final Object variable, final int parentLocalFieldId) {
         return false;
     }
     // dirty flag

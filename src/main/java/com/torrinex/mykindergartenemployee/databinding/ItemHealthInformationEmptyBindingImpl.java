@@ -16,7 +16,7 @@ public class ItemHealthInformationEmptyBindingImpl extends ItemHealthInformation
      * Accepts only variable id 4, the item, and marks bit 0x1 dirty; other ids return false.
      */
     @Override
-    public final boolean P(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mItem = (HealthInformationEmptyItem) variable;
@@ -37,7 +37,7 @@ public class ItemHealthInformationEmptyBindingImpl extends ItemHealthInformation
      * the adapters.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         int itemIconDrawable = 0;
         int itemTextMessage = 0;
@@ -65,7 +65,7 @@ public class ItemHealthInformationEmptyBindingImpl extends ItemHealthInformation
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -75,14 +75,14 @@ public class ItemHealthInformationEmptyBindingImpl extends ItemHealthInformation
      * Requests a full rebind through bit 0x2.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         H();
     }
     @Override
-    public final boolean D(final int variableId, final int parentLocalFieldId, final Object variable) {
+    public final boolean onFieldChange(final int variableId, final Object variable, final int parentLocalFieldId) {
         return false;
     }
     // dirty flag

@@ -15,7 +15,7 @@ public class ItemHealthInformationSectionHeaderBindingImpl extends ItemHealthInf
      * Accepts only variable id 4, the header, and marks bit 0x1 dirty; other ids return false.
      */
     @Override
-    public final boolean P(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mHeader = (HealthInformationSectionHeader) variable;
@@ -35,7 +35,7 @@ public class ItemHealthInformationSectionHeaderBindingImpl extends ItemHealthInf
      * Rebinds on bit 0x1 or 0x2; a null header passes title resource 0 to setTextRes.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         int headerTitle = 0;
         synchronized(this) {
@@ -59,21 +59,21 @@ public class ItemHealthInformationSectionHeaderBindingImpl extends ItemHealthInf
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         H();
     }
     @Override
-    public final boolean D(final int variableId, final int parentLocalFieldId, final Object variable) {
+    public final boolean onFieldChange(final int variableId, final Object variable, final int parentLocalFieldId) {
         return false;
     }
     // dirty flag

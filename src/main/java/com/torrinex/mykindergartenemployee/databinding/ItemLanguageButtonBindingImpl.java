@@ -21,7 +21,7 @@ public class ItemLanguageButtonBindingImpl extends ItemLanguageButtonBinding imp
     public ItemLanguageButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Looks up 4 views: slot 0 is the root layout, 1 the label, 2 the value, and 3 the arrow
         // from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemLanguageButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +42,7 @@ public class ItemLanguageButtonBindingImpl extends ItemLanguageButtonBinding imp
      * false.
      */
     @Override
-    public final boolean P(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mButton = (LanguageButton) variable;
@@ -71,7 +71,7 @@ public class ItemLanguageButtonBindingImpl extends ItemLanguageButtonBinding imp
      * touches no view, because onClick reads it at tap time.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +102,7 @@ public class ItemLanguageButtonBindingImpl extends ItemLanguageButtonBinding imp
         if ((dirtyFlags & 0x5L) != 0) {
 
             TextViewAdaptersKt.setTextRes(this.labelText, buttonTypeTitleResId);
-            TextViewBindingAdapter.b(this.valueText, valueTextViewTextValue);
+            TextViewBindingAdapter.setText(this.valueText, valueTextViewTextValue);
         }
         // The row click listener is attached only on a full rebind (bit 0x4).
         if ((dirtyFlags & 0x4L) != 0) {
@@ -112,21 +112,21 @@ public class ItemLanguageButtonBindingImpl extends ItemLanguageButtonBinding imp
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         H();
     }
     @Override
-    public final boolean D(final int variableId, final int parentLocalFieldId, final Object variable) {
+    public final boolean onFieldChange(final int variableId, final Object variable, final int parentLocalFieldId) {
         return false;
     }
     /**

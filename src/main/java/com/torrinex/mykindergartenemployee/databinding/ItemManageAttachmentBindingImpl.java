@@ -40,7 +40,7 @@ public class ItemManageAttachmentBindingImpl extends ItemManageAttachmentBinding
     public long dirtyFlags = -1L;
 
     public ItemManageAttachmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemManageAttachmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,14 +58,14 @@ public class ItemManageAttachmentBindingImpl extends ItemManageAttachmentBinding
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs: a full rebind is 0x4 alone, and q() treats that bit as
             // covering every branch.
@@ -75,7 +75,7 @@ public class ItemManageAttachmentBindingImpl extends ItemManageAttachmentBinding
     }
 
     @Override
-    public final boolean P(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts ids 4 (attachment, bit 0x1) and 5 (listener, bit 0x2); any other id changes
         // nothing and returns false.
         boolean variableSet = true;
@@ -100,12 +100,12 @@ public class ItemManageAttachmentBindingImpl extends ItemManageAttachmentBinding
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the same lock, so a variable set while q() runs
@@ -124,7 +124,7 @@ public class ItemManageAttachmentBindingImpl extends ItemManageAttachmentBinding
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.b(this.nameText, attachmentName);
+            TextViewBindingAdapter.setText(this.nameText, attachmentName);
         }
         // Listeners are attached only on full rebind. onClick reads attachment and listener at
         // click time, so a listener change (0x2) needs no view update.

@@ -17,7 +17,7 @@ public class ItemMedicationBindingImpl extends ItemMedicationBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-rebind bit. q() tests 0x3, so either it or a new medication (0x1)
             // runs all three view updates.
@@ -27,14 +27,14 @@ public class ItemMedicationBindingImpl extends ItemMedicationBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 4 is accepted; any other id changes nothing and returns false.
         if (4 == variableId) {
@@ -52,12 +52,12 @@ public class ItemMedicationBindingImpl extends ItemMedicationBinding {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a medication set mid-bind keeps its bit for the next
         // pass.
@@ -82,8 +82,8 @@ public class ItemMedicationBindingImpl extends ItemMedicationBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // the detail line is hidden when there are no details
             GenericAdaptersKt.setGone(this.detailText, medicationDetailsIsEmpty);
-            TextViewBindingAdapter.b(this.detailText, medicationDetails);
-            TextViewBindingAdapter.b(this.nameText, medicationName);
+            TextViewBindingAdapter.setText(this.detailText, medicationDetails);
+            TextViewBindingAdapter.setText(this.nameText, medicationName);
         }
     }
     /* flag mapping

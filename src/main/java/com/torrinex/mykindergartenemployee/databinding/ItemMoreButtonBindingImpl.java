@@ -38,7 +38,7 @@ public class ItemMoreButtonBindingImpl extends ItemMoreButtonBinding implements 
     public ItemMoreButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Indices 0 and 1 are cast below to the root layout and the label. Index 2 is the forward
         // icon's slot from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ItemMoreButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -54,7 +54,7 @@ public class ItemMoreButtonBindingImpl extends ItemMoreButtonBinding implements 
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 4 is the full-rebind bit. With q() testing 0x5, it refreshes the label and also
             // reaches the listener branch, which tests 0x4 only.
@@ -64,14 +64,14 @@ public class ItemMoreButtonBindingImpl extends ItemMoreButtonBinding implements 
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mButton = (MoreButton) variable;
@@ -96,12 +96,12 @@ public class ItemMoreButtonBindingImpl extends ItemMoreButtonBinding implements 
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -33,7 +33,7 @@ public class ItemMoreExternalLinkButtonBindingImpl extends ItemMoreExternalLinkB
     public long mDirtyFlags = -1L;
 
     public ItemMoreExternalLinkButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ItemMoreExternalLinkButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] becomes the container and bindings[1] the label. Index 2 is the launch
@@ -52,7 +52,7 @@ public class ItemMoreExternalLinkButtonBindingImpl extends ItemMoreExternalLinkB
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Full-rebind bit. With q() testing 0x5, it refreshes the label and also reaches the
             // branch that attaches the listener (0x4 only).
@@ -62,7 +62,7 @@ public class ItemMoreExternalLinkButtonBindingImpl extends ItemMoreExternalLinkB
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -73,7 +73,7 @@ public class ItemMoreExternalLinkButtonBindingImpl extends ItemMoreExternalLinkB
      * false.
      */
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mLinkButton = (MoreExternalLinkButton) variable;
@@ -98,12 +98,12 @@ public class ItemMoreExternalLinkButtonBindingImpl extends ItemMoreExternalLinkB
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

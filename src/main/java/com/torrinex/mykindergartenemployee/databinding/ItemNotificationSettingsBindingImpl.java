@@ -27,7 +27,7 @@ public class ItemNotificationSettingsBindingImpl extends ItemNotificationSetting
     public ItemNotificationSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has one entry; index 0 is cast to MaterialSwitch and becomes switchView.
         super(bindingComponent, root
-            , (MaterialSwitch) ViewDataBinding.C(bindingComponent, root, 1, null, null)[0]
+            , (MaterialSwitch) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.switchView.setTag(null);
         O(root);
@@ -37,7 +37,7 @@ public class ItemNotificationSettingsBindingImpl extends ItemNotificationSetting
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 4 is the full-rebind bit. q() tests 0x5 for the text and state, and 0x4 alone for
             // the listeners.
@@ -47,14 +47,14 @@ public class ItemNotificationSettingsBindingImpl extends ItemNotificationSetting
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mSetting = (NotificationSetting) variable;
@@ -79,12 +79,12 @@ public class ItemNotificationSettingsBindingImpl extends ItemNotificationSetting
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -108,13 +108,13 @@ public class ItemNotificationSettingsBindingImpl extends ItemNotificationSetting
             if (switchView.isChecked() != settingActive) {
                 switchView.setChecked(settingActive);
             }
-            TextViewBindingAdapter.b(this.switchView, settingUnitName);
+            TextViewBindingAdapter.setText(this.switchView, settingUnitName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.switchView.setOnClickListener(switchClickListener);
             // checkedChangeListener is a field initializer, which Java runs before the constructor
             // body, so it is already assigned when y() is called.
-            CompoundButtonBindingAdapter.a(this.switchView, null, checkedChangeListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchView, null, checkedChangeListener);
         }
     }
 

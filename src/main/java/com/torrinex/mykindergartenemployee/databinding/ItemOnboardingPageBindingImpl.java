@@ -19,7 +19,7 @@ public class ItemOnboardingPageBindingImpl extends ItemOnboardingPageBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 2 is the full-rebind bit. q() tests 0x3, so it reloads both texts and the image.
             mDirtyFlags = 2;
@@ -28,14 +28,14 @@ public class ItemOnboardingPageBindingImpl extends ItemOnboardingPageBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 4 is accepted; any other id returns false.
         if (4 == variableId) {
@@ -53,12 +53,12 @@ public class ItemOnboardingPageBindingImpl extends ItemOnboardingPageBinding {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

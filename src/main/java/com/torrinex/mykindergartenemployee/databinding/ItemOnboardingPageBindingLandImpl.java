@@ -28,7 +28,7 @@ public class ItemOnboardingPageBindingLandImpl extends ItemOnboardingPageBinding
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 2 is the full-rebind bit. With q() testing 0x3, it refreshes texts and image just
             // like a new item (0x1).
@@ -38,14 +38,14 @@ public class ItemOnboardingPageBindingLandImpl extends ItemOnboardingPageBinding
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean P(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mItem = (OnboardingItem) variable;
@@ -62,12 +62,12 @@ public class ItemOnboardingPageBindingLandImpl extends ItemOnboardingPageBinding
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

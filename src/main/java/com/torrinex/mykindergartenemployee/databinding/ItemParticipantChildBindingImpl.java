@@ -58,7 +58,7 @@ public class ItemParticipantChildBindingImpl extends ItemParticipantChildBinding
 	}
 
 	@Override
-	public boolean D(int localFieldId, int bindingComponent, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int bindingComponent) {
 		return false;
 	}
 

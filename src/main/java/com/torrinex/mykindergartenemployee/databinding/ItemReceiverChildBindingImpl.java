@@ -57,7 +57,7 @@ public class ItemReceiverChildBindingImpl extends ItemReceiverChildBinding {
 	}
 
 	@Override
-	public boolean D(int localFieldId, int bindingComponent, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int bindingComponent) {
 		return false;
 	}
 

@@ -86,7 +86,7 @@ public class ItemReceiverGroupBindingImpl extends ItemReceiverGroupBinding imple
 	}
 
 	@Override
-	public boolean D(int localFieldId, int bindingComponent, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int bindingComponent) {
 		return false;
 	}
 

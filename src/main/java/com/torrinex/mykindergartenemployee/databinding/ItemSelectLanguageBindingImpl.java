@@ -46,7 +46,7 @@ public class ItemSelectLanguageBindingImpl extends ItemSelectLanguageBinding {
 	}
 
 	@Override
-	public boolean D(int localFieldId, int bindingComponent, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int bindingComponent) {
 		return false;
 	}
 

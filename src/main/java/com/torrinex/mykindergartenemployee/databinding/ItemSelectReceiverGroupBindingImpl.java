@@ -99,7 +99,7 @@ public class ItemSelectReceiverGroupBindingImpl extends ItemSelectReceiverGroupB
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

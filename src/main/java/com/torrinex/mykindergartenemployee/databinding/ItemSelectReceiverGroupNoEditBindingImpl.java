@@ -91,7 +91,7 @@ public class ItemSelectReceiverGroupNoEditBindingImpl extends ItemSelectReceiver
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -40,7 +40,7 @@ public class ItemSleepLogEmptyViewBindingImpl extends ItemSleepLogEmptyViewBindi
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -95,7 +95,7 @@ public class ItemSleepLogSectionBindingImpl extends ItemSleepLogSectionBinding i
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -61,7 +61,7 @@ public class ItemSleepingListCardHeaderBindingImpl extends ItemSleepingListCardH
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

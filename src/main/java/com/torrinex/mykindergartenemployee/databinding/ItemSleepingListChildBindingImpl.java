@@ -84,7 +84,7 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -60,7 +60,7 @@ public class ItemSleepingListSelectChildBindingImpl extends ItemSleepingListSele
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -71,7 +71,7 @@ public class ItemSleepingNoteBindingImpl extends ItemSleepingNoteBinding impleme
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -35,7 +35,7 @@ public class ItemTitleSectionBindingImpl extends ItemTitleSectionBinding {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

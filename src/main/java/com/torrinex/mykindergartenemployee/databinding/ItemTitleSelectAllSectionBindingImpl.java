@@ -92,7 +92,7 @@ public class ItemTitleSelectAllSectionBindingImpl extends ItemTitleSelectAllSect
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {

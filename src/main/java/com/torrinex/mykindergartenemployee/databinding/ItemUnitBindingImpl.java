@@ -101,7 +101,7 @@ public class ItemUnitBindingImpl extends ItemUnitBinding implements com.torrinex
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -96,7 +96,7 @@ public class ItemUnitBindingLandImpl extends ItemUnitBinding implements com.torr
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

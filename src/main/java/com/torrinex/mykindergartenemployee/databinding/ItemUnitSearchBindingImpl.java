@@ -85,7 +85,7 @@ public class ItemUnitSearchBindingImpl extends ItemUnitSearchBinding implements 
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

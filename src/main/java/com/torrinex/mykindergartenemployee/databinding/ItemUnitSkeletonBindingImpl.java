@@ -56,7 +56,7 @@ public class ItemUnitSkeletonBindingImpl extends ItemUnitSkeletonBinding  {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -50,7 +50,7 @@ public class ItemWhatsNewInfoBindingImpl extends ItemWhatsNewInfoBinding  {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

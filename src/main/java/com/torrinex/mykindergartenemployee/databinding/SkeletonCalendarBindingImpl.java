@@ -25,7 +25,7 @@ public class SkeletonCalendarBindingImpl extends SkeletonCalendarBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModelListDataLiveData((LiveData) object, fieldId);
@@ -117,7 +117,7 @@ public class SkeletonCalendarBindingImpl extends SkeletonCalendarBinding {
         // The adapter is only reset when list inputs changed, so a loading change leaves the list
         // alone.
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.toItemBinding(modelItemBinding), modelListDataLiveDataGet, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(modelItemBinding), modelListDataLiveDataGet, null, null, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             GenericAdaptersKt.setVisible(this.shimmerLayout, androidxDatabindingViewDataBindingBooleanUnboxModelLoadingStateLiveDataGet);

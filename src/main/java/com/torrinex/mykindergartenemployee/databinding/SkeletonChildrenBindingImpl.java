@@ -25,7 +25,7 @@ public class SkeletonChildrenBindingImpl extends SkeletonChildrenBinding {
      * change.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModelSkeletonItems((LiveData) object, fieldId);
@@ -151,7 +151,7 @@ public class SkeletonChildrenBindingImpl extends SkeletonChildrenBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             // The list is rebound only when items, the model or a full rebind is flagged; a
             // loading change alone leaves the adapter alone.
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.toItemBinding(skeletonItemMiscCallbacksValue), modelSkeletonItemsLiveDataGet, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(skeletonItemMiscCallbacksValue), modelSkeletonItemsLiveDataGet, null, null, null, null);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             GenericAdaptersKt.setVisible(this.shimmerLayout, modelIsFirstLoadLiveDataGetAndroidxDatabindingViewDataBindingBooleanUnboxModelLoadingGet);

@@ -25,7 +25,7 @@ public class SkeletonUnitsBindingImpl extends SkeletonUnitsBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModelLoading((CombinedLiveData) object, fieldId);
@@ -155,7 +155,7 @@ public class SkeletonUnitsBindingImpl extends SkeletonUnitsBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // The placeholder list is passed straight through; changes inside it are not seen
             // until the model is set again or a full rebind runs.
-            BindingRecyclerViewAdapters.a(this.recyclerView, modelItemBindingValue, modelSkeletonPlaceholdersValue, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, modelItemBindingValue, modelSkeletonPlaceholdersValue, null, null, null, null);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             GenericAdaptersKt.setVisible(this.shimmerLayout, modelIsFirstLoadLiveDataGetModelForceRefreshGetModelIsFirstLoadLiveDataGet);

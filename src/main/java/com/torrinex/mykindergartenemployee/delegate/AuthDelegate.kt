@@ -3,6 +3,7 @@ package com.torrinex.mykindergartenemployee.delegate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torrinex.mykindergartenemployee.core.exception.Failure
+import com.torrinex.mykindergartenemployee.model.domain.AttendanceChild
 import com.torrinex.mykindergartenemployee.model.domain.Session
 import com.torrinex.mykindergartenemployee.model.domain.Token
 import com.torrinex.mykindergartenemployee.model.domain.UserFullInfo
@@ -16,47 +17,56 @@ import com.torrinex.mykindergartenemployee.ui.pinlock.setpin.SetPinActivity
 interface AuthDelegate {
 
     /**
-     * Held in memory for the current process; the implementation starts these at null and zero.
+     * The active user as stored in the database; [userInfo] is its latest value.
      */
+    val userInfoLiveData: LiveData<UserFullInfo?>
     var userInfo: UserFullInfo?
-    var token: Token?
-    var session: Session?
-    var lastActiveTime: Long
 
-    val loading: LiveData<Boolean>
-    val progressVisible: LiveData<Boolean>
-    val userInfoEvents: MutableLiveData<Event<UserFullInfo?>>
-    val authParams: MutableLiveData<Event<AuthParams?>>
-    val pairStates: MutableLiveData<Event<Pair<*, *>?>>
-
-    val allUsers: LiveData<*>
-    val allChildren: LiveData<*>
-    val currentUser: LiveData<*>
-    val setPinEvents: MutableLiveData<Event<SetPinActivity.Mode>>
-    val pairEvents: MutableLiveData<Event<Pair<*, *>?>>
-    val networkErrors: MutableLiveData<Event<Failure>>
-    val resetEvents: MutableLiveData<Event<Unit>>
     /**
      * Read from persisted preferences rather than from the in-memory userInfo above.
      */
     val storedUserInfo: UserFullInfo?
-    val hasVerifiedPin: Boolean
-    val childInfos: List<*>?
 
+    /**
+     * Every stored account, and the one picked on the user selection screen.
+     */
+    val accountsData: LiveData<List<UserFullInfo>>
+    val authenticationData: MutableLiveData<UserFullInfo?>
+
+    val childInfo: LiveData<List<AttendanceChild>>
+
+    /**
+     * When the app last went to the background; held in memory for the current process.
+     */
+    var lastActiveTime: Long
+
+    val authParams: MutableLiveData<Event<AuthParams>>
+
+    fun postAuthParams(params: AuthParams)
+
+    /**
+     * Token and session of a login in progress; the stored ones fall back to the persisted user
+     * info.
+     */
+    fun setToken(token: Token?)
+    fun setSession(session: Session?)
+    fun setPendingUser(user: UserFullInfo?)
+    fun getStoredToken(): Token?
+    fun getStoredSession(): Session?
+
+    fun isLoading(): LiveData<Boolean>
     fun setLoading(loading: Boolean)
-    fun setProgressVisible(visible: Boolean)
 
-    fun postAuthParams(params: AuthParams?)
-    fun requestSetPin(mode: SetPinActivity.Mode)
-    /**
-     * One-way: sets the state read by hasVerifiedPin, and no member here clears it.
-     */
-    fun verifyPin()
-    /**
-     * Always reports a network connection failure; callers cannot pass a cause.
-     */
-    fun postNetworkError()
-    fun postPair(pair: Pair<*, *>?)
-    fun postUserInfo(info: UserFullInfo?)
-    fun postReset()
+    fun postAuthenticationData(data: Pair<Token, Session>)
+    fun authSuccess(): MutableLiveData<Event<Pair<Token, Session>>?>
+    fun authFailure(): MutableLiveData<Event<Failure>>
+
+    fun isUserLoggedIn(): Boolean
+    fun loginEvent(): LiveData<Event<Unit>>
+    fun logoutEvent(): MutableLiveData<Event<UserFullInfo?>>
+
+    fun openPinScreen(mode: SetPinActivity.Mode)
+    fun pinRequestEvent(): LiveData<Event<SetPinActivity.Mode>>
+    fun pinUnlockTime(): Long
+    fun setLastUnlockTime(time: Long)
 }

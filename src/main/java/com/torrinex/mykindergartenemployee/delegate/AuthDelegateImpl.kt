@@ -1,8 +1,10 @@
 package com.torrinex.mykindergartenemployee.delegate
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.torrinex.mykindergartenemployee.core.exception.Failure
+import com.torrinex.mykindergartenemployee.model.domain.AttendanceChild
 import com.torrinex.mykindergartenemployee.model.domain.Session
 import com.torrinex.mykindergartenemployee.model.domain.Token
 import com.torrinex.mykindergartenemployee.model.domain.UserFullInfo
@@ -22,80 +24,108 @@ class AuthDelegateImpl(
     unitChildDao: UnitChildDao
 ) : AuthDelegate {
 
-    override var userInfo: UserFullInfo? = null
-    override var token: Token? = null
-    override var session : Session? = null
-    override var lastActiveTime : Long = 0
+    /**
+     * Follows the database's active user while observed; setting userInfo overrides it until the
+     * database changes again.
+     */
+    override val userInfoLiveData = MediatorLiveData<UserFullInfo?>().apply {
+        addSource(userDao.getCurrentLive()) { value = it }
+    }
+    override var userInfo: UserFullInfo?
+        get() = userInfoLiveData.value
+        set(value) {
+            userInfoLiveData.value = value
+        }
+
     /**
      * Re-read from shared preferences on every access; nothing is cached.
-     */
-    override val childInfos: List<*>?
-        get() = sharedPrefs.getChildInfos()
-
-    /**
-     * Only verifyPin changes this, and only to true, so once set it stays set for this instance.
-     */
-    private var pinVerified: Boolean = false
-
-    override val loading = MutableLiveData<Boolean>()
-    override val progressVisible = MutableLiveData<Boolean>()
-    override val userInfoEvents = MutableLiveData<Event<UserFullInfo?>>()
-
-    /**
-     * Database-backed streams fetched once at construction and shared by every observer.
-     */
-    override val allUsers: LiveData<*> = userDao.getAllLive()
-    override val allChildren: LiveData<*> = unitChildDao.observeAll()
-    override val currentUser: LiveData<*> = userDao.getCurrentLive()
-
-    override val setPinEvents = MutableLiveData<Event<SetPinActivity.Mode>>()
-    override val authParams = MutableLiveData<Event<AuthParams?>>()
-    override val pairStates = MutableLiveData<Event<Pair<*, *>?>>()
-    override val pairEvents = MutableLiveData<Event<Pair<*, *>?>>()
-    override val networkErrors = MutableLiveData<Event<Failure>>()
-    override val resetEvents = MutableLiveData<Event<Unit>>()
-    override val hasVerifiedPin: Boolean
-        get() = pinVerified
-    /**
-     * Like childInfos, read from preferences on each access and independent of userInfo.
      */
     override val storedUserInfo: UserFullInfo?
         get() = sharedPrefs.getUserInfo()
 
-    override fun setProgressVisible(visible: Boolean) {
-        progressVisible.value = visible
+    /**
+     * Database-backed streams fetched once at construction and shared by every observer.
+     */
+    override val accountsData: LiveData<List<UserFullInfo>> = userDao.getAllLive()
+    override val authenticationData = MutableLiveData<UserFullInfo?>()
+    override val childInfo: LiveData<List<AttendanceChild>> = unitChildDao.observeAll()
+
+    override var lastActiveTime: Long = 0
+
+    override val authParams = MutableLiveData<Event<AuthParams>>()
+
+    private var token: Token? = null
+    private var session: Session? = null
+    private var pendingUser: UserFullInfo? = null
+    private var unlockTime: Long = 0
+
+    private val loading = MutableLiveData<Boolean>()
+    private val authSuccess = MutableLiveData<Event<Pair<Token, Session>>?>()
+    private val authFailure = MutableLiveData<Event<Failure>>()
+    private val logoutEvent = MutableLiveData<Event<UserFullInfo?>>()
+    private val pinRequestEvent = MutableLiveData<Event<SetPinActivity.Mode>>()
+
+    /**
+     * Fires once each time a different user becomes the active one.
+     */
+    private val loginEvent = MediatorLiveData<Event<Unit>>().apply {
+        var userId: String? = null
+        addSource(userInfoLiveData) {
+            if (it != null && it.user.id != userId) value = Event(Unit)
+            userId = it?.user?.id
+        }
     }
+
+    override fun postAuthParams(params: AuthParams) {
+        authParams.value = Event(params)
+    }
+
+    override fun setToken(token: Token?) {
+        this.token = token
+    }
+
+    override fun setSession(session: Session?) {
+        this.session = session
+    }
+
+    override fun setPendingUser(user: UserFullInfo?) {
+        pendingUser = user
+    }
+
+    override fun getStoredToken(): Token? = token ?: pendingUser?.token ?: storedUserInfo?.token
+
+    override fun getStoredSession(): Session? = session ?: pendingUser?.session ?: storedUserInfo?.session
+
+    override fun isLoading(): LiveData<Boolean> = loading
 
     override fun setLoading(loading: Boolean) {
         // this. is needed because the parameter shadows the property.
         this.loading.value = loading
     }
 
-    override fun verifyPin() {
-        pinVerified = true
+    override fun postAuthenticationData(data: Pair<Token, Session>) {
+        authSuccess.value = Event(data)
     }
 
-    override fun postNetworkError() {
-        networkErrors.value = Event(Failure.NetworkConnectionError)
+    override fun authSuccess() = authSuccess
+
+    override fun authFailure() = authFailure
+
+    override fun isUserLoggedIn() = userInfo != null
+
+    override fun loginEvent(): LiveData<Event<Unit>> = loginEvent
+
+    override fun logoutEvent() = logoutEvent
+
+    override fun openPinScreen(mode: SetPinActivity.Mode) {
+        pinRequestEvent.value = Event(mode)
     }
 
-    override fun postAuthParams(params: AuthParams?) {
-        authParams.value = Event(params)
-    }
+    override fun pinRequestEvent(): LiveData<Event<SetPinActivity.Mode>> = pinRequestEvent
 
-    override fun postReset() {
-        resetEvents.value = Event(Unit)
-    }
+    override fun pinUnlockTime() = unlockTime
 
-    override fun requestSetPin(mode: SetPinActivity.Mode) {
-        setPinEvents.value = Event(mode)
-    }
-
-    override fun postPair(pair: Pair<*, *>?) {
-        pairEvents.value = Event(pair)
-    }
-
-    override fun postUserInfo(info: UserFullInfo?) {
-        userInfoEvents.value = Event(info)
+    override fun setLastUnlockTime(time: Long) {
+        unlockTime = time
     }
 }

@@ -5,45 +5,64 @@ import androidx.lifecycle.MutableLiveData
 import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.network.util.MultiEvent
 import com.torrinex.mykindergartenemployee.network.util.ScreenType
+import com.torrinex.mykindergartenemployee.ui.main.models.DrawerAction
 import com.torrinex.mykindergartenemployee.ui.shared.models.progressview.WorkProgressViewData
 
 /**
- * Bundles navigation and UI event streams; most carry untyped payloads, so observers must cast.
+ * Bundles navigation and UI event streams shared between screens.
  */
 interface DataNavigationDelegate {
 
-    val unitEvents: LiveData<Event<Unit>>
-    val multiScreenEvents: LiveData<MultiEvent<ScreenType>>
-
-    val pendingEvents: MutableLiveData<Any?>
-    val dialogEvents: MutableLiveData<Any?>
-    val tabEvents: MutableLiveData<Any?>
-    val snackbarEvents: MutableLiveData<Any?>
-    val toastEvents: MutableLiveData<Any?>
-    val backEvents: MutableLiveData<Any?>
-    val finishEvents: MutableLiveData<Any?>
-    val progressEvents: MutableLiveData<Any?>
-    val screenNameEvents: LiveData<Event<String>>
-    val pageEvents: LiveData<Event<Unit>>
+    enum class Type { SOFT_UPDATE }
 
     /**
-     * The implementation seeds both with an empty value, so a new observer receives one
+     * Data changed for every top-level screen: each screen type receives the event once.
+     */
+    fun screenEvents(): LiveData<MultiEvent<ScreenType>>
+
+    /**
+     * The shown screen reloads its data (the connection came back).
+     */
+    fun reloadEvent(): MutableLiveData<Event<Unit>>
+
+    /**
+     * User info and counters are refreshed (after a resume or a change of the unit filter).
+     */
+    fun refreshEvent(): MutableLiveData<Event<Unit>>
+
+    /**
+     * The session changed: the user info is fetched again.
+     */
+    fun userInfoRefreshEvent(): MutableLiveData<Event<Unit>>
+
+    fun absencesUpdatedEvent(): MutableLiveData<Event<Unit>>
+
+    fun unseenMessagesCountEvent(): MutableLiveData<Event<Int>>
+    fun unseenMessagesRefreshEvent(): MutableLiveData<Event<Unit>>
+    fun messagesUpdatedEvent(): MutableLiveData<Event<Unit>>
+    fun messagesRefreshEvent(): MutableLiveData<Event<Unit>>
+
+    fun diaryUpdatedEvent(): MutableLiveData<Event<Unit>>
+    fun dailyNotesNavigation(): MutableLiveData<Event<Unit>>
+    fun notificationsNavigationEvent(): MutableLiveData<Event<Unit>>
+
+    fun drawerActionEvent(): MutableLiveData<Event<DrawerAction>>
+
+    fun reviewRequestEvent(): MutableLiveData<Event<String>>
+    fun softUpdateEvent(): LiveData<Event<Type>>
+
+    /**
+     * The implementation seeds it with an empty value, so a new observer receives one
      * immediately.
      */
     val workProgress: MutableLiveData<WorkProgressViewData>
-    val workProgressState: MutableLiveData<WorkProgressViewData>
-
-    val navigationTargets: MutableLiveData<Any?>
-    val resultEvents: MutableLiveData<Any?>
-
-    fun postScreenName(screenName: String)
 
     /**
      * Emits a single event naming every top-level screen type at once.
      */
     fun postAllScreens()
 
-    fun postUnitEvent()
-
-    fun postPageEvent()
+    fun doDataUpdate()
+    fun onConnectionRestored()
+    fun openUpdateScreen(type: Type)
 }

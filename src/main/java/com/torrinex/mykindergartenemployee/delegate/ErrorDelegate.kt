@@ -7,12 +7,14 @@ import com.torrinex.mykindergartenemployee.network.util.Event
 interface ErrorDelegate {
 
     /**
-     * Plain property, not observable; screens only see a change when they read it again.
+     * What caused the last session expiry, logged with it. Plain property, not observable;
+     * screens only see a change when they read it again.
      */
     var errorText: String?
 
     val retryEvents: MutableLiveData<Event<Unit>>
-    val failureEvents: MutableLiveData<Event<Failure>>
+
+    fun failureEvent(): MutableLiveData<Event<Failure>>
 
     fun postRetry()
     fun postFailure(failure: Failure)

@@ -12,8 +12,10 @@ class ErrorDelegateImpl(manager: InternetConnectionManager) : ErrorDelegate {
     /**
      * A new Event wraps each failure, even a repeated one.
      */
-    override val failureEvents = MutableLiveData<Event<Failure>>()
+    private val failureEvents = MutableLiveData<Event<Failure>>()
     override val retryEvents = MutableLiveData<Event<Unit>>()
+
+    override fun failureEvent() = failureEvents
 
     override fun postRetry() {
         // Uses setValue, so call from the main thread; otherwise LiveData throws
@@ -21,7 +23,10 @@ class ErrorDelegateImpl(manager: InternetConnectionManager) : ErrorDelegate {
         retryEvents.value = Event(Unit)
     }
 
+    /**
+     * Posted, so failures from worker threads (data sources, boundary callbacks) arrive too.
+     */
     override fun postFailure(failure: Failure) {
-        failureEvents.value = Event(failure)
+        failureEvents.postValue(Event(failure))
     }
 }

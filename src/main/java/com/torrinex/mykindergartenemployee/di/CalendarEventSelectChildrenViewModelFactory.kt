@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 
-internal object CalendarEventSelectChildrenViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+internal object CalendarEventSelectChildrenViewModelFactory : Function2<Scope, ParametersHolder, CalendarEventSelectChildrenViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CalendarEventSelectChildrenViewModel {
         // Parameters are positional: the id is at index 0 and the GroupType at index 1. A missing
         // value fails here.
         val id = p2.elementAt<String>(0, String::class)

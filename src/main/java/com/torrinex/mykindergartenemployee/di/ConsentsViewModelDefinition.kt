@@ -6,7 +6,6 @@ import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
 import com.torrinex.mykindergartenemployee.network.util.InternetConnectionManager
 import com.torrinex.mykindergartenemployee.ui.more.consents.ConsentsViewModel
 import com.torrinex.mykindergartenemployee.usecase.consent.GetConsentsUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -8,9 +8,9 @@ import com.torrinex.mykindergartenemployee.usecase.countinglist.GetCountingListU
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object CountingListDetailViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+internal object CountingListDetailViewModelFactory : Function2<Scope, ParametersHolder, CountingListDetailViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CountingListDetailViewModel {
         // The counting list id must be passed as the first parameter. It is read by position, and
         // creation fails if none is passed.
         return CountingListDetailViewModel(

@@ -10,9 +10,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object CountingListSelectChildrenViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+internal object CountingListSelectChildrenViewModelFactory : Function2<Scope, ParametersHolder, CountingListSelectChildrenViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CountingListSelectChildrenViewModel {
         // Positional parameters: the id is at index 0 and the GroupType at index 1.
         val id = p2.elementAt<String>(0, String::class)
         val type = p2.elementAt<GroupType>(1, GroupType::class)

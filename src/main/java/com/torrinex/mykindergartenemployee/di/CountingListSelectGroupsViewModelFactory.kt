@@ -10,9 +10,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object CountingListSelectGroupsViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+internal object CountingListSelectGroupsViewModelFactory : Function2<Scope, ParametersHolder, CountingListSelectGroupsViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CountingListSelectGroupsViewModel {
         val koin = p1.getKoin()
 
         // Delete any previous counting list scope so a new one is created

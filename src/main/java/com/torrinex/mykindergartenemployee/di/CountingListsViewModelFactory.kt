@@ -13,9 +13,9 @@ import org.koin.core.scope.Scope
  * Takes no parameters. Every dependency comes from p1, so each needs a reachable definition or get
  * fails when the ViewModel is created.
  */
-internal object CountingListsViewModelFactory: Function2<Scope, ParametersHolder, Any> {
+internal object CountingListsViewModelFactory: Function2<Scope, ParametersHolder, CountingListsViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CountingListsViewModel {
         return CountingListsViewModel(
             p1.get<GetCountingListsUseCase>(),
             p1.get<InternetConnectionManager>(),

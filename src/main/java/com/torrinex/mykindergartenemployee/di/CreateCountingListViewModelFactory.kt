@@ -11,9 +11,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object CreateCountingListViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+internal object CreateCountingListViewModelFactory : Function2<Scope, ParametersHolder, CreateCountingListViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CreateCountingListViewModel {
         // Only the GroupType is passed, at index 0.
         val type = p2.elementAt<GroupType>(0, GroupType::class)
         // Joins the same "countingList" scope as the receiver-selection screens, so the new list

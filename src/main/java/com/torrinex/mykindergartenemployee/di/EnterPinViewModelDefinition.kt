@@ -5,7 +5,6 @@ import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
 import com.torrinex.mykindergartenemployee.shared.utils.ResourceProvider
 import com.torrinex.mykindergartenemployee.ui.pinlock.enterpin.EnterPinViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -61,7 +61,7 @@ val helperModule = module {
     // screens until the application stops Koin.
     single<TorrinexConnectManager> {
         TorrinexConnectManagerImpl(
-            sharedPrefsManager = get()
+            sharedPrefs = get()
         )
     }
 
@@ -71,7 +71,7 @@ val helperModule = module {
 
     single<AuthDelegate> {
         AuthDelegateImpl(
-            sharedPrefsManager = get(),
+            sharedPrefs = get(),
             userDao = get(),
             unitChildDao = get()
         )
@@ -90,7 +90,7 @@ val helperModule = module {
     single<InAppReviewManager> {
         InAppReviewManagerImpl(
             reviewManager = get(),
-            sharedPrefsManager = get(),
+            prefsManager = get(),
             analyticsHelper = get()
         )
     }
@@ -129,7 +129,7 @@ val helperModule = module {
 
     single<CalendarManager> {
         CalendarManagerImpl(
-            sharedPrefsManager = get()
+            settingsManager = get()
         )
     }
 
@@ -185,9 +185,9 @@ val helperModule = module {
 
     single<UpdateManager> {
         UpdateManagerImpl(
-            firebaseRemoteConfig = get(),
-            updateSharedPrefsManager = get(),
-            dataNavigationDelegate = get()
+            remoteConfig = get(),
+            sharedPrefsManager = get(),
+            navigationDelegate = get()
         )
     }
 

@@ -9,7 +9,6 @@ import com.torrinex.mykindergartenemployee.network.util.InternetConnectionManage
 import com.torrinex.mykindergartenemployee.persistence.sharedprefs.SharedPrefsManager
 import com.torrinex.mykindergartenemployee.ui.more.MoreViewModel
 import com.torrinex.mykindergartenemployee.usecase.token.RevokeTokenUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

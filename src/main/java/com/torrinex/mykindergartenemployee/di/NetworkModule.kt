@@ -136,7 +136,7 @@ val networkModule = module {
 
     single<Retrofit>(named("statuspage")) {
         Retrofit.Builder()
-            .baseUrl("https://status.example/api/")
+            .baseUrl(UrlConstants.Env.PROD.statusPageUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(get<Gson>()))
             .client(get<OkHttpClient>(named("statuspage")))
@@ -263,6 +263,6 @@ val networkModule = module {
 
     single<ErrorDelegate> {
         // InternetConnectionManager must be resolvable before any ErrorDelegate is requested.
-        ErrorDelegateImpl(internetConnectionManager = get())
+        ErrorDelegateImpl(manager = get())
     }
 }

@@ -8,7 +8,6 @@ import com.torrinex.mykindergartenemployee.network.util.InternetConnectionManage
 import com.torrinex.mykindergartenemployee.ui.more.notifications.NotificationsViewModel
 import com.torrinex.mykindergartenemployee.usecase.notification.GetNotificationSettingsUseCase
 import com.torrinex.mykindergartenemployee.usecase.notification.UpdateNotificationSettingsUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -77,7 +77,7 @@ val persistenceModule = module {
 
     // SQLCipher only opens the database with the passphrase that created it. Because this is a
     // single, the passphrase is read once, on first resolution.
-    single<SupportFactory> { SupportFactory(get<SharedPrefsManager>().dbPassphrase) }
+    single<SupportFactory> { SupportFactory(get<SharedPrefsManager>().getDbPassphrase()) }
     single<EmployeeDb> {
         // Room applies registered migrations in sequence from the installed version to the current
         // one. Each new schema version needs its step added to this list.

@@ -54,20 +54,20 @@ val repositoryModule = module {
         // Constructor arguments are passed by name, so renaming a parameter in an Impl class
         // requires the same rename here, or this module stops compiling.
         StatusPageRepositoryImpl(
-            statusPageApi = get()
+            api = get()
         )
     }
     single<MunicipalityRepository> {
         MunicipalityRepositoryImpl(
-            municipalityApi = get()
+            api = get()
         )
     }
     // Each get() is resolved by type from the modules loaded with this one. If a type is missing,
     // the failure shows up only when this repository is first requested, not at startup.
     single<TokenRepository> {
         TokenRepositoryImpl(
-            torrinex = get(),
-            torrinexConnectApi = get(),
+            connectManager = get(),
+            connectApi = get(),
             tokenDao = get(),
             errorDelegate = get()
         )
@@ -84,7 +84,7 @@ val repositoryModule = module {
 
     single<UserRepository> {
         UserRepositoryImpl(
-            sharedPrefsManager = get(),
+            prefsManager = get(),
             userDao = get(),
             userApi = get(),
             roleDao = get(),
@@ -109,8 +109,8 @@ val repositoryModule = module {
     }
     single<AbsenceRepository> {
         AbsenceRepositoryImpl(
-            absenceApi = get(),
-            absenceDao = get()
+            api = get(),
+            dao = get()
         )
     }
     single<UnitRepository> {
@@ -122,15 +122,15 @@ val repositoryModule = module {
     }
     single<ChatRepository> {
         ChatRepositoryImpl(
-            messagingApi = get(),
+            messageApi = get(),
             conversationDao = get(),
             messageDao = get()
         )
     }
     single<AnnouncementRepository> {
         AnnouncementRepositoryImpl(
-            announcementApi = get(),
-            announcementDao = get()
+            api = get(),
+            dao = get()
         )
     }
     single<AwsRepository> {
@@ -140,41 +140,41 @@ val repositoryModule = module {
     }
     single<NotificationRepository> {
         NotificationRepositoryImpl(
-            notificationApi = get()
+            api = get()
         )
     }
     single<DiaryRepository> {
         DiaryRepositoryImpl(
-            diaryApi = get(),
+            api = get(),
             diaryPostDao = get()
         )
     }
     single<CountingListRepository> {
         CountingListRepositoryImpl(
-            countingListApi = get()
+            api = get()
         )
     }
     // Unlike the others, this parameter is named api, so it must match CalendarRepositoryImpl's
     // constructor exactly.
     single<CalendarRepository> {
         CalendarRepositoryImpl(
-            api = get()
+            calendarApi = get()
         )
     }
     single<ConsentRepository> {
         ConsentRepositoryImpl(
-            consentApi = get()
+            api = get()
         )
     }
     single<SleepingListRepository> {
         SleepingListRepositoryImpl(
-            sleepingListApi = get()
+            api = get()
         )
     }
 
     single<DailyNotesRepository> {
         DailyNotesRepositoryImpl(
-            dailyNotesApi = get()
+            api = get()
         )
     }
 }

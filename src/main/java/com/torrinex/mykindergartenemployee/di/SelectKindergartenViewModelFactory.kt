@@ -20,9 +20,9 @@ import org.koin.core.scope.Scope
  * Koin definition for SelectKindergartenViewModel. The scope supplies shared dependencies and the
  * parameters carry the values for this screen.
  */
-internal object SelectKindergartenViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+internal object SelectKindergartenViewModelFactory : Function2<Scope, ParametersHolder, SelectKindergartenViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SelectKindergartenViewModel {
         // Callers must pass the Token first and the Session second. elementAt reads by position,
         // so swapping or omitting them fails when the ViewModel is created, not at compile time.
         return SelectKindergartenViewModel(

@@ -8,7 +8,6 @@ import com.torrinex.mykindergartenemployee.ui.status.ServiceStatusViewModel
 import com.torrinex.mykindergartenemployee.usecase.status.GetComponentsUseCase
 import com.torrinex.mykindergartenemployee.usecase.status.GetIncidentsUseCase
 import com.torrinex.mykindergartenemployee.usecase.status.GetMaintenancesUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -9,9 +9,9 @@ import com.torrinex.mykindergartenemployee.usecase.sleepinglist.GetChildSleeping
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object SleepLogViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+internal object SleepLogViewModelFactory : Function2<Scope, ParametersHolder, SleepLogViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SleepLogViewModel {
         // The String at index 0 is required. It is read by position, so creation fails if the
         // caller passes nothing. Everything else comes from the scope.
         return SleepLogViewModel(

@@ -11,9 +11,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object SleepingListSelectUnitsViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+internal object SleepingListSelectUnitsViewModelFactory : Function2<Scope, ParametersHolder, SleepingListSelectUnitsViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SleepingListSelectUnitsViewModel {
         val koin = p1.getKoin()
         // Delete any previous sleeping list scope so a new one is created
         val oldScope = koin.getScopeOrNull("sleepingList")

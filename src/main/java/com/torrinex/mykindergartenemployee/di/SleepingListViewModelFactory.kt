@@ -15,9 +15,9 @@ import org.koin.core.scope.Scope
 /**
  * No parameters are read. Every dependency is resolved from p1.
  */
-internal object SleepingListViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+internal object SleepingListViewModelFactory : Function2<Scope, ParametersHolder, SleepingListViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SleepingListViewModel {
         // Constructor arguments are matched by position. The three delegates are distinct types,
         // so the compiler catches a reorder, but their order here differs from the other
         // factories.

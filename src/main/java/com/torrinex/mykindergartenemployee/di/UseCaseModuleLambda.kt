@@ -122,50 +122,41 @@ val useCaseModule = module {
     // module binds that type, Koin throws when this use case is first requested, not when the
     // module is loaded. The named arguments tie each get() to a parameter name, so renaming a
     // constructor parameter breaks compilation here, while reordering parameters does not.
-    single { GetComponentsUseCase(api = get()) }
-    single { GetIncidentsUseCase(api = get()) }
-    single { GetMaintenancesUseCase(api = get()) }
+    single { GetComponentsUseCase(statusPageRepository = get()) }
+    single { GetIncidentsUseCase(statusPageRepository = get()) }
+    single { GetMaintenancesUseCase(statusPageRepository = get()) }
 
-    single { GetMunicipalitiesUseCase(api = get()) }
-    // Unlike the neighbouring line, this takes municipalityInfo rather than an api, so it depends
-    // on whatever the graph binds for that parameter's type.
-    single { GetMunicipalityUseCase(municipalityInfo = get()) }
+    single { GetMunicipalitiesUseCase(municipalityRepository = get()) }
+    single { GetMunicipalityUseCase(municipalityRepository = get(), sharedPrefsManager = get()) }
 
-    // Needs both the identity and the municipality repository; the first request for this use case
-    // fails if either type is unbound.
-    single { CreateSessionUseCase(identityRepository = get(), municipalityRepository = get()) }
+    single { CreateSessionUseCase(sessionRepository = get()) }
     // Many use cases below take a parameter just named repository. The name says nothing about
     // which type is injected, since each constructor declares its own, so two lines that look
     // alike can pull in unrelated objects.
-    single { SaveSessionUseCase(repository = get()) }
-    single { DeleteSessionUseCase(repository = get()) }
+    single { SaveSessionUseCase(sessionRepository = get()) }
+    single { DeleteSessionUseCase(sessionRepository = get()) }
 
-    // All four token use cases take the identity and session repositories by the same parameter
-    // types, so wherever those types are bound as singles they share one identity and one session
-    // repository.
-    single { GetTokenUseCase(identityRepository = get(), sessionRepository = get()) }
-    single { SaveTokenUseCase(repository = get()) }
-    single { RefreshTokenUseCase(identityRepository = get(), sessionRepository = get()) }
-    single { RevokeTokenUseCase(identityRepository = get(), sessionRepository = get()) }
+    single { GetTokenUseCase(tokenRepository = get()) }
+    single { SaveTokenUseCase(tokenRepository = get()) }
+    single { RefreshTokenUseCase(tokenRepository = get()) }
+    single { RevokeTokenUseCase(tokenRepository = get()) }
 
-    single { GetKindergartenYearPeriodUseCase(repository = get()) }
+    single { GetKindergartenYearPeriodUseCase(settingsRepository = get()) }
 
-    single { ChangeLanguageUseCase(repository = get(), sessionRepository = get()) }
-    single { ChangeRoleUseCase(api = get(), sessionRepository = get()) }
+    single { ChangeLanguageUseCase(userRepository = get()) }
+    single { ChangeRoleUseCase(userRepository = get()) }
 
-    // Needs userInfo as well as its repository, so resolving this use case also resolves that
-    // binding, and a missing userInfo binding fails here even if the repository is bound.
-    single { GetSessionUseCase(repository = get(), userInfo = get()) }
+    single { GetSessionUseCase(sessionRepository = get()) }
     single { SetActiveUserUseCase(repository = get()) }
     single { UnsetActiveUserUseCase(repository = get()) }
-    single { DeleteUserDataUseCase(repository = get()) }
-    single { SaveUserPinUseCase(repository = get()) }
-    single { SaveUserInfoUseCase(repository = get()) }
-    single { RegisterDeviceForPushNotificationsUseCase(repository = get()) }
+    single { DeleteUserDataUseCase(userRepository = get()) }
+    single { SaveUserPinUseCase(userRepository = get()) }
+    single { SaveUserInfoUseCase(userRepository = get(), sharedPrefsManager = get()) }
+    single { RegisterDeviceForPushNotificationsUseCase(notificationRepository = get()) }
 
-    single { DeleteNonUserDataUseCase(repository = get()) }
+    single { DeleteNonUserDataUseCase(unitRepository = get(), childRepository = get(), absenceRepository = get(), chatRepository = get(), announcementRepository = get(), diaryRepository = get()) }
 
-    single { GetLocalAttachmentTypeUseCase(attachmentStorage = get()) }
+    single { GetLocalAttachmentTypeUseCase(context = get()) }
 
     single { CheckInChildUseCase(repository = get()) }
     single { CheckOutChildUseCase(repository = get()) }
@@ -178,14 +169,12 @@ val useCaseModule = module {
 
     single { GetChildUseCase(repository = get()) }
     single { GetChildHealthInformationUseCase(repository = get()) }
-    single { GetChildConsentsUseCase(repository = get()) }
-    single { GetChildConsentUseCase(repository = get()) }
+    single { GetChildConsentsUseCase(consentRepository = get()) }
+    single { GetChildConsentUseCase(consentRepository = get()) }
     single { GetChildrenUseCase(repository = get()) }
 
-    // The unit use cases depend only on the session repository, not on a unit-specific one, so
-    // they use the same binding as the token and language use cases above.
-    single { GetAttendanceUnitsUseCase(sessionRepository = get()) }
-    single { SaveFilterUnitsUseCase(sessionRepository = get()) }
+    single { GetAttendanceUnitsUseCase(unitRepository = get()) }
+    single { SaveFilterUnitsUseCase(unitRepository = get()) }
 
     single { GetChildAbsencesUseCase(repository = get()) }
     single { GetChildAbsenceUseCase(repository = get()) }
@@ -193,13 +182,13 @@ val useCaseModule = module {
     single { UpdateChildAbsenceUseCase(repository = get()) }
     single { DeleteChildAbsenceUseCase(repository = get()) }
 
-    single { MarkChatMessagesAsSeenUseCase(repository = get()) }
-    single { GetConversationsUseCase(repository = get()) }
-    single { GetChatMessagesUseCase(repository = get()) }
-    single { GetUnseenChatMessagesCountUseCase(repository = get()) }
+    single { MarkChatMessagesAsSeenUseCase(chatRepository = get()) }
+    single { GetConversationsUseCase(chatRepository = get()) }
+    single { GetChatMessagesUseCase(chatRepository = get()) }
+    single { GetUnseenChatMessagesCountUseCase(chatRepository = get()) }
     single { SaveTempChatMessageUseCase(repository = get()) }
     single { SendChatMessageUseCase(repository = get()) }
-    single { DeleteAllChatMessagesUseCase(repository = get()) }
+    single { DeleteAllChatMessagesUseCase(chatRepository = get()) }
 
     single { CreateAnnouncementUseCase(repository = get()) }
 
@@ -209,47 +198,41 @@ val useCaseModule = module {
 
     single { UpdateAnnouncementUseCase(repository = get()) }
     single { DeleteAnnouncementUseCase(repository = get()) }
-    // Attachment upload and delete take attachmentStorage alongside the repository, so both
-    // bindings must exist before either use case is first requested.
     single { UploadAnnouncementAttachmentUseCase(repository = get(), attachmentStorage = get()) }
-    single { DeleteAnnouncementAttachmentUseCase(repository = get(), attachmentStorage = get()) }
-    single { GetAttachmentTypeUseCase(attachmentStorage = get()) }
-    single { GetAttachmentInputStreamUseCase(attachmentStorage = get()) }
+    single { DeleteAnnouncementAttachmentUseCase(repository = get()) }
+    single { GetAttachmentTypeUseCase(repository = get()) }
+    single { GetAttachmentInputStreamUseCase(repository = get()) }
 
-    single { GetNotificationSettingsUseCase(repository = get()) }
-    single { UpdateNotificationSettingsUseCase(repository = get()) }
+    single { GetNotificationSettingsUseCase(notificationRepository = get()) }
+    single { UpdateNotificationSettingsUseCase(notificationRepository = get()) }
 
     single { GetDiaryPostsUseCase(repository = get()) }
     single { GetDiaryPostUseCase(repository = get()) }
     single { GetDiaryPostReceiversUseCase(repository = get()) }
-    single { GetDiaryPostDraftCountUseCase(repository = get()) }
-    single { CreateDiaryPostDraftUseCase(repository = get()) }
+    single { GetDiaryPostDraftCountUseCase(diaryRepository = get()) }
+    single { CreateDiaryPostDraftUseCase(diaryRepository = get()) }
     single { PublishDiaryPostDraftUseCase(repository = get()) }
     single { UpdateDiaryPostUseCase(repository = get()) }
-    single { DeleteDiaryPostUseCase(repository = get()) }
-    // Diary attachments follow the same pairing as announcements: repository plus
-    // attachmentStorage for both upload and delete.
-    single { UploadDiaryPostAttachmentUseCase(repository = get(), attachmentStorage = get()) }
-    single { DeleteDiaryPostAttachmentUseCase(repository = get(), attachmentStorage = get()) }
+    single { DeleteDiaryPostUseCase(diaryRepository = get()) }
+    single { UploadDiaryPostAttachmentUseCase(repository = get()) }
+    single { DeleteDiaryPostAttachmentUseCase(diaryRepository = get()) }
 
-    single { GetCountingListsUseCase(repository = get()) }
-    single { CreateCountingListUseCase(repository = get()) }
-    single { GetCountingListUseCase(repository = get()) }
-    single { GetCountingListAvailableChildrenUseCase(repository = get()) }
+    single { GetCountingListsUseCase(countingListRepository = get()) }
+    single { CreateCountingListUseCase(countingListRepository = get()) }
+    single { GetCountingListUseCase(countingListRepository = get()) }
+    single { GetCountingListAvailableChildrenUseCase(countingListRepository = get()) }
 
     single { GetCalendarEventsUseCase(repository = get()) }
     single { GetCalendarEventByIdUseCase(repository = get()) }
     single { GetCalendarEventParticipantsByIdUseCase(repository = get()) }
     single { GetCalendarEventParticipantsUseCase(repository = get()) }
-    single { CreateCalendarEventUseCase(repository = get()) }
-    single { UpdateCalendarEventUseCase(repository = get()) }
-    single { DeleteCalendarEventUseCase(repository = get()) }
-    single { GetCalendarDailyNotesUseCase(repository = get()) }
-    single { GetCalendarAbsencesUseCase(repository = get()) }
-    single { GetCalendarAttendancesUseCase(repository = get()) }
-    // In the calendar group only the attachment upload takes attachmentStorage; every other
-    // calendar use case gets just its repository.
-    single { UploadCalendarEventAttachmentUseCase(repository = get(), attachmentStorage = get()) }
+    single { CreateCalendarEventUseCase(calendarRepository = get()) }
+    single { UpdateCalendarEventUseCase(calendarRepository = get()) }
+    single { DeleteCalendarEventUseCase(calendarRepository = get()) }
+    single { GetCalendarDailyNotesUseCase(calendarRepository = get()) }
+    single { GetCalendarAbsencesUseCase(calendarRepository = get()) }
+    single { GetCalendarAttendancesUseCase(calendarRepository = get()) }
+    single { UploadCalendarEventAttachmentUseCase(calendarRepository = get()) }
     single { GetCalendarEventCountsUseCase(repository = get()) }
     single { PublishCalendarEventUseCase(repository = get()) }
 
@@ -258,19 +241,19 @@ val useCaseModule = module {
     single { CreateChildSleepLogEntryUseCase(repository = get()) }
     single { GetSleepLogUseCase(repository = get()) }
     single { GetSleepingListUseCase(repository = get()) }
-    single { UpdateSleepingListUseCase(repository = get()) }
+    single { UpdateSleepingListUseCase(sleepingListRepository = get()) }
     single { GetChildSleepLogEntriesUseCase(repository = get()) }
     single { GetChildSleepingNoteUseCase(repository = get()) }
     single { GetChildSleepLogEntryUseCase(repository = get()) }
-    single { UpdateChildSleepLogEntryUseCase(repository = get()) }
+    single { UpdateChildSleepLogEntryUseCase(sleepingListRepository = get()) }
     single { DeleteChildSleepLogEntryUseCase(repository = get()) }
-    single { UpdateChildSleepingNoteUseCase(repository = get()) }
+    single { UpdateChildSleepingNoteUseCase(sleepingListRepository = get()) }
 
-    single { GetDailyNotesUseCase(repository = get()) }
-    single { GetDailyNoteUseCase(repository = get()) }
-    single { CreateDailyNoteUseCase(repository = get()) }
-    single { UpdateDailyNoteUseCase(repository = get()) }
+    single { GetDailyNotesUseCase(dailyNotesRepository = get()) }
+    single { GetDailyNoteUseCase(dailyNotesRepository = get()) }
+    single { CreateDailyNoteUseCase(dailyNotesRepository = get()) }
+    single { UpdateDailyNoteUseCase(dailyNotesRepository = get()) }
 
-    single { GetConsentsUseCase(repository = get()) }
-    single { GetConsentUseCase(repository = get()) }
+    single { GetConsentsUseCase(consentRepository = get()) }
+    single { GetConsentUseCase(consentRepository = get()) }
 }

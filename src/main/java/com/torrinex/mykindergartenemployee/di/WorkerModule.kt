@@ -29,124 +29,124 @@ val workerModule = module {
 
     // Announcements
 
-    worker { (params) ->
+    worker { params ->
         CreateAnnouncementWorker(
             createAnnouncementUseCase = get(),
             context = get(),
             tempDataHolder = get(),
-            params = params
+            workerParameters = params.get()
         )
     }
 
-    // As in every entry, the destructured value is the WorkerParameters passed in for this run; it
-    // never comes from the graph.
-    worker { (params) ->
+    // As in every entry, the parameters hold the WorkerParameters passed in for this run; they
+    // never come from the graph.
+    worker { params ->
         UpdateAnnouncementWorker(
             updateAnnouncementUseCase = get(),
             context = get(),
             tempDataHolder = get(),
-            params = params
+            workerParameters = params.get()
         )
     }
 
-    worker { (params) ->
+    worker { params ->
         UploadAnnouncementAttachmentWorker(
             uploadAnnouncementAttachmentUseCase = get(),
             context = get(),
             tempDataHolder = get(),
-            params = params
+            workerParameters = params.get()
         )
     }
 
     // Unlike the other announcement workers, this one takes no tempDataHolder.
-    worker { (params) ->
+    worker { params ->
         DeleteAnnouncementAttachmentWorker(
             deleteAnnouncementAttachmentUseCase = get(),
             context = get(),
-            params = params
+            workerParameters = params.get()
         )
     }
 
     // Diary posts
 
-    worker { (params) ->
+    worker { params ->
         UploadDiaryPostAttachmentWorker(
             uploadDiaryPostAttachmentUseCase = get(),
             context = get(),
             fileStorageManager = get(),
-            params = params
+            workerParameters = params.get()
         )
     }
 
     // Takes no use case; only the context and the WorkerParameters are injected.
-    worker { (params) ->
+    worker { params ->
         SaveDiaryWorker(
             context = get(),
-            params = params
+            workerParameters = params.get()
         )
     }
 
-    worker { (params) ->
+    worker { params ->
         PublishDiaryPostDraftWorker(
             publishDiaryPostDraftUseCase = get(),
             context = get(),
-            params = params
+            workerParameters = params.get()
             )
     }
 
     // The arguments are named, so their order here need not match the constructor.
-    worker { (params) ->
+    worker { params ->
         UpdateDiaryPostWorker(
             updateDiaryPostUseCase = get(),
             tempDataHolder = get(),
             context = get(),
-            params = params
+            workerParameters = params.get()
         )
     }
 
-    worker { (params) ->
+    worker { params ->
         DeleteDiaryPostAttachmentWorker(
             deleteDiaryPostAttachmentUseCase = get(),
             context = get(),
-            params = params
+            workerParameters = params.get()
         )
     }
 
     // Calendar events
 
-    worker { (params) ->
+    worker { params ->
         PublishCalendarEventWorker(
             publishCalendarEventUseCase = get(),
             context = get(),
             tempDataHolder = get(),
-            params = params
+            workerParameters = params.get()
         )
     }
 
-    worker { (params) ->
+    worker { params ->
         CreateCalendarEventWorker(
             createCalendarEventUseCase = get(),
             context = get(),
             tempDataHolder = get(),
-            params = params
+            workerParameters = params.get()
         )
     }
 
-    worker { (params) ->
+    worker { params ->
         UploadCalendarEventAttachmentWorker(
-            uploadCalendarEventAttachmentUseCase = get(),
+            useCase = get(),
             context = get(),
             tempDataHolder = get(),
-            params = params
+            workerParameters = params.get()
         )
     }
 
-    worker { (params) ->
+    worker { params ->
         UpdateCalendarEventWorker(
             updateCalendarEventUseCase = get(),
             context = get(),
             tempDataHolder = get(),
-            params = params
+            workerParameters = params.get()
         )
     }
 }

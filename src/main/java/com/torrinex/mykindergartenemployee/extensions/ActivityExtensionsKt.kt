@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.view.WindowInsetsController
+import androidx.activity.ComponentActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
 import com.torrinex.mykindergartenemployee.R
@@ -55,4 +56,11 @@ fun FragmentActivity.applyStatusBarTheme(): ContextThemeWrapper {
 
     // Only the wrapper is returned; the window colours are applied as a side effect.
     return contextThemeWrapper
+}
+
+/**
+ * Replaces the back press for as long as the activity lives.
+ */
+fun ComponentActivity.overrideOnBackPress(onBackPress: () -> Unit) {
+    onBackPressedDispatcher.addCallback(this, ActivityOnBackPressCallback { onBackPress() })
 }

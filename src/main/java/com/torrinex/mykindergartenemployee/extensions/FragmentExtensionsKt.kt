@@ -20,7 +20,7 @@ fun Fragment.lazyArgument(argKey: String): Lazy<Any> {
  * Hides the soft-keyboard.
  * Clears the currently focused view.
  */
-fun BaseFragment.hideKeyboard() {
+fun BaseFragment<*>.hideKeyboard() {
     this.view?.clearFocus()
 
 
@@ -39,4 +39,11 @@ fun Fragment.addBackPressCallback(callback: (OnBackPressedCallback) -> Unit) {
     // Tied to viewLifecycleOwner, so it is removed with the view; must be called while a view
     // exists. Nothing is registered without an activity.
     activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressCallback)
+}
+
+/**
+ * Replaces the back press while the fragment's view exists.
+ */
+fun Fragment.overrideOnBackPress(onBackPress: () -> Unit) {
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ActivityOnBackPressCallback { onBackPress() })
 }

@@ -21,6 +21,8 @@ fun generateRandomToken(): String {
 
 fun <T> List<T>?.nullIfEmpty(): List<T>? = if (this.isNullOrEmpty()) null else this
 
+fun <T> Iterable<T>?.toListOrEmpty(): List<T> = this?.toList() ?: emptyList()
+
 /**
  * Posts on the calling thread's looper, or the main looper on threads without one; returns
  * postDelayed's result.

@@ -1,15 +1,17 @@
 package com.torrinex.mykindergartenemployee.extensions
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 /**
  * Always passes the first value; after that only values for which [comparator] returns true
  * against the current value, or any non-null value while the current one is null.
  */
-fun LiveData<out Any?>.distinctUntilChanged(comparator: (old: Any?, new: Any?) -> Boolean): MediatorLiveData<Any?> {
-    val mediatorLiveData = MediatorLiveData<Any?>()
+fun <T> LiveData<T>.distinctUntilChanged(comparator: (old: T, new: T) -> Boolean): MediatorLiveData<T> {
+    val mediatorLiveData = MediatorLiveData<T>()
 
     // Captured per call, so each returned mediator tracks its own first emission.
     var isFirst = true
@@ -23,7 +25,7 @@ fun LiveData<out Any?>.distinctUntilChanged(comparator: (old: Any?, new: Any?) -
             ))
         ) {
             isFirst = false
-            mediatorLiveData.l(it)
+            mediatorLiveData.value = it
         }
     }
 
@@ -42,7 +44,7 @@ fun <T> MutableLiveData<T>.ignoreFirst(): MediatorLiveData<T> {
         if (firstFlag) {
             firstFlag = false
         } else {
-            mediatorLiveData.l(it)
+            mediatorLiveData.value = it
         }
     }
 
@@ -64,9 +66,16 @@ fun <T> LiveData<T>.ignoreFirstIfNotNull(): MediatorLiveData<T> {
             firstFlag = false
         } else {
             firstFlag = false
-            mediatorLiveData.l(it)
+            mediatorLiveData.value = it
         }
     }
 
     return mediatorLiveData
+}
+
+/**
+ * Observes until the first change reaches [observer], then stops observing.
+ */
+fun <T> LiveData<T>.observeOnce(owner: LifecycleOwner, observer: Observer<T>) {
+    observe(owner, ObserveOnceObserver(observer, this))
 }

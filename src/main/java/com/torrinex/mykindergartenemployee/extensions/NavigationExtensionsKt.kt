@@ -25,6 +25,6 @@ fun FragmentManager.getOrCreateNavHostFragment(tag: String, @NavigationRes graph
 
         arguments = args
         // Added under tag so later calls find this instance instead of creating another.
-        beginTransaction().add(R.id.nav_host_fragment, this, tag).g()
+        beginTransaction().add(R.id.nav_host_fragment, this, tag).commitNow()
     }
 }

@@ -88,7 +88,7 @@ class NavigationItemSelectedListener(
         selectedNavController.value = selectedFragment.navController
         if (menuItem.itemId == R.id.navigation_notifications) {
             // Each selection of the notifications tab posts a fresh Event.
-            dataNavigationDelegate.notificationsNavigationEvent.postValue(Event(Unit))
+            dataNavigationDelegate.notificationsNavigationEvent().postValue(Event(Unit))
         }
         return true
     }

@@ -1,11 +1,10 @@
 package com.torrinex.mykindergartenemployee.extensions
 
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import com.torrinex.mykindergartenemployee.network.util.EventObserver
 
-class ObserveOnceObserver(private val delegate: EventObserver<Any?>, private val source: MediatorLiveData<Any?>) : Observer<Any?> {
-    override fun onChanged(data: Any?) {
+class ObserveOnceObserver<T>(private val delegate: Observer<T>, private val source: LiveData<T>) : Observer<T> {
+    override fun onChanged(data: T) {
         delegate.onChanged(data)
         // Removed after the delegate runs, so only one change is handled.
         source.removeObserver(this)

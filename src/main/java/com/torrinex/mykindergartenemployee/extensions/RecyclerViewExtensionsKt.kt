@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.torrinex.mykindergartenemployee.R
 
@@ -15,7 +16,7 @@ fun RecyclerView.addSectionItemDecorations(sectionType: Int, compactFirstSpacing
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val itemPosition = RecyclerView.J(view)
+            val itemPosition = parent.getChildAdapterPosition(view)
             // Skips views without a valid adapter position; with no adapter the bound is -1, so
             // nothing matches.
             if (itemPosition >= 0 && itemPosition < parent.adapter?.itemCount ?: -1) {
@@ -36,7 +37,7 @@ fun RecyclerView.addSectionItemDecorations(sectionType: Int, compactFirstSpacing
 
     // Divider below each item, except the last visible child and items next to a section header.
     addItemDecoration(object : RecyclerView.ItemDecoration() {
-        override fun h(
+        override fun onDraw(
             c: Canvas,
             parent: RecyclerView,
             state: RecyclerView.State,
@@ -51,7 +52,7 @@ fun RecyclerView.addSectionItemDecorations(sectionType: Int, compactFirstSpacing
             // The range is empty with fewer than two children, so no divider is drawn.
             for (i in 0..parent.childCount - 2) {
                 val child: View = parent.getChildAt(i)
-                val itemPosition = RecyclerView.J(child)
+                val itemPosition = parent.getChildAdapterPosition(child)
 
                 if (itemPosition < 0 || itemPosition >= parent.adapter?.itemCount ?: -1) {
                     continue
@@ -94,7 +95,7 @@ fun RecyclerView.addSectionItemDecoration(sectionType: Int, compactFirstSpacing:
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val itemPosition = RecyclerView.J(view)
+            val itemPosition = parent.getChildAdapterPosition(view)
             if (itemPosition >= 0 && itemPosition < parent.adapter?.itemCount ?: -1) {
                 if (parent.adapter?.getItemViewType(itemPosition) == sectionType) {
                     outRect.top = if (itemPosition == 0) {
@@ -105,6 +106,31 @@ fun RecyclerView.addSectionItemDecoration(sectionType: Int, compactFirstSpacing:
                 } else {
                     super.getItemOffsets(outRect, view, parent, state)
                 }
+            }
+        }
+    })
+}
+
+/**
+ * Adds the default divider below every item except the last one.
+ */
+fun RecyclerView.addItemDecorationExceptLastItem() {
+    val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL).drawable ?: return
+    addItemDecoration(object : RecyclerView.ItemDecoration() {
+        private fun isLast(view: View, parent: RecyclerView) =
+            parent.getChildAdapterPosition(view) == (parent.adapter?.itemCount ?: 0) - 1
+
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            if (!isLast(view, parent)) outRect.set(0, 0, 0, divider.intrinsicHeight)
+        }
+
+        override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+            for (i in 0 until parent.childCount) {
+                val child = parent.getChildAt(i)
+                if (isLast(child, parent)) continue
+                val top = child.bottom + (child.layoutParams as RecyclerView.LayoutParams).bottomMargin
+                divider.setBounds(parent.paddingLeft, top, parent.width - parent.paddingRight, top + divider.intrinsicHeight)
+                divider.draw(c)
             }
         }
     })

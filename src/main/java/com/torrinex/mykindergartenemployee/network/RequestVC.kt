@@ -1,7 +1,6 @@
 package com.torrinex.mykindergartenemployee.network
 
 import com.google.gson.JsonParseException
-import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.analytics.SessionExpiredException
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
@@ -15,13 +14,13 @@ import timber.log.Timber
  * Runs the call synchronously on the calling thread and turns every outcome into an Either. It
  * never throws, because any Throwable is caught and mapped to a Failure.
  */
-fun <T : Any> executeRequest(
+fun <T : Any, R> executeTorrinexConnectRequest(
     call: Call<T>,
-    mapper: (T) -> Any,
-    defaultValue: UseCase.None,
+    mapper: (T) -> R,
+    defaultValue: R? = null,
     requestType: RequestType,
-    errorDelegate: ErrorDelegate?
-): Either<Failure, Any> {
+    errorDelegate: ErrorDelegate? = null
+): Either<Failure, R?> {
     try {
         val response = call.execute()
         val success = response.isSuccessful

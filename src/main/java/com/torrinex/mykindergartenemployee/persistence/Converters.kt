@@ -7,5 +7,9 @@ object Converters {
     @JvmStatic
     @TypeConverter
     fun languageToString(type: LanguageType?): String =
-        type?.b() ?: LanguageType.BOKMAL.b()
+        type?.code ?: LanguageType.BOKMAL.code
+
+    @JvmStatic
+    @TypeConverter
+    fun fromStringToLanguage(value: String?): LanguageType = LanguageType.fromCode(value)
 }

@@ -5,18 +5,18 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
-import com.torrinex.mykindergartenemployee.model.domain.Absence
+import com.torrinex.mykindergartenemployee.model.domain.AbsenceFullInfo
 import com.torrinex.mykindergartenemployee.model.domain.Announcement
+import com.torrinex.mykindergartenemployee.model.domain.AttendanceChild
+import com.torrinex.mykindergartenemployee.model.domain.AttendanceUnit
 import com.torrinex.mykindergartenemployee.model.domain.ChatMessage
 import com.torrinex.mykindergartenemployee.model.domain.Conversation
 import com.torrinex.mykindergartenemployee.model.domain.DiaryPost
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
 import com.torrinex.mykindergartenemployee.model.domain.Role
 import com.torrinex.mykindergartenemployee.model.domain.Session
 import com.torrinex.mykindergartenemployee.model.domain.Token
-import com.torrinex.mykindergartenemployee.model.domain.Unit
 import com.torrinex.mykindergartenemployee.model.domain.UnitAccess
-import com.torrinex.mykindergartenemployee.model.domain.UnitChild
-import com.torrinex.mykindergartenemployee.model.domain.UnitFilter
 import com.torrinex.mykindergartenemployee.model.domain.User
 import com.torrinex.mykindergartenemployee.persistence.dao.AbsenceDao
 import com.torrinex.mykindergartenemployee.persistence.dao.AnnouncementDao
@@ -37,17 +37,17 @@ import com.torrinex.mykindergartenemployee.persistence.dao.UserDao
  * 1→2, while Migrations defines 3→4, 5→6 and 6→7 by hand.
  */
 @Database(
-    version = 8,
+    version = 7,
     entities = [User::class,
         Role::class,
-        UnitFilter::class,
-        UnitChild::class,
-        Unit::class,
+        FilterUnit::class,
+        AttendanceChild::class,
+        AttendanceUnit::class,
         Token::class,
         Session::class,
         Conversation::class,
         ChatMessage::class,
-        Absence::class,
+        AbsenceFullInfo::class,
         DiaryPost::class,
         Announcement::class,
         UnitAccess::class

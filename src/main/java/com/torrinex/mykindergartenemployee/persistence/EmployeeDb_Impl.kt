@@ -520,18 +520,16 @@ public class EmployeeDb_Impl : EmployeeDb() {
    * Only these version steps migrate automatically. Every other step relies on migrations passed
    * to the database builder.
    */
-  protected override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = ArrayList()
     _autoMigrations.add(EmployeeDb_AutoMigration_1_2_Impl())
-    _autoMigrations.add(EmployeeDb_AutoMigration_2_3_Impl(2,3))
-    _autoMigrations.add(EmployeeDb_AutoMigration_4_5_Impl(4,5))
     return _autoMigrations
   }
 
   /**
    * None of the automatic migrations needs a spec class, so the set is empty.
    */
-  protected override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
     val _specsSet: MutableSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _specsSet
   }

@@ -37,7 +37,7 @@ class AbsenceRepositoryImpl(
         return executeRequest(
                 api.getAbsence(childId, absenceId),
                 { it.toDomain() },
-                type = RequestType.GET_ABSENCE)
+                requestType = RequestType.GET_ABSENCE)
     }
 
     // Incomplete absences (any blank or missing field) map to null.
@@ -68,7 +68,7 @@ class AbsenceRepositoryImpl(
                 api.deleteAbsence(childId, absenceId),
                 { UseCase.None() },
                 UseCase.None(),
-                type = RequestType.DELETE_ABSENCE)
+                requestType = RequestType.DELETE_ABSENCE)
     }
 
 
@@ -148,7 +148,7 @@ class AbsenceRepositoryImpl(
                 api.updateAbsence(absence.childId, absence.id, body),
                 { UseCase.None() },
                 UseCase.None(),
-                type = RequestType.UPDATE_ABSENCE)
+                requestType = RequestType.UPDATE_ABSENCE)
     }
 
     override fun createChildAbsence(absence: Absence): Either<String> {
@@ -156,7 +156,7 @@ class AbsenceRepositoryImpl(
         return executeRequest(
                 api.createAbsence(absence.childId, ApiCreateAbsenceRequestBody(absence.type.value, absence.childId, absence.startDate, absence.stopDate)),
                 { it.id },
-                type = RequestType.CREATE_ABSENCE)
+                requestType = RequestType.CREATE_ABSENCE)
     }
 
 }

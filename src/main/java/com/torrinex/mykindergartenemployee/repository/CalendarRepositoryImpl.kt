@@ -66,7 +66,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      * and any other type sends neither list. An incomplete response maps to null.
      */
     override fun createCalendarEvent(data: CalendarEventData) = executeRequest(
-        request = calendarApi.createCalendarEvent(
+        call = calendarApi.createCalendarEvent(
             requestBody = ApiCreateCalendarEventRequestBody(
                 title = data.title.orEmpty(),
                 description = data.description,
@@ -82,7 +82,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
                 repeatOptions = data.toApiRepeatOptions()
             )
         ),
-        mapSuccessResponse = { response -> if (response.isComplete()) response.toIdVersionResponse() else null },
+        transform = { response -> if (response.isComplete()) response.toIdVersionResponse() else null },
         requestType = RequestType.CREATE_CALENDAR_EVENT
     )
 
@@ -91,9 +91,9 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      * tell the caller whether publishing succeeded.
      */
     override fun publishCalendarEvent(id: String, version: String, isPublished: Boolean) = executeRequest(
-        request = calendarApi.publishCalendarEvents(ApiPublishCalendarEventRequestBody(id, version, isPublished)),
-        mapSuccessResponse = { UseCase.None() },
-        onFailure = UseCase.None(),
+        call = calendarApi.publishCalendarEvents(ApiPublishCalendarEventRequestBody(id, version, isPublished)),
+        transform = { UseCase.None() },
+        default = UseCase.None(),
         requestType = RequestType.PUBLISH_CALENDAR_EVENT
     )
 
@@ -101,10 +101,10 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      * The participants list is for the given date.
      */
     override fun getCalendarEventParticipants(date: String) = executeRequest(
-        request = calendarApi.searchCalendarParticipants(
+        call = calendarApi.searchCalendarParticipants(
             requestBody = ApiGetCalendarStatusDateRequestBody(date)
         ),
-        mapSuccessResponse = { it.toDomain() },
+        transform = { it.toDomain() },
         requestType = RequestType.GET_CALENDAR_EVENT_PARTICIPANTS
     )
 
@@ -113,13 +113,13 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      * list is null.
      */
     override fun getCalendarAbsences(date: String, filterUnit: List<FilterUnit>?) = executeRequest(
-        request = calendarApi.searchCalendarAbsences(
+        call = calendarApi.searchCalendarAbsences(
             requestBody = ApiGetCalendarRequestBody(
                 date = date,
                 filterUnitIds = filterUnit?.map { filterUnit -> filterUnit.id }
             )
         ),
-        mapSuccessResponse = { response ->
+        transform = { response ->
             val absences = response.children
                 ?: return@executeRequest null
 
@@ -182,7 +182,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      */
     override fun getCalendarEventCounts(startDate: String, endDate: String, filterUnit: List<FilterUnit>?) =
         executeRequest(
-            request = calendarApi.getCalendarEventCounts(
+            call = calendarApi.getCalendarEventCounts(
                 requestBody = ApiCalendarCountsRequestBody(
                     dateRange = ApiCalendarDateRangeRequestBody(
                         activeDate = startDate,
@@ -191,7 +191,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
                     filterUnitIds = filterUnit?.map { it.id }
                 )
             ),
-            mapSuccessResponse = { response ->
+            transform = { response ->
                 val counts = response.counts.takeUnless { it.isNullOrEmpty() }
                     ?: return@executeRequest emptyMap()
                 counts.filterValues { it.events != null }.mapKeys {
@@ -201,7 +201,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
                     CalendarCounts(it.value.events ?: 0)
                 }
             },
-            onFailure = emptyMap(),
+            default = emptyMap(),
             requestType = RequestType.GET_CALENDAR_EVENT_COUNTS
         )
 
@@ -211,7 +211,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      */
     override fun deleteCalendarEvent(data: CalendarEventDeleteData, changeType: CalendarEventChangeType, sendNotification: Boolean) =
         executeRequest(
-            request = calendarApi.deleteCalendarEvent(
+            call = calendarApi.deleteCalendarEvent(
                 id = data.id,
                 requestBody = ApiDeleteCalendarEventRequestBody(
                     id = data.id,
@@ -222,8 +222,8 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
                     changeType = changeType.value
                 )
             ),
-            mapSuccessResponse = { UseCase.None() },
-            onFailure = UseCase.None(),
+            transform = { UseCase.None() },
+            default = UseCase.None(),
             requestType = RequestType.DELETE_CALENDAR_EVENT
         )
 
@@ -232,14 +232,14 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      * startDate or endDate is missing or blank. Defaults below never stand in for these fields.
      */
     override fun getCalendarEventById(eventId: String, startDate: String, endDate: String) = executeRequest(
-        request = calendarApi.getCalendarEvent(
+        call = calendarApi.getCalendarEvent(
             id = eventId,
             requestBody = ApiGetCalendarEventRequestBody(
                 startDate = startDate,
                 endDate = endDate
             )
         ),
-        mapSuccessResponse = { schema ->
+        transform = { schema ->
             if (schema.id.isNullOrBlank()) return@executeRequest null
             if (schema.version.isNullOrBlank() || schema.type == null) return@executeRequest null
             if (schema.title.isNullOrBlank() || schema.isAllDay == null || schema.isPublished == null) return@executeRequest null
@@ -315,7 +315,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
         repeatUntil: String?,
         repeatUntilTime: String?
     ) = executeRequest(
-        request = calendarApi.updateCalendarEvent(
+        call = calendarApi.updateCalendarEvent(
             id = eventId,
             requestBody = ApiUpdateCalendarEventRequestBody(
                 id = eventId,
@@ -339,7 +339,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
                 attachmentIds = data.attachments?.map { it.id } ?: emptyList()
             )
         ),
-        mapSuccessResponse = { response -> if (response.isComplete()) response.toIdVersionResponse() else null },
+        transform = { response -> if (response.isComplete()) response.toIdVersionResponse() else null },
         requestType = RequestType.UPDATE_CALENDAR_EVENT
     )
 
@@ -348,10 +348,10 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      * with no complete event is rejected, and all four counters are required.
      */
     override fun getCalendarEvents(date: String, filterUnit: List<FilterUnit>?) = executeRequest(
-        request = calendarApi.searchCalendarEvents(
+        call = calendarApi.searchCalendarEvents(
             requestBody = ApiGetCalendarRequestBody(date, filterUnit?.map { it.id })
         ),
-        mapSuccessResponse = { response ->
+        transform = { response ->
             val events = response.events ?: return@executeRequest null
             if (events.isNotEmpty() && events.none { it.isComplete() }) return@executeRequest null
             if (response.eventCount == null ||
@@ -395,10 +395,10 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      * missing counter. An empty list is still accepted.
      */
     override fun getCalendarAttendances(date: String, filterUnit: List<FilterUnit>?) = executeRequest(
-        request = calendarApi.searchCalendarAttendances(
+        call = calendarApi.searchCalendarAttendances(
             requestBody = ApiGetCalendarRequestBody(date, filterUnit?.map { it.id })
         ),
-        mapSuccessResponse = { response ->
+        transform = { response ->
             val attendances = response.children ?: return@executeRequest null
             if (attendances.isNotEmpty() && attendances.none { it.isAttendanceValid() }) return@executeRequest null
             if (response.eventCount == null ||
@@ -426,7 +426,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      * reason.
      */
     override fun getCalendarDailyNotes(date: String, filterUnit: List<FilterUnit>?) = executeRequest(
-        request = calendarApi.searchCalendarDailyNotes(
+        call = calendarApi.searchCalendarDailyNotes(
             requestBody = ApiGetCalendarDailyNotesRequestBody(
                 filterUnitIds = filterUnit?.map { it.id },
                 startDate = date,
@@ -436,7 +436,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
                 ))
             )
         ),
-        mapSuccessResponse = { response ->
+        transform = { response ->
             val dailyNotes =  response.dailyNotes
                 ?: return@executeRequest null
 
@@ -470,11 +470,11 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      * The participants of one event are loaded for the given date.
      */
     override fun getCalendarEventParticipantsById(eventId: String, date: String) = executeRequest(
-        request = calendarApi.getCalendarEventParticipants(
+        call = calendarApi.getCalendarEventParticipants(
             id = eventId,
             requestBody = ApiGetCalendarStatusDateRequestBody(date = date)
         ),
-        mapSuccessResponse = { response ->
+        transform = { response ->
             return@executeRequest response.toDomain()
         },
         requestType = RequestType.GET_CALENDAR_EVENT_PARTICIPANTS_BY_ID
@@ -485,13 +485,13 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      * response has every double quote removed, so a body of "a1" yields a1.
      */
     override fun uploadAttachment(file: File, eventId: String) = executeRequest(
-        request = calendarApi.uploadCalendarEventAttachment(
+        call = calendarApi.uploadCalendarEventAttachment(
             id = eventId,
             file = file.asRequestBody(MediaType.Companion.b("multipart/form-data")).let {
                 MultipartBody.Part.Companion.b(file.name, it)
             }
         ),
-        mapSuccessResponse = {
+        transform = {
             return@executeRequest it.replace("\"", "")
         },
         requestType = RequestType.UPLOAD_CALENDAR_EVENT_ATTACHMENT

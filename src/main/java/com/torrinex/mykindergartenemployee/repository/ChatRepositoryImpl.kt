@@ -59,7 +59,7 @@ class ChatRepositoryImpl(
         transform = {
             it.totalCount
         },
-        emptyData = null,
+        default = null,
         requestType = RequestType.GET_UNSEEN_MESSAGES_COUNT
     )
     /**
@@ -71,7 +71,7 @@ class ChatRepositoryImpl(
             transform = {
                 it.id
             },
-            emptyData = null,
+            default = null,
             requestType = RequestType.SEND_MESSAGE
         )
     /**
@@ -83,7 +83,7 @@ class ChatRepositoryImpl(
             transform = {
                 UseCase.None()
             },
-            emptyData = UseCase.None(),
+            default = UseCase.None(),
             requestType = RequestType.MARK_MESSAGES_SEEN
         )
     /**
@@ -148,7 +148,7 @@ class ChatRepositoryImpl(
                 }
             },
             requestType = RequestType.GET_CONVERSATIONS,
-            emptyData = ItemPage<Conversation>(
+            default = ItemPage<Conversation>(
                 totalCount = 0,
                 listOf()
             )
@@ -213,6 +213,6 @@ class ChatRepositoryImpl(
             }
         },
         requestType = RequestType.GET_MESSAGES,
-        emptyData = listOf()
+        default = listOf()
     )
 }

@@ -36,7 +36,6 @@ import com.torrinex.mykindergartenemployee.network.RequestType
 import com.torrinex.mykindergartenemployee.network.executeRequest
 import com.torrinex.mykindergartenemployee.network.api.ChildApi
 import com.torrinex.mykindergartenemployee.persistence.dao.UnitChildDao
-import com.torrinex.mykindergartenemployee.persistence.entity.UnitChild
 
 /**
  * Converts nullable API models into domain models and keeps the local UnitChild table through the
@@ -58,7 +57,7 @@ class ChildRepositoryImpl(
     /**
      * Stores the given UnitChild list through the DAO; an empty list passes straight to saveAll.
      */
-    override suspend fun updateChildren(children: List<UnitChild>) {
+    override suspend fun updateChildren(children: List<AttendanceChild>) {
         unitChildDao.saveAll(children)
     }
 
@@ -71,7 +70,7 @@ class ChildRepositoryImpl(
      */
     override fun getChildHealthInformation(childId: String) = executeRequest(
         childApi.getChildHealth(childId),
-        onResponse = { healthInformation ->
+        transform = { healthInformation ->
             // A non-empty list is only accepted when at least one of its entries is valid
             if (healthInformation.allergies?.let { list ->
                     list.isNotEmpty() && list.none { it.isValid() }
@@ -146,8 +145,8 @@ class ChildRepositoryImpl(
                 hideHealthConditions = healthInformation.hideHealthConditions ?: true
             )
         },
-        onError = null,
-        type = RequestType.GET_CHILD_HEALTH
+        default = null,
+        requestType = RequestType.GET_CHILD_HEALTH
     )
 
     /**
@@ -155,7 +154,7 @@ class ChildRepositoryImpl(
      */
     override fun getAttendanceChildren() = executeRequest(
         childApi.getChildren(statuses = null, pageLimit = 3),
-        onResponse = {
+        transform = {
             it.filter {
                 // Unlike getChild, an incomplete entry here drops only that child, not the whole
                 // response. Every field checked non-null here makes its later `?:` fallback
@@ -191,8 +190,8 @@ class ChildRepositoryImpl(
                 )
             }
         },
-        type = RequestType.GET_CHILDREN,
-        onError = listOf()
+        requestType = RequestType.GET_CHILDREN,
+        default = listOf()
     )
 
     /**
@@ -201,7 +200,7 @@ class ChildRepositoryImpl(
      */
     override fun getChild(childId: String) = executeRequest(
         childApi.getChild(childId, 3),
-        onResponse = { childFullInfo ->
+        transform = { childFullInfo ->
             when {
                 // A single missing required field rejects the whole child and yields null, instead
                 // of dropping fields. attendanceDays may be absent, but if present both weeks must
@@ -281,8 +280,8 @@ class ChildRepositoryImpl(
                 )
             }
         },
-        onError = null,
-        type = RequestType.GET_CHILD_DETAILS
+        default = null,
+        requestType = RequestType.GET_CHILD_DETAILS
     )
 
     /**
@@ -323,8 +322,8 @@ class ChildRepositoryImpl(
                     )
                 }
             },
-            type = RequestType.SEARCH_CHILDREN,
-            onError = listOf()
+            requestType = RequestType.SEARCH_CHILDREN,
+            default = listOf()
         )
 
 }

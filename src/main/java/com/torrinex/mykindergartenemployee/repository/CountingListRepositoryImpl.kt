@@ -101,7 +101,7 @@ class CountingListRepositoryImpl(private val api: CountingListApi) : CountingLis
                 )
             }
         },
-            defValue = emptyList(),
+            default = emptyList(),
             requestType = RequestType.GET_COUNTING_LISTS
         )
 

@@ -54,8 +54,8 @@ class DiaryRepositoryImpl(
         )
         return executeRequest(
             call = api.publishDiaryPostDraft(requestBody),
-            successTransform = { UseCase.None() },
-            defaultResult = UseCase.None(),
+            transform = { UseCase.None() },
+            default = UseCase.None(),
             requestType = RequestType.PUBLISH_DIARY_DRAFT
         )
     }
@@ -79,8 +79,8 @@ class DiaryRepositoryImpl(
             )
         return executeRequest(
             call = api.updateDiaryPost(requestBody),
-            successTransform = { it.takeIf { it.isComplete() }?.toIdVersionResponse() },
-            defaultResult = null,
+            transform = { it.takeIf { it.isComplete() }?.toIdVersionResponse() },
+            default = null,
             requestType = RequestType.UPDATE_DIARY_POST
         )
     }
@@ -108,7 +108,7 @@ class DiaryRepositoryImpl(
         )
         return executeRequest(
             call = api.searchDiaryPosts(requestBody),
-            successTransform = { response ->
+            transform = { response ->
                 if (response.hasTotalCount()) {
                     val totalCount = response.totalCount ?: 0
                     // Posts missing an id, title, content, isPublished or createdDate are dropped.
@@ -134,7 +134,7 @@ class DiaryRepositoryImpl(
                     ItemPage(totalCount, posts)
                 } else ItemPage(0, emptyList())
             },
-            defaultResult = ItemPage(0, emptyList()),
+            default = ItemPage(0, emptyList()),
             requestType = RequestType.GET_DIARY_POSTS
         )
     }
@@ -151,8 +151,8 @@ class DiaryRepositoryImpl(
                     paging = null
                 )
             ),
-            successTransform = { it.totalCount },
-            defaultResult = null,
+            transform = { it.totalCount },
+            default = null,
             requestType = RequestType.GET_DIARY_DRAFT_COUNT
         )
     }
@@ -171,8 +171,8 @@ class DiaryRepositoryImpl(
         )
         return executeRequest(
             call = api.createDiaryPostDraft(requestBody),
-            successTransform = { it.id },
-            defaultResult = null,
+            transform = { it.id },
+            default = null,
             requestType = RequestType.CREATE_DIARY_DRAFT
         )
     }
@@ -191,11 +191,11 @@ class DiaryRepositoryImpl(
         // when the request succeeds.
         return executeRequest(
             call = api.deleteDiaryPost(requestBody),
-            successTransform = {
+            transform = {
                 diaryPostDao.deleteForChild(id)
                 UseCase.None()
             },
-            defaultResult = UseCase.None(),
+            default = UseCase.None(),
             requestType = RequestType.DELETE_DIARY_DRAFT
         )
     }
@@ -203,7 +203,7 @@ class DiaryRepositoryImpl(
     override fun deleteDiary(id: String): Either<*, *> {
         return executeRequest(
             call = api.getDiaryPost(id),
-            successTransform = {
+            transform = {
                 if (it.id.isNullOrBlank() || it.title.isNullOrBlank() || it.content.isNullOrBlank() || it.isPublished == null || it.createdDate.isNullOrBlank()) {
                     null
                 } else {
@@ -230,7 +230,7 @@ class DiaryRepositoryImpl(
                     )
                 }
             },
-            defaultResult = null,
+            default = null,
             requestType = RequestType.GET_DIARY_POST
         )
     }
@@ -238,10 +238,10 @@ class DiaryRepositoryImpl(
     override fun setPublished(id: String, isPublished: Boolean): Either<*, *> {
         return executeRequest(
             call = api.getDiaryReceivers(id, isPublished),
-            successTransform = {
+            transform = {
                 it.toDomain()
             },
-            defaultResult = null,
+            default = null,
             requestType = RequestType.GET_DIARY_RECEIVERS
         )
     }
@@ -254,8 +254,8 @@ class DiaryRepositoryImpl(
             MultipartBody.Part.createFormData(file.name, requestFile)
         return executeRequest(
             call = api.uploadDiaryPostAttachment(id, part),
-            successTransform = { it },
-            defaultResult = null,
+            transform = { it },
+            default = null,
             requestType = RequestType.UPLOAD_DIARY_ATTACHMENT
         )
     }
@@ -266,8 +266,8 @@ class DiaryRepositoryImpl(
     ): Either<*, *> {
         return executeRequest(
             call = api.deleteDiaryPostAttachment(postId, attachmentId),
-            successTransform = { UseCase.None() },
-            defaultResult = UseCase.None(),
+            transform = { UseCase.None() },
+            default = UseCase.None(),
             requestType = RequestType.DELETE_DIARY_ATTACHMENT
         )
     }

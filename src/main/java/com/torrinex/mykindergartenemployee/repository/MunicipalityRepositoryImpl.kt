@@ -23,7 +23,7 @@ class MunicipalityRepositoryImpl(private val api: MunicipalityApi) : Municipalit
                             .filter { it.isComplete() }
                             .map { it.toMunicipality() }
                     },
-                    defaultOnFailedValidation = listOf(),
+                    default = listOf(),
                     requestType = RequestType.GET_MUNICIPALITIES
             )
 
@@ -35,7 +35,7 @@ class MunicipalityRepositoryImpl(private val api: MunicipalityApi) : Municipalit
             executeRequest(
                     api.getMunicipality(municipalityId),
                     { if (it.isComplete()) it.toMunicipality() else null },
-                    defaultOnFailedValidation = null,
+                    default = null,
                     requestType = RequestType.GET_MUNICIPALITY
             )
 }

@@ -25,7 +25,7 @@ class NotificationRepositoryImpl(private val api: NotificationApi) : Notificatio
                     .filter { !it.unitId.isNullOrBlank() && !it.unitName.isNullOrBlank() && it.active != null }
                     .map { NotificationSetting(it.id, it.unitId.orEmpty(), it.unitName.orEmpty(), it.active ?: false) }
             },
-            defaultOnFailedValidation = listOf(),
+            default = listOf(),
             requestType = RequestType.GET_NOTIFICATION_SETTINGS
         )
 
@@ -37,7 +37,7 @@ class NotificationRepositoryImpl(private val api: NotificationApi) : Notificatio
                 ApiUpdateNotificationSettingsRequestBody(it.id, it.unitId, it.isActive)
             }),
             { UseCase.None() },
-            defaultOnFailedValidation = UseCase.None(),
+            default = UseCase.None(),
             requestType = RequestType.UPDATE_NOTIFICATION_SETTINGS
         )
 
@@ -45,7 +45,7 @@ class NotificationRepositoryImpl(private val api: NotificationApi) : Notificatio
         executeRequest(
             api.registerDeviceForPushNotifications(ApiRegisterDeviceForPushNotificationsRequestBody(deviceRegistrationToken)),
             { UseCase.None() },
-            defaultOnFailedValidation = UseCase.None(),
+            default = UseCase.None(),
             requestType = RequestType.REGISTER_PUSH
         )
 

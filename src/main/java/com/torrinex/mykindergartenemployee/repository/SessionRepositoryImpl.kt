@@ -122,7 +122,7 @@ class SessionRepositoryImpl(
                     )
                 }
             },
-            defaultOnFailedValidation = null,
+            default = null,
             requestType = RequestType.GET_USER_INFO
         )
 
@@ -130,7 +130,7 @@ class SessionRepositoryImpl(
         executeRequest(
             sessionApi.deleteSession(),
             { UseCase.None() },
-            defaultOnFailedValidation = UseCase.None(),
+            default = UseCase.None(),
             requestType = RequestType.DELETE_SESSION
         )
 
@@ -167,7 +167,7 @@ class SessionRepositoryImpl(
                     )
                 }
             },
-            defaultOnFailedValidation = null,
+            default = null,
             requestType = RequestType.CREATE_SESSION
         )
 }

@@ -43,7 +43,7 @@ class SleepingListRepositoryImpl(
      */
     override fun getChildSleepLogEntries(childId: String, page: Int, pageSize: Int): Either<Failure, List<SleepLogEntry>> =
             executeRequest(
-                    request = api.searchSleepLogEntries(
+                    call = api.searchSleepLogEntries(
                             childId,
                             ApiPaginationRequestBody(
                                     paging = ApiPaging(
@@ -52,7 +52,7 @@ class SleepingListRepositoryImpl(
                                     )
                             )
                     ),
-                    mapper = {
+                    transform = {
                         // Entries without an id or a start time are skipped
                         val result = it.mapNotNull { entry ->
                             if (entry.id.isNullOrBlank() || entry.from.isNullOrBlank()) null else entry
@@ -66,7 +66,7 @@ class SleepingListRepositoryImpl(
                         result
                     },
                     default = emptyList(),
-                    type = RequestType.GET_SLEEP_LOGS_BY_CHILD_ID
+                    requestType = RequestType.GET_SLEEP_LOGS_BY_CHILD_ID
             )
 
     /**
@@ -75,33 +75,33 @@ class SleepingListRepositoryImpl(
      */
     override fun createChildSleepLogEntry(childId: String, entry: BaseSleepLogEntry): Either<Failure, String?> =
             executeRequest(
-                    request = api.createSleepLogEntry(
+                    call = api.createSleepLogEntry(
                             childId,
                             ApiCreateSleepLogRequestBody(
                                     from = entry.from.orEmpty(),
                                     to = entry.to
                             )
                     ),
-                    mapper = {
+                    transform = {
                         it.id
                     },
                     default = null,
-                    type = RequestType.CREATE_SLEEP_LOG
+                    requestType = RequestType.CREATE_SLEEP_LOG
             )
 
     override fun updateChildSleepingNote(childId: String, note: String): Either<Failure, UseCase.None> =
              executeRequest(
-                    request = api.updateSleepingNote(
+                    call = api.updateSleepingNote(
                             childId,
                             ApiUpdateChildSleepingNoteRequestBody(
                                     note = note
                             )
                     ),
-                    mapper = {
+                    transform = {
                          UseCase.None()
                     },
                     default = UseCase.None(),
-                    type = RequestType.UPDATE_SLEEPING_NOTE
+                    requestType = RequestType.UPDATE_SLEEPING_NOTE
             )
 
     /**
@@ -110,7 +110,7 @@ class SleepingListRepositoryImpl(
      */
     override fun updateChildSleepLogEntry(childId: String, entryId: String, entry: BaseSleepLogEntry): Either<Failure, UseCase.None> =
             executeRequest(
-                    request = api.updateSleepLogEntry(
+                    call = api.updateSleepLogEntry(
                             childId,
                             entryId,
                             ApiUpdateChildSleepLogEntryRequestBody(
@@ -118,11 +118,11 @@ class SleepingListRepositoryImpl(
                                     to = entry.to
                             )
                     ),
-                    mapper = {
+                    transform = {
                         UseCase.None()
                     },
                     default = UseCase.None(),
-                    type = RequestType.UPDATE_SLEEP_LOG
+                    requestType = RequestType.UPDATE_SLEEP_LOG
             )
 
     override fun getSleepLog(filterUnits: List<FilterUnit>?): Either<Failure, SleepLog?> {
@@ -130,12 +130,12 @@ class SleepingListRepositoryImpl(
         // cases stay distinct in the request.
         val groupIds: List<String>? = if (filterUnits == null) null else filterUnits.map { it.id }
         return executeRequest(
-                request = api.getSleepLogsToday(
+                call = api.getSleepLogsToday(
                         ApiGroupIdsRequestBody(
                                 groupIds = groupIds
                         )
                 ),
-                mapper = {
+                transform = {
                     // A non-empty list of groups or children needs at least one complete item
                     if (!it.groups.isNullOrEmpty() && !it.groups.any { group -> group.isComplete() }) {
                         // If one list has no complete item, the whole log becomes null, even when
@@ -149,14 +149,14 @@ class SleepingListRepositoryImpl(
                     }
                 },
                 default = null,
-                type = RequestType.GET_TODAYS_SLEEP_LOGS
+                requestType = RequestType.GET_TODAYS_SLEEP_LOGS
         )
     }
 
     override fun getSleepingList(): Either<Failure, SleepingList?> =
             executeRequest(
-                    request = api.getSleepingList(),
-                    mapper = {
+                    call = api.getSleepingList(),
+                    transform = {
                         // A non-empty list of groups or children needs at least one complete item
                         if (!it.groups.isNullOrEmpty() && !it.groups.any { group -> group.isComplete() }) {
                             // Same rule as getSleepLog, but children are checked with
@@ -169,7 +169,7 @@ class SleepingListRepositoryImpl(
                         }
                     },
                     default = null,
-                    type = RequestType.GET_SLEEPING_LIST
+                    requestType = RequestType.GET_SLEEPING_LIST
             )
 
     /**
@@ -177,14 +177,14 @@ class SleepingListRepositoryImpl(
      */
     override fun getChildSleepingNote(childId: String): Either<Failure, SleepingNote?> =
             executeRequest(
-                    request = api.getSleepingNote(childId),
-                    mapper = {
+                    call = api.getSleepingNote(childId),
+                    transform = {
                         SleepingNote(
                                 it.note
                         )
                     },
                     default = SleepingNote(""),
-                    type = RequestType.GET_SLEEPING_NOTE_BY_CHILD_ID
+                    requestType = RequestType.GET_SLEEPING_NOTE_BY_CHILD_ID
             )
 
     /**
@@ -192,12 +192,12 @@ class SleepingListRepositoryImpl(
      */
     override fun updateSleepingList(sleepLogEntries: List<AdaptiveSleepLog>): Either<Failure, UseCase.None> =
             executeRequest(
-                    request = api.updateSleepingList(sleepLogEntries),
-                    mapper = {
+                    call = api.updateSleepingList(sleepLogEntries),
+                    transform = {
                         UseCase.None()
                     },
                     default = UseCase.None(),
-                    type = RequestType.UPDATE_SLEEPING_LIST
+                    requestType = RequestType.UPDATE_SLEEPING_LIST
             )
 
     /**
@@ -206,8 +206,8 @@ class SleepingListRepositoryImpl(
      */
     override fun getChildSleepLogEntry(childId: String, entryId: String): Either<Failure, SleepLogEntryFullInfo?> =
              executeRequest(
-                    request = api.getSleepLogEntry(childId, entryId),
-                    mapper = {
+                    call = api.getSleepLogEntry(childId, entryId),
+                    transform = {
                         // Start fields are always required, end fields only once the entry has ended
                         val hasStartFields = !it.id.isNullOrBlank() && !it.from.isNullOrBlank() &&
                                 !it.fromModifiedAt.isNullOrBlank() && it.fromModifiedBy?.hasFullName() == true
@@ -230,7 +230,7 @@ class SleepingListRepositoryImpl(
                         }
                     },
                     default = null,
-                    type = RequestType.GET_SLEEP_LOG_BY_CHILD_ID
+                    requestType = RequestType.GET_SLEEP_LOG_BY_CHILD_ID
             )
 
     /**
@@ -239,12 +239,12 @@ class SleepingListRepositoryImpl(
      */
     override fun endChildLastSleepLogEntry(childId: String) =
              executeRequest(
-                    request = api.endSleepLog(childId),
-                    mapper = {
+                    call = api.endSleepLog(childId),
+                    transform = {
                         UseCase.None()
                     },
                     default = UseCase.None(),
-                    type = RequestType.END_LAST_SLEEP_LOG_ENTRY
+                    requestType = RequestType.END_LAST_SLEEP_LOG_ENTRY
             )
 
     /**
@@ -252,21 +252,21 @@ class SleepingListRepositoryImpl(
      */
     override fun startChildNewSleepLogEntry(childId: String) =
              executeRequest(
-                     request = api.startSleepLog(childId),
-                     mapper = {
+                     call = api.startSleepLog(childId),
+                     transform = {
                          UseCase.None()
                      },
                      default = UseCase.None(),
-                     type = RequestType.START_SLEEP_LOG_ENTRY
+                     requestType = RequestType.START_SLEEP_LOG_ENTRY
              )
 
     override fun deleteChildSleepLogEntry(childId: String, entryId: String) =
             executeRequest(
-                    request = api.deleteSleepLogEntry(childId, entryId),
-                    mapper = {
+                    call = api.deleteSleepLogEntry(childId, entryId),
+                    transform = {
                         UseCase.None()
                     },
                     default = UseCase.None(),
-                    type = RequestType.DELETE_SLEEP_LOG
+                    requestType = RequestType.DELETE_SLEEP_LOG
             )
 }

@@ -71,7 +71,7 @@ class TokenRepositoryImpl(
                     returnToken
                 } else
                     null },
-                type = RequestType.GET_TOKEN)
+                requestType = RequestType.GET_TOKEN)
         }
 
     /**
@@ -88,7 +88,7 @@ class TokenRepositoryImpl(
                 connectApi.requestAccessToken(params),
                 { if (it.isValidToken()) it.toToken(previousToken) else null },
                 errorDelegate = errorDelegate,
-                type = RequestType.REFRESH_TOKEN)
+                requestType = RequestType.REFRESH_TOKEN)
         }
 
     override fun revokeToken(token: String, type: TokenType): Either<Failure, *> =
@@ -99,6 +99,6 @@ class TokenRepositoryImpl(
                     "token" to token)
 
             // The revoke response is passed through unchanged.
-            executeTorrinexConnectRequest(connectApi.revokeToken(params), { it }, UseCase.None(), type = RequestType.REVOKE_TOKEN)
+            executeTorrinexConnectRequest(connectApi.revokeToken(params), { it }, UseCase.None(), requestType = RequestType.REVOKE_TOKEN)
         }
 }

@@ -64,7 +64,7 @@ class UnitRepositoryImpl(
                         totalChildrenPresent = apiUnitList.attendedChildrenCount ?: 0)
                 } else null
             },
-            type = RequestType.GET_UNIT_LIST)
+            requestType = RequestType.GET_UNIT_LIST)
 
     override fun getUnits(): LiveData<List<AttendanceUnit>> = unitDao.observeAll()
 }

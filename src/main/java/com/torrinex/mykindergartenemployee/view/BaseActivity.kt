@@ -118,7 +118,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
                 if (this is LoginFlowActivity && isFinishing) {
                     viewModel.errorDelegate.failureEvent()
                         .removeObservers(this)
-                    viewModel.submitFailure(it)
+                    viewModel.postFailure(it)
                     return@EventObserver
                 }
 
@@ -155,7 +155,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 
                         // While a dialog for this tag is showing, a repeat failure is neither
                         // logged nor shown again.
-                        if (findFragmentByTag(it.tag) == null) {
+                        if (findFragmentByTag(it.getErrorTag()) == null) {
                             handleFailure(this@BaseActivity, it)
 
                             val dialog = BaseAlertDialogFragment.newInstance(
@@ -164,7 +164,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
                                 it !is Failure.SessionExpired
                             )
 
-                            dialog.show(supportFragmentManager, it.tag)
+                            dialog.show(supportFragmentManager, it.getErrorTag())
                         }
                     }
                 }

@@ -1,5 +1,9 @@
 package com.torrinex.mykindergartenemployee.view
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 
@@ -15,7 +19,7 @@ fun handleFailure(activity: BaseActivity<*>, failure: Failure) {
             // With no stored cause, the reason lists which credentials are blank, e.g. "sessionId
             // empty;accessToken non-empty;refreshToken non-empty". Only emptiness is logged, never
             // the values.
-            var initCause = activity.viewModel.errorDelegate.failureCause() // check if initiating cause present
+            var initCause = activity.viewModel.errorDelegate.errorText // check if initiating cause present
             if (initCause == null) {
                 val invalidStatuses = arrayListOf<String>().apply {
                     // A null userInfo makes all three entries "empty", since isNullOrBlank is true
@@ -33,7 +37,7 @@ fun handleFailure(activity: BaseActivity<*>, failure: Failure) {
                 initCause = invalidStatuses
             }
             // wipe the stored initiating cause
-            activity.viewModel.setFailureCause(null)
+            activity.viewModel.errorText = null
             // analytics
             activity.analytics.logEvent("session_expired", Bundle().apply { putString("reason", initCause) })
         }
@@ -46,5 +50,16 @@ fun handleFailure(activity: BaseActivity<*>, failure: Failure) {
         is Failure.ApiMessageError,
         is Failure.NetworkConnectionError -> Unit
         is Failure.SilentError -> Unit
+    }
+}
+
+/**
+ * Opens the app's store listing, in the store app when one is installed, otherwise in a browser.
+ */
+fun launchPlayStore(activity: Activity) {
+    try {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${activity.packageName}")))
+    } catch (e: ActivityNotFoundException) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}")))
     }
 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 /**
- * Delegation exposes the delegates' members directly on the view model, e.g. submitFailure and
- * onSessionChanged used by BaseActivity.
+ * Delegation exposes the delegates' members directly on the view model, e.g. postFailure and
+ * openPinScreen used by the activities.
  */
 abstract class BaseViewModel(
     val authDelegate: AuthDelegate,
@@ -39,16 +39,28 @@ abstract class BaseViewModel(
      * Sets loading to false, and sets the failure as a new event.
      */
     @CallSuper
-    open fun postFailure(failure: Failure) {
+    override fun postFailure(failure: Failure) {
         // Sets value, so callers must be on the main thread.
         loadingState.value = false
         errorDelegate.failureEvent().value = Event(failure)
     }
 
+    /**
+     * Failure of a use case; screens override it to reset their own state as well.
+     */
+    open fun handleFailure(failure: Failure) = postFailure(failure)
+
+    /**
+     * The session was changed elsewhere: the user info is fetched again.
+     */
+    fun onSessionChanged() {
+        userInfoRefreshEvent().value = Event(Unit)
+    }
+
     // Whether the current user info has any units
     fun hasUserItems(): Boolean {
         // False when userInfo or filterUnits is null or empty.
-        return !userInfoData().value?.filterUnits.isNullOrEmpty()
+        return !userInfo?.filterUnits.isNullOrEmpty()
     }
 
     // Scope on the main dispatcher with a supervisor job

@@ -194,7 +194,7 @@ class AnalyticsHelperImpl(
             it.setCustomKey("municipality", municipality)
             it.setCustomKey("kindergarten", kindergarten)
             it.setCustomKey("language", languageCode)
-            it.setCustomKey("users", userRole)
+            it.setCustomKey("users", userRole.orEmpty())
             it.setCustomKey("device_manufacturer", Build.MANUFACTURER)
             it.setCustomKey("device_model", deviceModel)
             val os = Build.VERSION.SDK_INT

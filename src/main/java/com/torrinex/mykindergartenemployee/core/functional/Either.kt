@@ -21,9 +21,17 @@ sealed class Either<out L, out R> {
             is Right -> fnR(this.b)
         }
 
+    fun either(fnL: (L) -> Unit, fnR: (R) -> Unit) = fold(fnL, fnR)
+
     /** * Represents the left side of [Either] class which by convention is a "Failure". */
-    data class Left<out L>(val a: L): Either<L, Nothing>()
+    data class Left<out L>(val a: L): Either<L, Nothing>() {
+        val value: L
+            get() = a
+    }
 
     /** * Represents the right side of [Either] class which by convention is a "Success". */
-    data class Right<out R>(val b: R): Either<Nothing, R>()
+    data class Right<out R>(val b: R): Either<Nothing, R>() {
+        val value: R
+            get() = b
+    }
 }

@@ -14,19 +14,19 @@ import kotlin.math.abs
 
 class InAppReviewManagerImpl(
   private val reviewManager: ReviewManager,
-  private val prefsManager  : InAppReviewSharedPrefsManager,
+  val prefsManager  : InAppReviewSharedPrefsManager,
   private val analyticsHelper: AnalyticsHelper
 ): InAppReviewManager {
 
-  private var reviewInfo: ReviewInfo? = null
+  var reviewInfo: ReviewInfo? = null
 
   init {
     // A value of 0 means no usage time has been stored yet, so the first construction records it
     // and later ones keep it.
-    if (prefsManager.usageTimestamp == 0L) prefsManager.usageTimestamp = System.currentTimeMillis()
+    if (prefsManager.usageTimestamp == 0L) prefsManager.setUsageTimestamp(System.currentTimeMillis())
 
     // Prepare in advance to have it ready upon call
-    if (isReviewEligible()) reviewManager.requestReviewFlow().b { task -> if (task.isSuccessful) reviewInfo = task.result }
+    if (isReviewEligible()) reviewManager.requestReviewFlow().addOnCompleteListener { task -> if (task.isSuccessful) reviewInfo = task.result }
   }
 
   /**
@@ -37,13 +37,13 @@ class InAppReviewManagerImpl(
     if (!isReviewEligible()) return
     reviewInfo?.let {
       analyticsHelper.logEvent(
-        name       = "request_app_review",
-        parameters = Bundle().apply {
+        eventName   = "request_app_review",
+        eventParams = Bundle().apply {
           putString("screen", screenName)
         }
       )
       // A ReviewInfo can only be used once
-      reviewManager.launchReviewFlow(activity, it).b { reviewInfo = null }
+      reviewManager.launchReviewFlow(activity, it).addOnCompleteListener { reviewInfo = null }
     }
   }
 
@@ -76,5 +76,5 @@ class InAppReviewManagerImpl(
       && prefsManager.isAnnouncementRead
       && prefsManager.isChatMessageSentRead
       && prefsManager.isCalendarEventRead
-      && abs(prefsManager.usageTimestamp - System.currentTimeMillis()) >= TimeUnit.DAYS.toMillis(prefsManager.askAfter)
+      && abs(prefsManager.usageTimestamp - System.currentTimeMillis()) >= TimeUnit.DAYS.toMillis(prefsManager.askAfter.toLong())
 }

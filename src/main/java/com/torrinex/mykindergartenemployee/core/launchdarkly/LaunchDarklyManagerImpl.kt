@@ -73,7 +73,7 @@ class LaunchDarklyManagerImpl(
     refreshFlags()
 
     // Register to all flags changes
-    client.e(FlagsChangeListener(this))
+    client.registerAllFlagsListener(FlagsChangeListener(this))
   }
 
   override fun identifyUser() {
@@ -92,7 +92,7 @@ class LaunchDarklyManagerImpl(
     // Identify in the background and refresh the flags once it has finished
     Flowable.fromFuture(client.identify(user))
         .singleOrError()
-        .subscribeOn(Schedulers.b)
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(LaunchDarklyRefreshAction(this))
         .subscribe(
@@ -106,8 +106,8 @@ class LaunchDarklyManagerImpl(
    * null or blank id, such as "", gives "anonymous-user", and that context is marked anonymous.
    */
   private fun resolveUserKey(): String {
-    val authFingerprint = authDelegate.getUserFullInfo()
-    val userId = authFingerprint?.user?.customerId ?: sharedPrefsManager.customerId
+    val authFingerprint = authDelegate.userInfo
+    val userId = authFingerprint?.user?.customerId ?: sharedPrefsManager.getCustomerId()
     return if (userId.isNullOrBlank()) {
       "anonymous-user"
     } else {
@@ -121,15 +121,15 @@ class LaunchDarklyManagerImpl(
    */
   fun refreshFlags() {
     // The MESSAGES entry is the AND of the MESSAGES and ANNOUNCEMENTS key results.
-    featureToggles.i(mutableMapOf(
-        FeatureToggleType.DIARY to client.a(FeatureToggleType.DIARY.key),
-        FeatureToggleType.MESSAGES to (client.a(FeatureToggleType.MESSAGES.key)
-            && client.a(FeatureToggleType.ANNOUNCEMENTS.key))
+    featureToggles.postValue(mutableMapOf(
+        FeatureToggleType.DIARY to client.boolVariation(FeatureToggleType.DIARY.key, false),
+        FeatureToggleType.MESSAGES to (client.boolVariation(FeatureToggleType.MESSAGES.key, false)
+            && client.boolVariation(FeatureToggleType.ANNOUNCEMENTS.key, false))
     ))
     // The same CONSENTS value is published to both the settings and consent LiveData.
     FeatureToggleType.CONSENTS.let {
-      settingsToggles.i(mapOf(it to client.a(it.key)))
-      consentToggles.i(mapOf(it to client.a(it.key)))
+      settingsToggles.postValue(mapOf(it to client.boolVariation(it.key, false)))
+      consentToggles.postValue(mapOf(it to client.boolVariation(it.key, false)))
     }
   }
 }

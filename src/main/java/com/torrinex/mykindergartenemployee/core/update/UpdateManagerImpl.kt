@@ -54,7 +54,7 @@ class UpdateManagerImpl(
         }
         // Navigation happens before the preference write, and neither runs when no update applies.
         navigationDelegate.openUpdateScreen(type)
-        sharedPrefsManager.isUpdateAvailabilityShown.inject(true)
+        sharedPrefsManager.setUsageTimestamp(System.currentTimeMillis())
     }
 
     //endregion

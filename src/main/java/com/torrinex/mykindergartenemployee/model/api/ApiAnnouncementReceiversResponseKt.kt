@@ -22,7 +22,7 @@ fun ApiAnnouncementReceiversResponse.toAnnouncementReceiverList(): AnnouncementR
                 firstName = it.firstName ?: "",
                 lastName = it.lastName ?: "",
                 profilePictureUrl = it.profilePictureUrl,
-                groupId = it.groupId ?: "",
+                unitId = it.groupId ?: "",
                 guardians = it.guardians
                     // Guardians without a full name are skipped
                     ?.filter { !it.firstName.isNullOrBlank() && !it.lastName.isNullOrBlank() }

@@ -15,13 +15,13 @@ fun List<ApiCalendarAttendance>.toCalendarAttendances(): List<CalendarAttendance
             }.also { attendances ->
                 // Background shape depends on the item's position in the shown list
                 attendances.forEachIndexed { index, attendance ->
-                    attendance.setBackgroundType(when {
+                    attendance.backgroundType = when {
                         // Checked first because a lone item is both first and last.
                         attendances.size == 1 -> ItemBackgroundType.SINGLE
                         index == 0 -> ItemBackgroundType.TOP
                         index == attendances.size - 1 -> ItemBackgroundType.BOTTOM
                         else -> ItemBackgroundType.MIDDLE
-                    })
+                    }
                 }
             }
 

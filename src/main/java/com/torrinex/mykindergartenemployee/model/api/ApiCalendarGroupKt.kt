@@ -14,10 +14,10 @@ fun List<ApiCalendarGroup>.toCalendarGroups(requireIds: Boolean): ArrayList<Cale
         // The id may still be null or blank when requireIds is false and then becomes "".
         val id = group.id ?: ""
         val name = group.name ?: ""
-        // A colorIndex with no matching ColorType falls back to ColorType.default.
+        // A colorIndex with no matching ColorType falls back to ColorType.defaultCase.
         val dotColor = group.colorIndex?.let { colorIndex ->
-            ColorType.values().find { it.value == colorIndex }
-        } ?: ColorType.default
+            ColorType.values().find { it.getValue() == colorIndex }
+        } ?: ColorType.defaultCase
 
         list.add(CalendarGroup(id, name, dotColor))
     }

@@ -93,7 +93,7 @@ data class AbsenceFullInfo(
     val startDateDisplay: String
         get() = startDate.isoLocalToMonthYear()
 
-    @StringRes
+    @get:StringRes
     val typeLabelRes: Int
         get() = type.getLabelRes()
 }

@@ -6,8 +6,8 @@ import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.model.type.AllergyType
 import com.torrinex.mykindergartenemployee.model.type.ColorType
 import com.torrinex.mykindergartenemployee.model.type.SeverityType
-import com.torrinex.mykindergartenemployee.model.type.getColorResId
-import com.torrinex.mykindergartenemployee.model.type.getSecondaryColorResId
+import com.torrinex.mykindergartenemployee.model.type.colorResId
+import com.torrinex.mykindergartenemployee.model.type.secondaryColorResId
 
 data class Allergy(
     val id: String,
@@ -25,11 +25,11 @@ data class Allergy(
         when (severity) {
             // UNDEFINED and MEDIUM share gray, so the background colour alone cannot tell them
             // apart. Only the label can.
-            SeverityType.UNDEFINED -> ColorType.COLOR_8_GRAY.getColorResId()
-            SeverityType.LOW -> ColorType.COLOR_3_GREEN.getColorResId()
-            SeverityType.MEDIUM -> ColorType.COLOR_8_GRAY.getColorResId()
-            SeverityType.HIGH -> ColorType.COLOR_2_ORANGE.getColorResId()
-            SeverityType.CRITICAL -> ColorType.COLOR_4_RED.getColorResId()
+            SeverityType.UNDEFINED -> ColorType.COLOR_8_GRAY.colorResId
+            SeverityType.LOW -> ColorType.COLOR_3_GREEN.colorResId
+            SeverityType.MEDIUM -> ColorType.COLOR_8_GRAY.colorResId
+            SeverityType.HIGH -> ColorType.COLOR_2_ORANGE.colorResId
+            SeverityType.CRITICAL -> ColorType.COLOR_4_RED.colorResId
         }
 
     @StringRes
@@ -49,11 +49,11 @@ data class Allergy(
     @ColorRes
     fun getSeverityTextColor() =
         when (severity) {
-            SeverityType.UNDEFINED -> ColorType.COLOR_8_GRAY.getSecondaryColorResId()
-            SeverityType.LOW -> ColorType.COLOR_3_GREEN.getSecondaryColorResId()
-            SeverityType.MEDIUM -> ColorType.COLOR_8_GRAY.getSecondaryColorResId()
-            SeverityType.HIGH -> ColorType.COLOR_2_ORANGE.getSecondaryColorResId()
-            SeverityType.CRITICAL -> ColorType.COLOR_4_RED.getSecondaryColorResId()
+            SeverityType.UNDEFINED -> ColorType.COLOR_8_GRAY.secondaryColorResId
+            SeverityType.LOW -> ColorType.COLOR_3_GREEN.secondaryColorResId
+            SeverityType.MEDIUM -> ColorType.COLOR_8_GRAY.secondaryColorResId
+            SeverityType.HIGH -> ColorType.COLOR_2_ORANGE.secondaryColorResId
+            SeverityType.CRITICAL -> ColorType.COLOR_4_RED.secondaryColorResId
         }
 
     /**

@@ -8,8 +8,8 @@ import androidx.room.PrimaryKey
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.model.type.AnnouncementStatusType
 import com.torrinex.mykindergartenemployee.model.type.ColorType
-import com.torrinex.mykindergartenemployee.model.type.getColorResId
-import com.torrinex.mykindergartenemployee.model.type.getSecondaryColorResId
+import com.torrinex.mykindergartenemployee.model.type.colorResId
+import com.torrinex.mykindergartenemployee.model.type.secondaryColorResId
 import com.torrinex.mykindergartenemployee.utils.date.isoLocalToDate
 import com.torrinex.mykindergartenemployee.utils.date.isoLocalToMonthYear
 import com.torrinex.mykindergartenemployee.utils.date.isoUtcToCetDate
@@ -76,14 +76,14 @@ data class Announcement(
     fun getStatusColor(): Int {
         return when (status) {
             AnnouncementStatusType.ACTIVE,
-            AnnouncementStatusType.DRAFT -> ColorType.COLOR_8_GRAY.getColorResId()
+            AnnouncementStatusType.DRAFT -> ColorType.COLOR_8_GRAY.colorResId
 
             // EDITED uses plain color resources instead of a ColorType entry.
             AnnouncementStatusType.EDITED -> R.color.green
 
-            AnnouncementStatusType.SCHEDULED -> ColorType.COLOR_2_ORANGE.getColorResId()
+            AnnouncementStatusType.SCHEDULED -> ColorType.COLOR_2_ORANGE.colorResId
 
-            AnnouncementStatusType.INACTIVE -> ColorType.COLOR_4_RED.getColorResId()
+            AnnouncementStatusType.INACTIVE -> ColorType.COLOR_4_RED.colorResId
         }
     }
 
@@ -91,13 +91,13 @@ data class Announcement(
     fun getStatusTextColor(): Int {
         return when (status) {
             AnnouncementStatusType.ACTIVE,
-            AnnouncementStatusType.DRAFT -> ColorType.COLOR_8_GRAY.getSecondaryColorResId()
+            AnnouncementStatusType.DRAFT -> ColorType.COLOR_8_GRAY.secondaryColorResId
 
             AnnouncementStatusType.EDITED -> R.color.darkest_green2
 
-            AnnouncementStatusType.SCHEDULED -> ColorType.COLOR_2_ORANGE.getSecondaryColorResId()
+            AnnouncementStatusType.SCHEDULED -> ColorType.COLOR_2_ORANGE.secondaryColorResId
 
-            AnnouncementStatusType.INACTIVE -> ColorType.COLOR_4_RED.getSecondaryColorResId()
+            AnnouncementStatusType.INACTIVE -> ColorType.COLOR_4_RED.secondaryColorResId
         }
     }
 }

@@ -21,13 +21,13 @@ data class CalendarAbsence(
     var backgroundType: ItemBackgroundType = ItemBackgroundType.SINGLE
 
     val dateLabel: String get() {
-        val start = isoLocalToDate(startDate)
+        val start = startDate.isoLocalToDate()
         // A start and stop at the same instant show one date; otherwise both dates are joined with
         // an em dash.
-        if(isSameInstant(startDate, stopDate)){
+        if(startDate.isSameInstant(stopDate)){
             return start
         } else {
-            return "$start — ${isoLocalToDate(stopDate)}"
+            return "$start — ${stopDate.isoLocalToDate()}"
         }
     }
 

@@ -5,7 +5,7 @@ import com.torrinex.mykindergartenemployee.EmployeeApp
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.model.type.CalendarItemType
 import com.torrinex.mykindergartenemployee.model.type.ColorType
-import com.torrinex.mykindergartenemployee.model.type.getColorResId
+import com.torrinex.mykindergartenemployee.model.type.colorResId
 import com.torrinex.mykindergartenemployee.utils.date.DateUtils
 import com.torrinex.mykindergartenemployee.utils.date.isoUtcToCetDateTime
 import com.torrinex.mykindergartenemployee.utils.date.isoUtcToCetTime
@@ -27,25 +27,25 @@ data class CalendarEvent (
     /**
      * Every event gets the same gray, whatever its type.
      */
-    val background = ColorType.COLOR_8_GRAY.getColorResId()
+    val background = ColorType.COLOR_8_GRAY.colorResId
 
     /**
      * All-day events show a fixed label. Otherwise each end shows a bare time when its date equals
      * selectedDate, else date and time, so an event from the previous evening to 10:00 shows a
      * full start and a bare end.
      */
-    fun getTimeText(selectedDate: LocalDate): String = if (isAllDay) EmployeeApp.kindergartenInstance.resources.getString(R.string.calendar_item_whole_day) else {
+    fun getTimeText(selectedDate: LocalDate): String = if (isAllDay) EmployeeApp.instance.resources.getString(R.string.calendar_item_whole_day) else {
         val startDate = DateUtils.parseIsoDateTime(this.startDate)?.toLocalDate()
         val stopDate = DateUtils.parseIsoDateTime(this.stopDate)?.toLocalDate()
-        "${if(startDate != null && startDate.isEqual(selectedDate)) isoUtcToCetTime(this.startDate) else isoUtcToCetDateTime(this.startDate)} — ${if(stopDate != null && stopDate.isEqual(selectedDate)) isoUtcToCetTime(this.stopDate) else isoUtcToCetDateTime(this.stopDate)}"
+        "${if(startDate != null && startDate.isEqual(selectedDate)) this.startDate.isoUtcToCetTime() else this.startDate.isoUtcToCetDateTime()} — ${if(stopDate != null && stopDate.isEqual(selectedDate)) this.stopDate.isoUtcToCetTime() else this.stopDate.isoUtcToCetDateTime()}"
     }
 
     /**
      * An unparsable start gives an empty string instead of failing.
      */
-    fun getStartTimeText(date: LocalDate): String = if (isAllDay) EmployeeApp.kindergartenInstance.resources.getString(R.string.calendar_item_whole_day) else {
+    fun getStartTimeText(date: LocalDate): String = if (isAllDay) EmployeeApp.instance.resources.getString(R.string.calendar_item_whole_day) else {
         val startDate = DateUtils.parseIsoDateTime(this.startDate)?.toLocalDate()
-        if(startDate != null && startDate.isEqual(date)) isoUtcToCetTime(this.startDate) else DateUtils.parseIsoDateTime(this.startDate)?.toLocalDateTime()?.let { DateUtils.formatDateNoYearTime(it) } ?: ""
+        if(startDate != null && startDate.isEqual(date)) this.startDate.isoUtcToCetTime() else DateUtils.parseIsoDateTimeNorway(this.startDate)?.toLocalDateTime()?.let { DateUtils.formatDateNoYearTime(it) } ?: ""
     }
 
     /**
@@ -54,7 +54,7 @@ data class CalendarEvent (
      */
     fun getEndTimeText(selectedDate: LocalDate): String {
         val stopDate = DateUtils.parseIsoDateTime(this.stopDate)?.toLocalDate()
-        return if(stopDate != null && stopDate.isEqual(selectedDate)) isoUtcToCetTime(this.stopDate) else DateUtils.parseIsoDateTime(this.stopDate)?.toLocalDateTime()?.let { DateUtils.formatDateNoYearTime(it) } ?: ""
+        return if(stopDate != null && stopDate.isEqual(selectedDate)) this.stopDate.isoUtcToCetTime() else DateUtils.parseIsoDateTimeNorway(this.stopDate)?.toLocalDateTime()?.let { DateUtils.formatDateNoYearTime(it) } ?: ""
     }
 
     @DrawableRes

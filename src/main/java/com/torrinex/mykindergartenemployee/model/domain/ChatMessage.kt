@@ -24,5 +24,5 @@ data class ChatMessage(
      * converted on every read.
      */
     val formattedCreatedDate: String
-        get() = isoUtcToLocalDateTime(createdDate)
+        get() = createdDate.isoUtcToLocalDateTime()
 }

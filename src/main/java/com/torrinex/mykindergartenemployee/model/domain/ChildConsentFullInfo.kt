@@ -46,5 +46,5 @@ data class ChildConsentFullInfo(
      * Computed once at construction, unlike the getters above, and null when lastModifiedDate is
      * null. Declared in the body, so equals, hashCode and copy arguments leave it out.
      */
-    val formattedDate: String? = lastModifiedDate?.let(::isoUtcToLocalDateTime)
+    val formattedDate: String? = lastModifiedDate?.let(String::isoUtcToLocalDateTime)
 }

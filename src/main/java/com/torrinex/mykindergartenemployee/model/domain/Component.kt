@@ -3,8 +3,8 @@ package com.torrinex.mykindergartenemployee.model.domain
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.model.type.ColorType
 import com.torrinex.mykindergartenemployee.model.type.ComponentStatusType
-import com.torrinex.mykindergartenemployee.model.type.getColorResId
-import com.torrinex.mykindergartenemployee.model.type.getSecondaryColorResId
+import com.torrinex.mykindergartenemployee.model.type.colorResId
+import com.torrinex.mykindergartenemployee.model.type.secondaryColorResId
 
 data class Component(
 	val id: String,
@@ -17,13 +17,13 @@ data class Component(
 	 */
 	val statusBackground: Int
 		get() = when (status) {
-			ComponentStatusType.UNDEFINED -> ColorType.COLOR_8_GRAY.getColorResId
-			ComponentStatusType.OPERATIONAL -> ColorType.COLOR_3_GREEN.getColorResId
+			ComponentStatusType.UNDEFINED -> ColorType.COLOR_8_GRAY.colorResId
+			ComponentStatusType.OPERATIONAL -> ColorType.COLOR_3_GREEN.colorResId
 			// These three statuses share orange, and they share one label in statusLabelResId.
 			ComponentStatusType.UNDER_MAINTENANCE,
 			ComponentStatusType.DEGRADED_PERFORMANCE,
-			ComponentStatusType.PARTIAL_OUTAGE -> ColorType.COLOR_2_ORANGE.getColorResId
-			ComponentStatusType.MAJOR_OUTAGE -> ColorType.COLOR_4_RED.getColorResId
+			ComponentStatusType.PARTIAL_OUTAGE -> ColorType.COLOR_2_ORANGE.colorResId
+			ComponentStatusType.MAJOR_OUTAGE -> ColorType.COLOR_4_RED.colorResId
 		}
 
 	// Known status page component ids; unknown ids have no title
@@ -53,12 +53,12 @@ data class Component(
 	 */
 	val statusTextColor: Int
 		get() = when (status) {
-			ComponentStatusType.UNDEFINED -> ColorType.COLOR_8_GRAY.getSecondaryColorResId
-			ComponentStatusType.OPERATIONAL -> ColorType.COLOR_3_GREEN.getSecondaryColorResId
+			ComponentStatusType.UNDEFINED -> ColorType.COLOR_8_GRAY.secondaryColorResId
+			ComponentStatusType.OPERATIONAL -> ColorType.COLOR_3_GREEN.secondaryColorResId
 			ComponentStatusType.UNDER_MAINTENANCE,
 			ComponentStatusType.DEGRADED_PERFORMANCE,
-			ComponentStatusType.PARTIAL_OUTAGE -> ColorType.COLOR_2_ORANGE.getSecondaryColorResId
-			ComponentStatusType.MAJOR_OUTAGE -> ColorType.COLOR_4_RED.getSecondaryColorResId
+			ComponentStatusType.PARTIAL_OUTAGE -> ColorType.COLOR_2_ORANGE.secondaryColorResId
+			ComponentStatusType.MAJOR_OUTAGE -> ColorType.COLOR_4_RED.secondaryColorResId
 		}
 
 	/**

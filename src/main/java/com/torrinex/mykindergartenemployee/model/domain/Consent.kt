@@ -1,7 +1,7 @@
 package com.torrinex.mykindergartenemployee.model.domain
 
 import com.torrinex.mykindergartenemployee.model.type.ColorType
-import com.torrinex.mykindergartenemployee.model.type.getColorResId
+import com.torrinex.mykindergartenemployee.model.type.colorResId
 
 class Consent(
     val approvedCount: Int,
@@ -9,8 +9,8 @@ class Consent(
     val id: String,
     val title: String
 ) {
-    val approvedBackground: Int = ColorType.COLOR_3_GREEN.getColorResId
-    val declinedBackground: Int = ColorType.COLOR_4_RED.getColorResId
+    val approvedBackground: Int = ColorType.COLOR_3_GREEN.colorResId
+    val declinedBackground: Int = ColorType.COLOR_4_RED.colorResId
 
     /**
      * equals and hashCode cover only the four constructor values, since both backgrounds are the

@@ -25,7 +25,7 @@ data class DailyNote(
 ) {
     var tab = Tab.INACTIVE
     var backgroundType = ItemBackgroundType.SINGLE
-    @DrawableRes
+    @get:DrawableRes
     val backgroundIconRes: Int
         get() = when (backgroundType) {
             ItemBackgroundType.TOP -> R.drawable.daily_notes_background_top
@@ -52,7 +52,7 @@ data class DailyNote(
                 ) {
                     startDate.isoUtcToMonthYear()
                 } else {
-                    EmployeeApp.getInstance().resources.getString(R.string.daily_notes_daily_today)
+                    EmployeeApp.instance.resources.getString(R.string.daily_notes_daily_today)
                 }
             }
             Tab.INACTIVE -> startDate.isoUtcToMonthYear()

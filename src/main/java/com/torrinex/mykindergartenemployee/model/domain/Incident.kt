@@ -4,8 +4,8 @@ import androidx.annotation.StringRes
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.model.type.ColorType
 import com.torrinex.mykindergartenemployee.model.type.IncidentStatusType
-import com.torrinex.mykindergartenemployee.model.type.getColorResId
-import com.torrinex.mykindergartenemployee.model.type.getSecondaryColorResId
+import com.torrinex.mykindergartenemployee.model.type.colorResId
+import com.torrinex.mykindergartenemployee.model.type.secondaryColorResId
 import com.torrinex.mykindergartenemployee.utils.date.DateUtils
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -25,16 +25,16 @@ data class Incident(
     val statusBackgroundColor: Int
         get() = when (status) {
             IncidentStatusType.SCHEDULED,
-            IncidentStatusType.UNDEFINED -> ColorType.COLOR_8_GRAY.getColorResId()
+            IncidentStatusType.UNDEFINED -> ColorType.COLOR_8_GRAY.colorResId
 
             IncidentStatusType.INVESTIGATING,
             IncidentStatusType.IDENTIFIED,
             IncidentStatusType.MONITORING,
             IncidentStatusType.IN_PROGRESS,
-            IncidentStatusType.VERIFYING -> ColorType.COLOR_2_ORANGE.getColorResId()
+            IncidentStatusType.VERIFYING -> ColorType.COLOR_2_ORANGE.colorResId
 
             IncidentStatusType.RESOLVED,
-            IncidentStatusType.COMPLETED -> ColorType.COLOR_3_GREEN.getColorResId()
+            IncidentStatusType.COMPLETED -> ColorType.COLOR_3_GREEN.colorResId
         }
 
     val scheduleText: String
@@ -76,16 +76,16 @@ data class Incident(
     val statusTextColor: Int
         get() = when (status) {
             IncidentStatusType.SCHEDULED,
-            IncidentStatusType.UNDEFINED -> ColorType.COLOR_8_GRAY.getSecondaryColorResId()
+            IncidentStatusType.UNDEFINED -> ColorType.COLOR_8_GRAY.secondaryColorResId
 
             IncidentStatusType.INVESTIGATING,
             IncidentStatusType.IDENTIFIED,
             IncidentStatusType.MONITORING,
             IncidentStatusType.IN_PROGRESS,
-            IncidentStatusType.VERIFYING -> ColorType.COLOR_2_ORANGE.getSecondaryColorResId()
+            IncidentStatusType.VERIFYING -> ColorType.COLOR_2_ORANGE.secondaryColorResId
 
             IncidentStatusType.RESOLVED,
-            IncidentStatusType.COMPLETED -> ColorType.COLOR_3_GREEN.getSecondaryColorResId()
+            IncidentStatusType.COMPLETED -> ColorType.COLOR_3_GREEN.secondaryColorResId
         }
 
     // 0 when the component id is not known

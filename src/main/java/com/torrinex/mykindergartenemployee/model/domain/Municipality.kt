@@ -12,5 +12,5 @@ data class Municipality(
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it.
      */
-    var selected: Boolean = false
+    var isSelected: Boolean = false
 }

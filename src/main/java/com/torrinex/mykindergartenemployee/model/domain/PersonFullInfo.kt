@@ -28,5 +28,5 @@ data class PersonFullInfo(
     /**
      * Computed from birthDate on every read; it is not stored, parceled or compared in equals.
      */
-    val formattedBirthDate: String get() = isoLocalToDate(birthDate)
+    val formattedBirthDate: String get() = birthDate.isoLocalToDate()
 }

@@ -9,11 +9,11 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class UserFullInfo(
     @Embedded val user: User,
-    @Relation val session: Session?,
-    @Relation val token: Token?,
-    @Relation val roles: List<Role>?,
-    @Relation val unitAccesses: List<UnitAccess>?,
-    @Relation val filterUnits: List<FilterUnit>?
+    @Relation(parentColumn = "id", entityColumn = "userId") val session: Session?,
+    @Relation(parentColumn = "id", entityColumn = "userId") val token: Token?,
+    @Relation(parentColumn = "id", entityColumn = "userId") val roles: List<Role>?,
+    @Relation(parentColumn = "id", entityColumn = "userId") val unitAccesses: List<UnitAccess>?,
+    @Relation(parentColumn = "id", entityColumn = "userId") val filterUnits: List<FilterUnit>?
 ) : Parcelable {
     /**
      * Not part of equals, hashCode or toString, so selection never changes equality. Parcelize

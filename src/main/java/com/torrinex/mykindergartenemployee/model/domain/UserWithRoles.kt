@@ -6,6 +6,6 @@ import com.torrinex.mykindergartenemployee.model.domain.partial.BaseUser
 
 data class UserWithRoles(
     @Embedded val user: BaseUser,
-    @Relation val roles: List<Role>,
+    @Relation(parentColumn = "id", entityColumn = "userId") val roles: List<Role>,
     val unitAccesses: List<UnitAccess>
 )

@@ -42,7 +42,7 @@ class TokenRefreshAuthenticator constructor(
 
         var user = authDelegate.userInfo?.user
         if(user == null) {
-            user = authDelegate.getStoredUserInfo()?.user
+            user = authDelegate.storedUserInfo?.user
         }
 
         var token = authDelegate.userInfo?.token
@@ -71,7 +71,7 @@ class TokenRefreshAuthenticator constructor(
                 // key in a header.
                 if (newToken.value != Failure.SessionExpired)
                     response.request.newBuilder()
-                        .header("refresh-token-error", newToken.value.errorKey)
+                        .header("refresh-token-error", newToken.value.getErrorKey())
                         .build()
                 else null
             }

@@ -18,12 +18,12 @@ class AbsenceDao_Impl$1 extends EntityInsertionAdapter<AbsenceFullInfo> {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR IGNORE INTO `absence` (`id`,`childId`,`type`,`isEditable`,`startDate`,`stopDate`,`version`,`modifiedBy`,`createdDate`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement stmt, AbsenceFullInfo value) {
+    public final void bind(SupportSQLiteStatement stmt, AbsenceFullInfo value) {
         stmt.bindString(1, value.getId());
         stmt.bindString(2, value.getChildId());
         AbsenceType type = value.getType();

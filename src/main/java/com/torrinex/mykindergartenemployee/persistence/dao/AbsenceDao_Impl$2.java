@@ -16,12 +16,12 @@ class AbsenceDao_Impl$2 extends EntityDeletionOrUpdateAdapter<AbsenceFullInfo> {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `absence` WHERE `id` = ?";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement stmt, AbsenceFullInfo value) {
+    public final void bind(SupportSQLiteStatement stmt, AbsenceFullInfo value) {
         stmt.bindString(1, value.getId());
     }
 }

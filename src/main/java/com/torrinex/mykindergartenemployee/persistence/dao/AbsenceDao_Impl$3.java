@@ -18,12 +18,12 @@ class AbsenceDao_Impl$3 extends EntityDeletionOrUpdateAdapter<AbsenceFullInfo> {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `absence` SET `id` = ?,`childId` = ?,`type` = ?,`isEditable` = ?,`startDate` = ?,`stopDate` = ?,`version` = ?,`modifiedBy` = ?,`createdDate` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement stmt, AbsenceFullInfo value) {
+    public final void bind(SupportSQLiteStatement stmt, AbsenceFullInfo value) {
         stmt.bindString(1, value.getId());
         stmt.bindString(2, value.getChildId());
         AbsenceType type = value.getType();

@@ -18,12 +18,12 @@ class AbsenceDao_Impl$4 extends EntityDeletionOrUpdateAdapter<Absence> {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE OR IGNORE `absence` SET `id` = ?,`childId` = ?,`type` = ?,`startDate` = ?,`stopDate` = ?,`version` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement stmt, Absence value) {
+    public final void bind(SupportSQLiteStatement stmt, Absence value) {
         stmt.bindString(1, value.getId());
         stmt.bindString(2, value.getChildId());
         AbsenceType type = value.getType();

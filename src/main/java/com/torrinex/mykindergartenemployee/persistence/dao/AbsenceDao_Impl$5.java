@@ -12,7 +12,7 @@ class AbsenceDao_Impl$5 extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM absence";
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Takes one parameter, the absence id, bound at position 1.
+ * Takes one parameter, the child id, bound at position 1.
  */
 class AbsenceDao_Impl$6 extends SharedSQLiteStatement {
     public AbsenceDao_Impl$6(RoomDatabase db) {
@@ -12,7 +12,7 @@ class AbsenceDao_Impl$6 extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
-        return "DELETE FROM absence WHERE id = ?";
+    public final String createQuery() {
+        return "DELETE FROM absence WHERE childId = ?";
     }
 }

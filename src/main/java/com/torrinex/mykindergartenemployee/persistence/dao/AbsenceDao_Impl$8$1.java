@@ -18,23 +18,23 @@ import java.util.ArrayList;
  */
 class AbsenceDao_Impl$8$1 extends LimitOffsetDataSource<AbsenceFullInfo> {
     public AbsenceDao_Impl$8$1(AbsenceDao_Impl$8 factory, RoomDatabase db, RoomSQLiteQuery sql, String... tables) {
-        super(db, sql, tables);
+        super(db, sql, false, tables);
         this.factory = factory;
     }
 
     @Override
-    public final ArrayList<AbsenceFullInfo> i(Cursor cursor) {
+    public final ArrayList<AbsenceFullInfo> convertRows(Cursor cursor) {
         ArrayList<AbsenceFullInfo> _result;
         // Column indices are resolved once per page, before the row loop, not once per row.
-        int _cursorIndexOfId = CursorUtil.b(cursor, "id");
-        int _cursorIndexOfChildId = CursorUtil.b(cursor, "childId");
-        int _cursorIndexOfType = CursorUtil.b(cursor, "type");
-        int _cursorIndexOfEditableState = CursorUtil.b(cursor, "isEditable");
-        int _cursorIndexOfStartDate = CursorUtil.b(cursor, "startDate");
-        int _cursorIndexOfStopDate = CursorUtil.b(cursor, "stopDate");
-        int _cursorIndexOfVersion = CursorUtil.b(cursor, "version");
-        int _cursorIndexOfModifiedBy = CursorUtil.b(cursor, "modifiedBy");
-        int _cursorIndexOfCreatedDate = CursorUtil.b(cursor, "createdDate");
+        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(cursor, "childId");
+        int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        int _cursorIndexOfEditableState = CursorUtil.getColumnIndexOrThrow(cursor, "isEditable");
+        int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+        int _cursorIndexOfStopDate = CursorUtil.getColumnIndexOrThrow(cursor, "stopDate");
+        int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+        int _cursorIndexOfModifiedBy = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedBy");
+        int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
         // Sized to the row count of this page's cursor, so the list does not regrow while filling.
         _result = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.torrinex.mykindergartenemployee.model.domain.AbsenceFullInfo;
 
 /**
- * Factory for the paged child query. Each a() call builds a new data source over the same bound
+ * Factory for the paged child query. Each create() call builds a new data source over the same bound
  * query, watching the absence table.
  */
 class AbsenceDao_Impl$8 extends DataSource.Factory<Integer, AbsenceFullInfo> {
@@ -16,7 +16,7 @@ class AbsenceDao_Impl$8 extends DataSource.Factory<Integer, AbsenceFullInfo> {
     }
 
     @Override
-    public final DataSource a() {
+    public final DataSource create() {
         return new AbsenceDao_Impl$8$1(this, this.dao.database, this.query, new String[]{"absence"});
     }
 

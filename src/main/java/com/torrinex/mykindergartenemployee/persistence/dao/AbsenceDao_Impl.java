@@ -15,16 +15,15 @@ import com.torrinex.mykindergartenemployee.persistence.Converters;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.builders.ListBuilder;
-
 /**
- * Data access for the absence table. Each write calls b() and c() first, p() only after the write
- * returned, and f() in a finally block, so f() runs on success and on failure alike.
+ * Data access for the absence table. Each write calls assertNotSuspendingTransaction() and beginTransaction() first, setTransactionSuccessful() only after the write
+ * returned, and endTransaction() in a finally block, so endTransaction() runs on success and on failure alike.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AbsenceDao_Impl implements AbsenceDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
+    public final EntityDeletionOrUpdateAdapter deleteAdapter;
     public final EntityDeletionOrUpdateAdapter updateFullInfoAdapter;
     public final EntityDeletionOrUpdateAdapter updateAbsenceAdapter;
     public final SharedSQLiteStatement deleteAllStatement;
@@ -33,8 +32,7 @@ public final class AbsenceDao_Impl implements AbsenceDao {
     public AbsenceDao_Impl(RoomDatabase _db) {
         this.database = _db;
         this.insertAdapter = new AbsenceDao_Impl$1(this, _db);
-        // The delete adapter is created but not kept.
-        new AbsenceDao_Impl$2(_db);
+        this.deleteAdapter = new AbsenceDao_Impl$2(_db);
         this.updateFullInfoAdapter = new AbsenceDao_Impl$3(this, _db);
         this.updateAbsenceAdapter = new AbsenceDao_Impl$4(this, _db);
         this.deleteAllStatement = new AbsenceDao_Impl$5(_db);
@@ -43,29 +41,29 @@ public final class AbsenceDao_Impl implements AbsenceDao {
 
     @Override
     public long insert(AbsenceFullInfo value) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            long _result = this.insertAdapter.g(value);
-            // Reached only when the adapter call returns without throwing; on an exception p() is
-            // skipped but f() still runs.
-            this.database.p();
+            long _result = this.insertAdapter.insertAndReturnId(value);
+            // Reached only when the adapter call returns without throwing; on an exception setTransactionSuccessful() is
+            // skipped but endTransaction() still runs.
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public ListBuilder insertAllReturningIds(List<? extends AbsenceFullInfo> list) {
-        this.database.b();
-        this.database.c();
+    public List<Long> insertAllReturningIds(List<? extends AbsenceFullInfo> list) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            ListBuilder _result = this.insertAdapter.h(list);
-            this.database.p();
+            List<Long> _result = this.insertAdapter.insertAndReturnIdsList(list);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
@@ -73,7 +71,7 @@ public final class AbsenceDao_Impl implements AbsenceDao {
     public DataSource.Factory getPagedByChild(String childId) {
         // startDate is stored as a string, so DESC gives newest-first only while the date text
         // sorts in date order.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, "SELECT * FROM absence WHERE childId = ? ORDER BY startDate DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM absence WHERE childId = ? ORDER BY startDate DESC", 1);
         // The child id is bound once here; every data source the returned factory builds reuses
         // this same bound query.
         _statement.bindString(1, childId);
@@ -82,81 +80,93 @@ public final class AbsenceDao_Impl implements AbsenceDao {
 
     @Override
     public int update(final AbsenceFullInfo value) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final int _total = this.updateFullInfoAdapter.f(value) + 0;
-            this.database.p();
+            final int _total = this.updateFullInfoAdapter.handle(value) + 0;
+            this.database.setTransactionSuccessful();
             return _total;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public int updateAll(final ArrayList<AbsenceFullInfo> values) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final int _total = this.updateFullInfoAdapter.g(values) + 0;
-            this.database.p();
+            final int _total = this.updateFullInfoAdapter.handleMultiple(values) + 0;
+            this.database.setTransactionSuccessful();
             return _total;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public int updateAbsence(final Absence value) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Only the columns an Absence carries are written; the adapter leaves the other stored
             // columns as they were.
-            final int _total = this.updateAbsenceAdapter.f(value) + 0;
-            this.database.p();
+            final int _total = this.updateAbsenceAdapter.handle(value) + 0;
+            this.database.setTransactionSuccessful();
             return _total;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll(final ArrayList<AbsenceFullInfo> values) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deleteAdapter.handleMultiple(values);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
-        // The shared statement is taken before c() and handed back in the outer finally, so it is
-        // returned even if the delete or f() throws.
-        final SupportSQLiteStatement _stmt = this.deleteAllStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        // The shared statement is taken before beginTransaction() and handed back in the outer finally, so it is
+        // returned even if the delete or endTransaction() throws.
+        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                this.database.p();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.f();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteAllStatement.d(_stmt);
+            this.deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
-    public void deleteForChild(String absenceId) {
-        this.database.b();
-        final SupportSQLiteStatement _stmt = this.deleteByIdStatement.a();
-        _stmt.bindString(1, absenceId);
+    public void deleteForChild(String childId) {
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
+        _stmt.bindString(1, childId);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                this.database.p();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.f();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteByIdStatement.d(_stmt);
+            this.deleteByIdStatement.release(_stmt);
         }
     }
 
-    public final Converters converters = new Converters();
+    public final Converters converters = Converters.INSTANCE;
 }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * The single DELETE for the whole announcement table, reused by deleteAll through a() and d().
+ * The single DELETE for the whole announcement table, reused by deleteAll through acquire() and release().
  */
 class AnnouncementClearStatement extends SharedSQLiteStatement {
   AnnouncementClearStatement(RoomDatabase database) {
@@ -12,7 +12,7 @@ class AnnouncementClearStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     final String _query = "DELETE FROM announcement";
     return _query;
   }

@@ -14,10 +14,8 @@ import com.torrinex.mykindergartenemployee.persistence.Converters;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.builders.ListBuilder;
-
 /**
- * Room DAO for the announcement table. Every write calls the adapter inside try/finally, so f() on
+ * Room DAO for the announcement table. Every write calls the adapter inside try/finally, so endTransaction() on
  * __db runs even when the adapter throws.
  */
 public final class AnnouncementDao_Impl implements AnnouncementDao {
@@ -25,97 +23,110 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
 
   public final EntityInsertionAdapter<Announcement> __insertionAdapterOfAnnouncement;
 
+  public final EntityDeletionOrUpdateAdapter<Announcement> __deletionAdapterOfAnnouncement;
+
   public final EntityDeletionOrUpdateAdapter<Announcement> __updateAdapterOfAnnouncement;
 
   /**
    * The adapters and the data source reach this converter through the DAO, so there is a single
    * instance for all of them.
    */
-  public final Converters __converters = new Converters();
+  public final Converters __converters = Converters.INSTANCE;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public AnnouncementDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAnnouncement = new AnnouncementInsertionAdapter(this,__db);
-    // The deletion adapter is created but not kept.
-    new AnnouncementDeletionAdapter(__db);
+    this.__deletionAdapterOfAnnouncement = new AnnouncementDeletionAdapter(__db);
     this.__updateAdapterOfAnnouncement = new AnnouncementUpdateAdapter(this,__db);
     this.__preparedStmtOfDeleteAll = new AnnouncementClearStatement(__db);
   }
 
   @Override
-  public ListBuilder insertAll(List models) {
-    __db.b();
-    __db.c();
+  public List<Long> insertAllReturningIds(List models) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      ListBuilder _result = __insertionAdapterOfAnnouncement.h(models);
-      // p() is reached only when the adapter call returns normally; an exception skips it and goes
-      // straight to f().
-      __db.p();
+      List<Long> _result = __insertionAdapterOfAnnouncement.insertAndReturnIdsList(models);
+      // setTransactionSuccessful() is reached only when the adapter call returns normally; an exception skips it and goes
+      // straight to endTransaction().
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insert(Object o) {
     Announcement model = (Announcement) o;
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfAnnouncement.g(model);
-      __db.p();
+      long _result = __insertionAdapterOfAnnouncement.insertAndReturnId(model);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int update(Object o) {
     Announcement model = (Announcement) o;
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      int _total = __updateAdapterOfAnnouncement.f(model);
-      __db.p();
+      int _total = __updateAdapterOfAnnouncement.handle(model);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int updateAll(ArrayList models) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      int _total = __updateAdapterOfAnnouncement.g(models);
-      __db.p();
+      int _total = __updateAdapterOfAnnouncement.handleMultiple(models);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.f();
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(ArrayList models) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfAnnouncement.handleMultiple(models);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    // The statement is obtained before the outer try, so d() gets it back even when execution or
+    __db.assertNotSuspendingTransaction();
+    // The statement is obtained before the outer try, so release() gets it back even when execution or
     // the inner calls throw.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.p();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.f();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -124,7 +135,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
     // Rows without a startDate sort by createdDate instead, newest first. Both are bound as text,
     // so this order matches time order only if the stored strings sort chronologically.
     final String _sql = "SELECT * FROM announcement ORDER BY COALESCE(startDate, createdDate) DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new AnnouncementDataSourceFactory(this, _statement);
   }
 }

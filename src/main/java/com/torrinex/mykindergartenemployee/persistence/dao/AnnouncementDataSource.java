@@ -19,22 +19,22 @@ import java.util.ArrayList;
 class AnnouncementDataSource extends LimitOffsetDataSource<Announcement> {
   AnnouncementDataSource(AnnouncementDataSourceFactory factory, RoomDatabase db,
       RoomSQLiteQuery sqLiteQuery, String... inTables) {
-    super(db, sqLiteQuery, inTables);
+    super(db, sqLiteQuery, false, inTables);
     this.factory = factory;
   }
 
   @Override
-  public final ArrayList<Announcement> i(Cursor cursor) {
-    final int _cursorIndexOfId = CursorUtil.b(cursor, "id");
-    final int _cursorIndexOfVersion = CursorUtil.b(cursor, "version");
-    final int _cursorIndexOfTitle = CursorUtil.b(cursor, "title");
-    final int _cursorIndexOfContent = CursorUtil.b(cursor, "content");
-    final int _cursorIndexOfStatus = CursorUtil.b(cursor, "status");
-    final int _cursorIndexOfIsPublished = CursorUtil.b(cursor, "isPublished");
-    final int _cursorIndexOfStartDate = CursorUtil.b(cursor, "startDate");
-    final int _cursorIndexOfStopDate = CursorUtil.b(cursor, "stopDate");
-    final int _cursorIndexOfCreatedDate = CursorUtil.b(cursor, "createdDate");
-    final int _cursorIndexOfAttachmentCount = CursorUtil.b(cursor, "attachmentCount");
+  public final ArrayList<Announcement> convertRows(Cursor cursor) {
+    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+    final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(cursor, "isPublished");
+    final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+    final int _cursorIndexOfStopDate = CursorUtil.getColumnIndexOrThrow(cursor, "stopDate");
+    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+    final int _cursorIndexOfAttachmentCount = CursorUtil.getColumnIndexOrThrow(cursor, "attachmentCount");
     // Sized to the cursor's row count so the list does not have to grow while filling.
     final ArrayList<Announcement> _result = new ArrayList<Announcement>(cursor.getCount());
     while(cursor.moveToNext()) {

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.torrinex.mykindergartenemployee.model.domain.Announcement;
 
 /**
- * Each a() call builds a new data source over the same query. The table name passed lets it be
+ * Each create() call builds a new data source over the same query. The table name passed lets it be
  * invalidated when announcement changes.
  */
 class AnnouncementDataSourceFactory extends DataSource.Factory<Integer, Announcement> {
@@ -16,7 +16,7 @@ class AnnouncementDataSourceFactory extends DataSource.Factory<Integer, Announce
   }
 
   @Override
-  public final DataSource a() {
+  public final DataSource create() {
     return new AnnouncementDataSource(this,daoImpl.__db, query, "announcement");
   }
 

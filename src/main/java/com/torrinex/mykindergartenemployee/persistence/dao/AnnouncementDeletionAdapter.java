@@ -16,12 +16,12 @@ class AnnouncementDeletionAdapter extends EntityDeletionOrUpdateAdapter<Announce
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM `announcement` WHERE `id` = ?";
   }
 
   @Override
-  public final void e(SupportSQLiteStatement stmt, Object o) {
+  public final void bind(SupportSQLiteStatement stmt, Object o) {
     stmt.bindString(1, ((Announcement) o).getId());
   }
 }

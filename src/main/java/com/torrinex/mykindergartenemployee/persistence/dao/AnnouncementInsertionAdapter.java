@@ -20,12 +20,12 @@ class AnnouncementInsertionAdapter extends EntityInsertionAdapter<Announcement> 
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR IGNORE INTO `announcement` (`id`,`version`,`title`,`content`,`status`,`isPublished`,`startDate`,`stopDate`,`createdDate`,`attachmentCount`) VALUES (?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void e(SupportSQLiteStatement stmt, Object o) {
+  public final void bind(SupportSQLiteStatement stmt, Object o) {
     Announcement value = (Announcement) o;
     stmt.bindString(1, value.getId());
     stmt.bindString(2, value.getVersion());

@@ -20,14 +20,14 @@ class AnnouncementUpdateAdapter extends EntityDeletionOrUpdateAdapter<Announceme
   }
 
   @Override
-  public final String c() {
-    // The eleventh placeholder is the WHERE id. Binding order in e() must follow this column list
+  public final String createQuery() {
+    // The eleventh placeholder is the WHERE id. Binding order in bind() must follow this column list
     // exactly.
     return "UPDATE OR ABORT `announcement` SET `id` = ?,`version` = ?,`title` = ?,`content` = ?,`status` = ?,`isPublished` = ?,`startDate` = ?,`stopDate` = ?,`createdDate` = ?,`attachmentCount` = ? WHERE `id` = ?";
   }
 
   @Override
-  public final void e(SupportSQLiteStatement stmt, Object o) {
+  public final void bind(SupportSQLiteStatement stmt, Object o) {
     Announcement value = (Announcement) o;
     stmt.bindString(1, value.getId());
     stmt.bindString(2, value.getVersion());

@@ -32,12 +32,12 @@ public final class BaseDaoDefaultImplCall implements Function1 {
                     UnitChildDao_Impl unitChildDao = (UnitChildDao_Impl) this.dao;
                     // For variants 0 and 1, value must be a List; for any other variant, it must
                     // be a BaseUser.
-                    return UnitChildDao.DefaultImpls.replaceAll(unitChildDao, (List) value, continuation);
+                    return UnitChildDao.DefaultImpls.saveAll(unitChildDao, (List) value, continuation);
                 }
             case 1:
                 {
                     UnitDao_Impl unitDao = (UnitDao_Impl) this.dao;
-                    return UnitDao.DefaultImpls.replaceAll(unitDao, (List) value, continuation);
+                    return UnitDao.DefaultImpls.saveAll(unitDao, (List) value, continuation);
                 }
             default:
                 {

@@ -12,7 +12,7 @@ class ConversationClearStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     final String _query = "DELETE FROM conversation";
     return _query;
   }

@@ -17,11 +17,9 @@ import com.torrinex.mykindergartenemployee.model.domain.Conversation;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.builders.ListBuilder;
-
 /**
  * Room DAO for the conversation table; delete and update statements match rows by childId. Writes
- * run inside try/finally so f() on __db always follows c().
+ * run inside try/finally so endTransaction() on __db always follows beginTransaction().
  */
 public final class ConversationDao_Impl implements ConversationDao {
   public final RoomDatabase __db;
@@ -43,103 +41,103 @@ public final class ConversationDao_Impl implements ConversationDao {
   }
 
   @Override
-  public ListBuilder insertAll(List models) {
-    __db.b();
-    __db.c();
+  public List<Long> insertAllReturningIds(List models) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      ListBuilder _result = __insertionAdapterOfConversation.h(models);
-      // p() is reached only when the adapter returns normally; an exception skips it.
-      __db.p();
+      List<Long> _result = __insertionAdapterOfConversation.insertAndReturnIdsList(models);
+      // setTransactionSuccessful() is reached only when the adapter returns normally; an exception skips it.
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(ArrayList conversations) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Deletes each listed conversation by childId. An entry that matches no row deletes nothing
       // and raises no error.
-      __deletionAdapterOfConversation.g(conversations);
-      __db.p();
+      __deletionAdapterOfConversation.handleMultiple(conversations);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insert(Object o) {
     Conversation model = (Conversation) o;
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfConversation.g(model);
-      __db.p();
+      long _result = __insertionAdapterOfConversation.insertAndReturnId(model);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int update(Object o) {
     Conversation model = (Conversation) o;
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      int _total = __updateAdapterOfConversation.f(model);
-      __db.p();
+      int _total = __updateAdapterOfConversation.handle(model);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int updateAll(ArrayList conversations) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      int _total = __updateAdapterOfConversation.g(conversations);
-      __db.p();
+      int _total = __updateAdapterOfConversation.handleMultiple(conversations);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    // Taken before the outer try so d() gets the statement back even if execution throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
+    __db.assertNotSuspendingTransaction();
+    // Taken before the outer try so release() gets the statement back even if execution throws.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.p();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.f();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void replaceAll(List list) {
-    __db.c();
+    __db.beginTransaction();
     try {
       // Runs ConversationDao's default replaceAll with this instance, so its inserts and deletes
-      // go through the methods above. p() is reached only if the whole default body returns
+      // go through the methods above. setTransactionSuccessful() is reached only if the whole default body returns
       // without throwing.
       ConversationDao.DefaultImpls.replaceAll(ConversationDao_Impl.this, list);
-      __db.p();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -147,18 +145,18 @@ public final class ConversationDao_Impl implements ConversationDao {
   public ArrayList<Conversation> getAll() {
     // No ORDER BY, so row order is not guaranteed; getAllPaged is the ordered variant.
     final String _sql = "SELECT * FROM conversation";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfChildId = CursorUtil.b(_cursor, "childId");
-      final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "lastName");
-      final int _cursorIndexOfMessage = CursorUtil.b(_cursor, "message");
-      final int _cursorIndexOfProfilePictureUrl = CursorUtil.b(_cursor, "profilePictureUrl");
-      final int _cursorIndexOfLatestMessageId = CursorUtil.b(_cursor, "latestMessageId");
-      final int _cursorIndexOfLatestMessageDate = CursorUtil.b(_cursor, "latestMessageDate");
-      final int _cursorIndexOfIsSeen = CursorUtil.b(_cursor, "isSeen");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "childId");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePictureUrl");
+      final int _cursorIndexOfLatestMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageId");
+      final int _cursorIndexOfLatestMessageDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestMessageDate");
+      final int _cursorIndexOfIsSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "isSeen");
       // Sized to the row count so the list does not have to grow.
       final ArrayList<Conversation> _result = new ArrayList<Conversation>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -192,10 +190,10 @@ public final class ConversationDao_Impl implements ConversationDao {
       }
       return _result;
     } finally {
-      // The cursor close and _statement.g() sit in finally, so both run even when mapping a row
+      // The cursor close and _statement.release() sit in finally, so both run even when mapping a row
       // throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -204,7 +202,7 @@ public final class ConversationDao_Impl implements ConversationDao {
     // latestMessageDate is stored as text, so newest first holds only if the stored strings sort
     // in time order.
     final String _sql = "SELECT * FROM conversation ORDER BY latestMessageDate DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new ConversationDataSourceFactory(this, _statement);
   }
 }

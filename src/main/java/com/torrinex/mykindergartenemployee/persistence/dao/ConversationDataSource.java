@@ -17,19 +17,19 @@ import java.util.ArrayList;
  */
 class ConversationDataSource extends LimitOffsetDataSource<Conversation> {
   ConversationDataSource(RoomDatabase db, RoomSQLiteQuery sqLiteQuery, String... inTables) {
-    super(db, sqLiteQuery, inTables);
+    super(db, sqLiteQuery, false, inTables);
   }
 
   @Override
-  public final ArrayList<Conversation> i(Cursor cursor) {
-    final int _cursorIndexOfChildId = CursorUtil.b(cursor, "childId");
-    final int _cursorIndexOfFirstName = CursorUtil.b(cursor, "firstName");
-    final int _cursorIndexOfLastName = CursorUtil.b(cursor, "lastName");
-    final int _cursorIndexOfMessage = CursorUtil.b(cursor, "message");
-    final int _cursorIndexOfProfilePictureUrl = CursorUtil.b(cursor, "profilePictureUrl");
-    final int _cursorIndexOfLatestMessageId = CursorUtil.b(cursor, "latestMessageId");
-    final int _cursorIndexOfLatestMessageDate = CursorUtil.b(cursor, "latestMessageDate");
-    final int _cursorIndexOfIsSeen = CursorUtil.b(cursor, "isSeen");
+  public final ArrayList<Conversation> convertRows(Cursor cursor) {
+    final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(cursor, "childId");
+    final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+    final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+    final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+    final int _cursorIndexOfProfilePictureUrl = CursorUtil.getColumnIndexOrThrow(cursor, "profilePictureUrl");
+    final int _cursorIndexOfLatestMessageId = CursorUtil.getColumnIndexOrThrow(cursor, "latestMessageId");
+    final int _cursorIndexOfLatestMessageDate = CursorUtil.getColumnIndexOrThrow(cursor, "latestMessageDate");
+    final int _cursorIndexOfIsSeen = CursorUtil.getColumnIndexOrThrow(cursor, "isSeen");
     // Sized to the row count so the list does not have to grow.
     final ArrayList<Conversation> _result = new ArrayList<Conversation>(cursor.getCount());
     while(cursor.moveToNext()) {

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.torrinex.mykindergartenemployee.model.domain.Conversation;
 
 /**
- * Each a() call builds a new data source over the same ordered query. The table name lets it be
+ * Each create() call builds a new data source over the same ordered query. The table name lets it be
  * invalidated when conversation changes.
  */
 class ConversationDataSourceFactory extends DataSource.Factory<Integer, Conversation> {
@@ -16,7 +16,7 @@ class ConversationDataSourceFactory extends DataSource.Factory<Integer, Conversa
   }
 
   @Override
-  public final DataSource a() {
+  public final DataSource create() {
     return new ConversationDataSource(daoImpl.__db, query, "conversation");
   }
 

@@ -16,12 +16,12 @@ class ConversationDeletionAdapter extends EntityDeletionOrUpdateAdapter<Conversa
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM `conversation` WHERE `childId` = ?";
   }
 
   @Override
-  public final void e(SupportSQLiteStatement stmt, Object o) {
+  public final void bind(SupportSQLiteStatement stmt, Object o) {
     stmt.bindString(1, ((Conversation) o).getChildId());
   }
 }

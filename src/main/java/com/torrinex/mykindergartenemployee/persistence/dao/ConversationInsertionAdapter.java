@@ -16,12 +16,12 @@ class ConversationInsertionAdapter extends EntityInsertionAdapter<Conversation> 
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR IGNORE INTO `conversation` (`childId`,`firstName`,`lastName`,`message`,`profilePictureUrl`,`latestMessageId`,`latestMessageDate`,`isSeen`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void e(SupportSQLiteStatement stmt, Object o) {
+  public final void bind(SupportSQLiteStatement stmt, Object o) {
     Conversation value = (Conversation) o;
     stmt.bindString(1, value.getChildId());
     stmt.bindString(2, value.getFirstName());

@@ -16,13 +16,13 @@ class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapter<Conversati
   }
 
   @Override
-  public final String c() {
-    // The ninth placeholder is the WHERE childId; binding order in e() must follow this list.
+  public final String createQuery() {
+    // The ninth placeholder is the WHERE childId; binding order in bind() must follow this list.
     return "UPDATE OR ABORT `conversation` SET `childId` = ?,`firstName` = ?,`lastName` = ?,`message` = ?,`profilePictureUrl` = ?,`latestMessageId` = ?,`latestMessageDate` = ?,`isSeen` = ? WHERE `childId` = ?";
   }
 
   @Override
-  public final void e(SupportSQLiteStatement stmt, Object o) {
+  public final void bind(SupportSQLiteStatement stmt, Object o) {
     Conversation value = (Conversation) o;
     stmt.bindString(1, value.getChildId());
     stmt.bindString(2, value.getFirstName());

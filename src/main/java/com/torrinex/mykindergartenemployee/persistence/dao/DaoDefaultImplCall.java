@@ -25,24 +25,24 @@ public final class DaoDefaultImplCall implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int variant = this.variant;
-        // The only argument is the coroutine continuation, which is passed on to replaceAllFor
+        // The only argument is the coroutine continuation, which is passed on to saveAll
         // unchanged.
         Continuation continuation = (Continuation) obj;
         switch (variant) {
             case 0:
                 {
                     RoleDao_Impl roleDao = (RoleDao_Impl) this.dao;
-                    return RoleDao.DefaultImpls.replaceAllFor(roleDao, key, items, continuation);
+                    return RoleDao.DefaultImpls.saveAll(roleDao, key, items, continuation);
                 }
             case 1:
                 {
                     UnitAccessDao_Impl unitAccessDao = (UnitAccessDao_Impl) this.dao;
-                    return UnitAccessDao.DefaultImpls.replaceAllFor(unitAccessDao, key, items, continuation);
+                    return UnitAccessDao.DefaultImpls.saveAll(unitAccessDao, key, items, continuation);
                 }
             default:
                 {
                     UnitFilterDao_Impl unitFilterDao = (UnitFilterDao_Impl) this.dao;
-                    return UnitFilterDao.DefaultImpls.replaceAllFor(unitFilterDao, key, items, continuation);
+                    return UnitFilterDao.DefaultImpls.saveAll(unitFilterDao, key, items, continuation);
                 }
         }
     }

@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 class DeletePublishedPostsStatement extends SharedSQLiteStatement{
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM diary_post WHERE isPublished = 1";
     }
 

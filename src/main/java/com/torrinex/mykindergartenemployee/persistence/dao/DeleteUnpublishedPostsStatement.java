@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 class DeleteUnpublishedPostsStatement extends SharedSQLiteStatement{
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM diary_post WHERE isPublished = 0";
     }
 

@@ -13,16 +13,16 @@ import com.torrinex.mykindergartenemployee.model.domain.DiaryPost;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.builders.ListBuilder;
-
 /**
  * Room DAO for the diary_post table. Every write brackets its SQL with database calls in a fixed
- * order: b(), then c(), the work, p(), and f() in a finally.
+ * order: assertNotSuspendingTransaction(), then beginTransaction(), the work, setTransactionSuccessful(), and endTransaction() in a finally.
  */
 public final class DiaryPostDao_Impl implements DiaryPostDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter __insertionAdapterOfDiaryPost;
+
+  public final EntityDeletionOrUpdateAdapter __deletionAdapterOfDiaryPost;
 
   public final EntityDeletionOrUpdateAdapter __updateAdapterOfDiaryPost;
 
@@ -41,8 +41,7 @@ public final class DiaryPostDao_Impl implements DiaryPostDao {
   public DiaryPostDao_Impl(RoomDatabase database) {
     this.database = database;
     this.__insertionAdapterOfDiaryPost = new DiaryPostInsertionAdapter(database);
-    // The deletion adapter is created but not kept.
-    new DiaryPostDeleteAdapter(database);
+    this.__deletionAdapterOfDiaryPost = new DiaryPostDeleteAdapter(database);
     this.__updateAdapterOfDiaryPost = new DiaryPostUpdateAdapter(database);
     this.__preparedStmtOfDeleteAll = new DeleteAllPostsStatement(database);
     this.__preparedStmtOfDeleteForChild = new DeletePostByIdStatement(database);
@@ -52,136 +51,148 @@ public final class DiaryPostDao_Impl implements DiaryPostDao {
 
   @Override
   public long insert(final DiaryPost post) {
-    database.b();
-    database.c();
-    // p() runs only if the insert returns without throwing. f() runs in the finally on every path,
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    // setTransactionSuccessful() runs only if the insert returns without throwing. endTransaction() runs in the finally on every path,
     // including a failed insert.
     try {
-      long _result = __insertionAdapterOfDiaryPost.g(post);
-      database.p();
+      long _result = __insertionAdapterOfDiaryPost.insertAndReturnId(post);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
-  public ListBuilder insertAllReturningIds(final List posts) {
-    database.b();
-    database.c();
+  public List<Long> insertAllReturningIds(final List posts) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      ListBuilder _result = __insertionAdapterOfDiaryPost.h(posts);
-      database.p();
+      List<Long> _result = __insertionAdapterOfDiaryPost.insertAndReturnIdsList(posts);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public int update(final DiaryPost post) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      int _total = __updateAdapterOfDiaryPost.f(post);
-      database.p();
+      int _total = __updateAdapterOfDiaryPost.handle(post);
+      database.setTransactionSuccessful();
       return _total;
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public int updateAll(final ArrayList posts) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      int _total = __updateAdapterOfDiaryPost.g(posts);
-      database.p();
+      int _total = __updateAdapterOfDiaryPost.handleMultiple(posts);
+      database.setTransactionSuccessful();
       return _total;
     } finally {
-      database.f();
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final ArrayList posts) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      __deletionAdapterOfDiaryPost.handleMultiple(posts);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    database.b();
-    // The statement is taken before c() and handed back through d() in the outer finally. It is
-    // returned even when the delete or f() throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
+    database.assertNotSuspendingTransaction();
+    // The statement is taken before beginTransaction() and handed back through release() in the outer finally. It is
+    // returned even when the delete or endTransaction() throws.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      database.c();
+      database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        database.p();
+        database.setTransactionSuccessful();
       } finally {
-        database.f();
+        database.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void deleteForChild(final String childId) {
-    database.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForChild.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForChild.acquire();
     _stmt.bindString(1, childId);
     try {
-      database.c();
+      database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        database.p();
+        database.setTransactionSuccessful();
       } finally {
-        database.f();
+        database.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteForChild.d(_stmt);
+      __preparedStmtOfDeleteForChild.release(_stmt);
     }
   }
 
   @Override
   public void deleteSent() {
-    database.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSent.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSent.acquire();
     try {
-      database.c();
+      database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        database.p();
+        database.setTransactionSuccessful();
       } finally {
-        database.f();
+        database.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteSent.d(_stmt);
+      __preparedStmtOfDeleteSent.release(_stmt);
     }
   }
 
   @Override
   public void deleteDrafts() {
-    database.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDrafts.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDrafts.acquire();
     try {
-      database.c();
+      database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        database.p();
+        database.setTransactionSuccessful();
       } finally {
-        database.f();
+        database.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteDrafts.d(_stmt);
+      __preparedStmtOfDeleteDrafts.release(_stmt);
     }
   }
 
   @Override
   public DataSource.Factory getPagedPosts() {
     final String _sql = "SELECT * FROM diary_post WHERE isPublished = 1 ORDER BY publishedDate DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, DiaryPost>() {
       @Override
-      public DataSource<Integer, DiaryPost> a() {
+      public DataSource<Integer, DiaryPost> create() {
         return new PublishedPostDataSource(database, _statement, "diary_post");
       }
     };
@@ -190,10 +201,10 @@ public final class DiaryPostDao_Impl implements DiaryPostDao {
   @Override
   public DataSource.Factory getPagedDrafts() {
     final String _sql = "SELECT * FROM diary_post WHERE isPublished = 0 ORDER BY createdDate DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, DiaryPost>() {
       @Override
-      public DataSource<Integer, DiaryPost> a() {
+      public DataSource<Integer, DiaryPost> create() {
         return new DraftPostDataSource(database, _statement, "diary_post");
       }
     };

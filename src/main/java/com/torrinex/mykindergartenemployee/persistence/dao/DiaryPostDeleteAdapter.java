@@ -15,12 +15,12 @@ class DiaryPostDeleteAdapter extends EntityDeletionOrUpdateAdapter<DiaryPost> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `diary_post` WHERE `id` = ?";
     }
 
     @Override
-    public void e(SupportSQLiteStatement statement, DiaryPost value) {
+    public void bind(SupportSQLiteStatement statement, DiaryPost value) {
         // The id is the single placeholder, so two posts with the same id target the same row.
         statement.bindString(1, value.getId());
     }

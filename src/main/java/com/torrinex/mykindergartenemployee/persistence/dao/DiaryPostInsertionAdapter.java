@@ -16,7 +16,7 @@ class DiaryPostInsertionAdapter extends EntityInsertionAdapter<DiaryPost> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // With OR IGNORE, a row that breaks a uniqueness rule is skipped without an error and the
         // stored row stays unchanged.
         return "INSERT OR IGNORE INTO `diary_post`" +
@@ -26,7 +26,7 @@ class DiaryPostInsertionAdapter extends EntityInsertionAdapter<DiaryPost> {
     }
 
     @Override
-    public void e(SupportSQLiteStatement statement, DiaryPost value) {
+    public void bind(SupportSQLiteStatement statement, DiaryPost value) {
         statement.bindString(1, value.getId());
         statement.bindString(2, value.getVersion());
         statement.bindString(3, value.getTitle());

@@ -15,7 +15,7 @@ class DiaryPostUpdateAdapter extends EntityDeletionOrUpdateAdapter<DiaryPost> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // With OR ABORT, a constraint conflict stops this statement with an error instead of
         // skipping the row.
         return "UPDATE OR ABORT `diary_post` SET `id` = ?,`version` = ?,`title` = " +
@@ -24,7 +24,7 @@ class DiaryPostUpdateAdapter extends EntityDeletionOrUpdateAdapter<DiaryPost> {
     }
 
     @Override
-    public void e(SupportSQLiteStatement statement, DiaryPost value) {
+    public void bind(SupportSQLiteStatement statement, DiaryPost value) {
         statement.bindString(1, value.getId());
         statement.bindString(2, value.getVersion());
         statement.bindString(3, value.getTitle());

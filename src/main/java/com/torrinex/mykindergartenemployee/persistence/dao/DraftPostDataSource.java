@@ -15,21 +15,21 @@ import java.util.ArrayList;
 class DraftPostDataSource extends LimitOffsetDataSource<DiaryPost> {
     public DraftPostDataSource(RoomDatabase db, RoomSQLiteQuery query,
                                String... tables) {
-        super(db, query, tables);
+        super(db, query, false, tables);
     }
 
     @Override
-    public ArrayList<DiaryPost> i(Cursor cursor) {
+    public ArrayList<DiaryPost> convertRows(Cursor cursor) {
         // Indices are looked up by column name once per page, so the mapping holds whatever column
         // order SELECT * yields.
-        final int _cursorIndexOfString = CursorUtil.b(cursor, "id");
-        final int _cursorIndexOfVersion = CursorUtil.b(cursor, "version");
-        final int _cursorIndexOfTitle = CursorUtil.b(cursor, "title");
-        final int _cursorIndexOfContent = CursorUtil.b(cursor, "content");
-        final int _cursorIndexOfIsPublished = CursorUtil.b(cursor, "isPublished");
-        final int _cursorIndexOfCreatedDate = CursorUtil.b(cursor, "createdDate");
-        final int _cursorIndexOfPublishedDate = CursorUtil.b(cursor, "publishedDate");
-        final int _cursorIndexOfThumbnailUrl = CursorUtil.b(cursor, "thumbnailUrl");
+        final int _cursorIndexOfString = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+        final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(cursor, "isPublished");
+        final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+        final int _cursorIndexOfPublishedDate = CursorUtil.getColumnIndexOrThrow(cursor, "publishedDate");
+        final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
         // Sized to the cursor's row count so the list does not regrow while filling.
         final ArrayList<DiaryPost> _result = new ArrayList<DiaryPost>(cursor.getCount());
         // Reads from the cursor's current position to the end. Rows before that position are not

@@ -21,24 +21,24 @@ class MessageDao_Impl$10$1 extends LimitOffsetDataSource<ChatMessage> {
     public final MessageDao_Impl$10 factory;
 
     public MessageDao_Impl$10$1(MessageDao_Impl$10 factory, RoomDatabase database, RoomSQLiteQuery query, String... tables) {
-        super(database, query, tables);
+        super(database, query, false, tables);
         this.factory = factory;
     }
 
     @Override
-    public ArrayList i(Cursor cursor) {
+    public ArrayList convertRows(Cursor cursor) {
         // Column positions are looked up once by name, so the loop does not depend on the column
         // order of SELECT *.
-        final int _cursorIndexOfId = CursorUtil.b(cursor, "id");
-        final int _cursorIndexOfChildId = CursorUtil.b(cursor, "childId");
-        final int _cursorIndexOfMessage = CursorUtil.b(cursor, "message");
-        final int _cursorIndexOfCreatedDate = CursorUtil.b(cursor, "createdDate");
-        final int _cursorIndexOfIsSeen = CursorUtil.b(cursor, "isSeen");
-        final int _cursorIndexOfStatus = CursorUtil.b(cursor, "status");
-        final int _cursorIndexOfId_1 = CursorUtil.b(cursor, "sender_id");
-        final int _cursorIndexOfSenderType = CursorUtil.b(cursor, "senderType");
-        final int _cursorIndexOfFirstName = CursorUtil.b(cursor, "firstName");
-        final int _cursorIndexOfLastName = CursorUtil.b(cursor, "lastName");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(cursor, "childId");
+        final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+        final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+        final int _cursorIndexOfIsSeen = CursorUtil.getColumnIndexOrThrow(cursor, "isSeen");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(cursor, "sender_id");
+        final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(cursor, "senderType");
+        final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+        final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
         // The list is sized to the cursor's row count, and rows are read from the cursor's current
         // position onward.
         final ArrayList<ChatMessage> _result = new ArrayList<>(cursor.getCount());

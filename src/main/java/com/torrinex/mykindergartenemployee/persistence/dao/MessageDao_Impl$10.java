@@ -16,7 +16,7 @@ class MessageDao_Impl$10 extends DataSource.Factory<Integer, ChatMessage> {
     }
 
     @Override
-    public DataSource a() {
+    public DataSource create() {
         return new MessageDao_Impl$10$1(this, dao.database, query, "message");
     }
 }

@@ -21,12 +21,12 @@ class MessageDao_Impl$2 extends EntityInsertionAdapter<BaseChatMessage> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR IGNORE INTO `message` (`id`,`childId`,`message`,`createdDate`,`isSeen`,`sender_id`,`senderType`,`firstName`,`lastName`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void e(SupportSQLiteStatement stmt, Object item) {
+    public void bind(SupportSQLiteStatement stmt, Object item) {
         final BaseChatMessage value = (BaseChatMessage) item;
         stmt.bindString(1, value.getId());
         stmt.bindString(2, value.getChildId());

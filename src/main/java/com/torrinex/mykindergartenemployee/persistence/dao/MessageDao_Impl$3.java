@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.torrinex.mykindergartenemployee.model.domain.ChatMessage;
 
 /**
- * Deletes the row with the item's id. e casts the item, so anything other than a ChatMessage
+ * Deletes the row with the item's id. bind casts the item, so anything other than a ChatMessage
  * throws ClassCastException.
  */
 class MessageDao_Impl$3 extends EntityDeletionOrUpdateAdapter<ChatMessage> {
@@ -17,12 +17,12 @@ class MessageDao_Impl$3 extends EntityDeletionOrUpdateAdapter<ChatMessage> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `message` WHERE `id` = ?";
     }
 
     @Override
-    public void e(SupportSQLiteStatement stmt, Object item) {
+    public void bind(SupportSQLiteStatement stmt, Object item) {
         stmt.bindString(1, ((ChatMessage) item).getId());
     }
 }

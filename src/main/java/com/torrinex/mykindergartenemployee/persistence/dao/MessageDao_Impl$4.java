@@ -22,12 +22,12 @@ class MessageDao_Impl$4 extends EntityDeletionOrUpdateAdapter<ChatMessage> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "UPDATE OR ABORT `message` SET `id` = ?,`childId` = ?,`message` = ?,`createdDate` = ?,`isSeen` = ?,`status` = ?,`sender_id` = ?,`senderType` = ?,`firstName` = ?,`lastName` = ? WHERE `id` = ?";
     }
 
     @Override
-    public void e(SupportSQLiteStatement stmt, Object item) {
+    public void bind(SupportSQLiteStatement stmt, Object item) {
         final ChatMessage value = (ChatMessage) item;
         stmt.bindString(1, value.getId());
         stmt.bindString(2, value.getChildId());

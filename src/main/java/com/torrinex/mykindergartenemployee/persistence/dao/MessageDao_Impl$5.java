@@ -22,12 +22,12 @@ class MessageDao_Impl$5 extends EntityDeletionOrUpdateAdapter<BaseChatMessage> {
 
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "UPDATE OR ABORT `message` SET `id` = ?,`childId` = ?,`message` = ?,`createdDate` = ?,`isSeen` = ?,`sender_id` = ?,`senderType` = ?,`firstName` = ?,`lastName` = ? WHERE `id` = ?";
     }
 
     @Override
-    public void e(SupportSQLiteStatement stmt, Object item) {
+    public void bind(SupportSQLiteStatement stmt, Object item) {
         final BaseChatMessage value = (BaseChatMessage) item;
         stmt.bindString(1, value.getId());
         stmt.bindString(2, value.getChildId());

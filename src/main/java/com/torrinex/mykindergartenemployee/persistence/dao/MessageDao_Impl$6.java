@@ -10,7 +10,7 @@ class MessageDao_Impl$6 extends SharedSQLiteStatement {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // There is no WHERE clause, so every row in message is removed.
         final String _query = "DELETE FROM message";
         return _query;

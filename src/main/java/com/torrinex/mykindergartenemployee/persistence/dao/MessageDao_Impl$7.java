@@ -9,7 +9,7 @@ class MessageDao_Impl$7 extends SharedSQLiteStatement {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Parameter 1 is the new id and parameter 2 the current id; status becomes '1'.
         final String _query = "UPDATE message SET id = ?, status = '1' WHERE id = ?";
         return _query;

@@ -9,7 +9,7 @@ class MessageDao_Impl$8 extends SharedSQLiteStatement {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Only status changes, to '2', on the row whose id is bound.
         final String _query = "UPDATE message SET status = '2' WHERE id = ?";
         return _query;

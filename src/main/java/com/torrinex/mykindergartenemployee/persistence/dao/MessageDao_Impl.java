@@ -14,11 +14,9 @@ import com.torrinex.mykindergartenemployee.persistence.Converters;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.builders.ListBuilder;
-
 /**
- * Every write method runs b(), then c(), then the work, then p(), with f() in a finally block. f()
- * therefore runs even when the work throws, and p() is reached only if the work succeeds.
+ * Every write method runs assertNotSuspendingTransaction(), then beginTransaction(), then the work, then setTransactionSuccessful(), with endTransaction() in a finally block. endTransaction()
+ * therefore runs even when the work throws, and setTransactionSuccessful() is reached only if the work succeeds.
  */
 public final class MessageDao_Impl implements MessageDao {
     public final RoomDatabase database;
@@ -26,6 +24,8 @@ public final class MessageDao_Impl implements MessageDao {
     public final EntityInsertionAdapter insertChatMessageAdapter;
 
     public final EntityInsertionAdapter insertBaseChatMessageAdapter;
+
+    public final EntityDeletionOrUpdateAdapter deleteChatMessageAdapter;
 
     public final EntityDeletionOrUpdateAdapter updateChatMessageAdapter;
 
@@ -37,14 +37,13 @@ public final class MessageDao_Impl implements MessageDao {
 
     public final SharedSQLiteStatement updateStatusFailedStatement;
 
-    public final Converters converters = new Converters();
+    public final Converters converters = Converters.INSTANCE;
 
     public MessageDao_Impl(RoomDatabase database) {
         this.database = database;
         this.insertChatMessageAdapter = new MessageDao_Impl$1(this, database);
         this.insertBaseChatMessageAdapter = new MessageDao_Impl$2(this, database);
-        // The delete adapter is created but not kept.
-        new MessageDao_Impl$3(database);
+        this.deleteChatMessageAdapter = new MessageDao_Impl$3(database);
         this.updateChatMessageAdapter = new MessageDao_Impl$4(this, database);
         this.updateBaseChatMessageAdapter = new MessageDao_Impl$5(this, database);
         this.deleteAllStatement = new MessageDao_Impl$6(database);
@@ -57,57 +56,57 @@ public final class MessageDao_Impl implements MessageDao {
         // The interface takes Object, so anything other than a ChatMessage throws
         // ClassCastException here.
         final ChatMessage data = (ChatMessage) item;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             int _total = 0;
-            _total += this.updateChatMessageAdapter.f(data);
-            this.database.p();
+            _total += this.updateChatMessageAdapter.handle(data);
+            this.database.setTransactionSuccessful();
             return _total;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public long insert(final Object item) {
         final ChatMessage message = (ChatMessage) item;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final long _result = this.insertChatMessageAdapter.g(message);
-            this.database.p();
+            final long _result = this.insertChatMessageAdapter.insertAndReturnId(message);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public ListBuilder insertAllReturningIds(final List data) {
-        this.database.b();
-        this.database.c();
+    public List<Long> insertAllReturningIds(final List data) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final ListBuilder _result = this.insertChatMessageAdapter.h(data);
-            this.database.p();
+            final List<Long> _result = this.insertChatMessageAdapter.insertAndReturnIdsList(data);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     /**
      * Writes rows without the status column. deleteMessages reads the returned values by position.
      */
-    public ListBuilder insertBaseChatMessages(final List data) {
-        this.database.b();
-        this.database.c();
+    public List<Long> insertBaseChatMessages(final List data) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final ListBuilder _result = this.insertBaseChatMessageAdapter.h(data);
-            this.database.p();
+            final List<Long> _result = this.insertBaseChatMessageAdapter.insertAndReturnIdsList(data);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
@@ -116,62 +115,74 @@ public final class MessageDao_Impl implements MessageDao {
      * status column.
      */
     public int updateBaseChatMessages(final ArrayList data) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             int _total = 0;
-            _total += this.updateBaseChatMessageAdapter.g(data);
-            this.database.p();
+            _total += this.updateBaseChatMessageAdapter.handleMultiple(data);
+            this.database.setTransactionSuccessful();
             return _total;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public int updateAll(final ArrayList messages) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             int _total = 0;
-            _total += this.updateChatMessageAdapter.g(messages);
-            this.database.p();
+            _total += this.updateChatMessageAdapter.handleMultiple(messages);
+            this.database.setTransactionSuccessful();
             return _total;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll(final ArrayList messages) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deleteChatMessageAdapter.handleMultiple(messages);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
-        final SupportSQLiteStatement _stmt = this.deleteAllStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                this.database.p();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.f();
+                this.database.endTransaction();
             }
         } finally {
-            // In the outer finally, so the statement taken by a() is handed back after f() on
+            // In the outer finally, so the statement taken by acquire() is handed back after endTransaction() on
             // every path out of the try.
-            this.deleteAllStatement.d(_stmt);
+            this.deleteAllStatement.release(_stmt);
         }
     }
 
     // Inserts the messages and updates those whose insert was ignored (-1).
     @Override
     public void deleteMessages(final List messages) {
-        // The two helper calls each repeat c(), p() and f(), nested inside this outer pair.
-        this.database.c();
+        // The two helper calls each repeat beginTransaction(), setTransactionSuccessful() and endTransaction(), nested inside this outer pair.
+        this.database.beginTransaction();
         try {
-            final ListBuilder result = insertBaseChatMessages(messages);
+            final List<Long> result = insertBaseChatMessages(messages);
             final ArrayList failedMessages = new ArrayList();
             // Position i in result is read as the outcome for messages.get(i). Example: three
             // messages with results 12, -1, 13 send only the second one to updateBaseChatMessages.
-            for (int index = 0; index < result.c(); index++) {
+            for (int index = 0; index < result.size(); index++) {
                 if (((Number) result.get(index)).longValue() == -1) {
                     failedMessages.add(messages.get(index));
                 }
@@ -180,16 +191,16 @@ public final class MessageDao_Impl implements MessageDao {
             if (!failedMessages.isEmpty()) {
                 updateBaseChatMessages(failedMessages);
             }
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateStatus(final String from, final String to) {
-        this.database.b();
-        final SupportSQLiteStatement _stmt = this.updateIdAndStatusSentStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.updateIdAndStatusSentStatement.acquire();
         int _argIndex = 1;
         // Example: updateStatus("a", "b") binds "b" as the new id and "a" in the WHERE clause, so
         // row a becomes row b.
@@ -197,35 +208,35 @@ public final class MessageDao_Impl implements MessageDao {
         _argIndex = 2;
         _stmt.bindString(_argIndex, from);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                this.database.p();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.f();
+                this.database.endTransaction();
             }
         } finally {
-            this.updateIdAndStatusSentStatement.d(_stmt);
+            this.updateIdAndStatusSentStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteByConversation(final String id) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Runs the statement from MessageDao_Impl$8: the argument is matched against the row id,
         // and only status changes.
-        final SupportSQLiteStatement _stmt = this.updateStatusFailedStatement.a();
+        final SupportSQLiteStatement _stmt = this.updateStatusFailedStatement.acquire();
         _stmt.bindString(1, id);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                this.database.p();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.f();
+                this.database.endTransaction();
             }
         } finally {
-            this.updateStatusFailedStatement.d(_stmt);
+            this.updateStatusFailedStatement.release(_stmt);
         }
     }
 
@@ -235,7 +246,7 @@ public final class MessageDao_Impl implements MessageDao {
         // data source the returned factory creates.
         final String _sql = "SELECT * FROM message WHERE childId = ? ORDER BY createdDate DESC";
         final int _argCount = 1;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindString(_argIndex, childId);
         return new MessageDao_Impl$10(this, _statement);

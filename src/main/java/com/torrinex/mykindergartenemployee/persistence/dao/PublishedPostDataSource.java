@@ -16,21 +16,21 @@ class PublishedPostDataSource extends LimitOffsetDataSource<DiaryPost> {
 
     public PublishedPostDataSource(RoomDatabase db, RoomSQLiteQuery query,
                                String... tables) {
-        super(db, query, tables);
+        super(db, query, false, tables);
     }
 
     @Override
-    public ArrayList<DiaryPost> i(Cursor cursor) {
+    public ArrayList<DiaryPost> convertRows(Cursor cursor) {
         // Indices are found by column name once per page, so the mapping does not depend on the
         // column order of SELECT *.
-        final int _cursorIndexOfString = CursorUtil.b(cursor, "id");
-        final int _cursorIndexOfVersion = CursorUtil.b(cursor, "version");
-        final int _cursorIndexOfTitle = CursorUtil.b(cursor, "title");
-        final int _cursorIndexOfContent = CursorUtil.b(cursor, "content");
-        final int _cursorIndexOfIsPublished = CursorUtil.b(cursor, "isPublished");
-        final int _cursorIndexOfCreatedDate = CursorUtil.b(cursor, "createdDate");
-        final int _cursorIndexOfPublishedDate = CursorUtil.b(cursor, "publishedDate");
-        final int _cursorIndexOfThumbnailUrl = CursorUtil.b(cursor, "thumbnailUrl");
+        final int _cursorIndexOfString = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+        final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(cursor, "isPublished");
+        final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+        final int _cursorIndexOfPublishedDate = CursorUtil.getColumnIndexOrThrow(cursor, "publishedDate");
+        final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
         // Pre-sized to the cursor's row count so filling the list causes no regrowth.
         final ArrayList<DiaryPost> _result = new ArrayList<DiaryPost>(cursor.getCount());
         // Iterates from the cursor's current position to its end.

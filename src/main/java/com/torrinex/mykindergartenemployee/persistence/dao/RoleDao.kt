@@ -12,7 +12,7 @@ interface RoleDao : BaseDao<Role> {
     /**
      * NOCASE matches userId regardless of letter case.
      */
-    @Query("DELETE FROM ed_role WHERE userId = :userId COLLATE NOCASE")
+    @Query("DELETE FROM role WHERE userId = :userId COLLATE NOCASE")
     suspend fun deleteByUserId(userId: String)
 
     // Replaces the user's stored roles with the given ones

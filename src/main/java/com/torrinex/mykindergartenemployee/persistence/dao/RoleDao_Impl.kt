@@ -22,6 +22,8 @@ public class RoleDao_Impl(
 
   private val __insertionAdapterOfRole: EntityInsertionAdapter<Role>
 
+  private val __deletionAdapterOfRole: EntityDeletionOrUpdateAdapter<Role>
+
   private val __deletionOrUpdateAdapterOfRole: EntityDeletionOrUpdateAdapter<Role>
 
   private val __preparedStmtOfDeleteByUserId: SharedSQLiteStatement
@@ -44,8 +46,7 @@ public class RoleDao_Impl(
         statement.bindString(5, entity.organizationName)
       }
     }
-    // The deletion adapter is created but not kept
-    object : EntityDeletionOrUpdateAdapter<Role>(__db) {
+    this.__deletionAdapterOfRole = object : EntityDeletionOrUpdateAdapter<Role>(__db) {
       protected override fun createQuery(): String = "DELETE FROM `role` WHERE `id` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: Role) {
@@ -129,7 +130,18 @@ public class RoleDao_Impl(
     }
   }
 
-  public override suspend fun deleteByUserId(userId: String): Unit = CoroutinesRoom.b(__db,
+  public override fun deleteAll(roles: ArrayList<Role>) {
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
+    try {
+      __deletionAdapterOfRole.handleMultiple(roles)
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  public override suspend fun deleteByUserId(userId: String): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByUserId.acquire()
@@ -152,5 +164,5 @@ public class RoleDao_Impl(
   })
 
   public override suspend fun saveAll(userId: String, roles: List<Role>): Unit =
-      __db.withTransaction(DaoDefaultImplCall(this, userId, roles, 0))
+      __db.withTransaction { super.saveAll(userId, roles) }
 }

@@ -8,7 +8,7 @@ import com.torrinex.mykindergartenemployee.model.domain.Session;
 
 class SessionDao_Impl$1 extends EntityInsertionAdapter<Session> {
   @Override
-  public String c() {
+  public String createQuery() {
     // With OR IGNORE, a conflicting existing row is kept unchanged, not overwritten; changing a
     // stored session goes through the update adapter.
     return "INSERT OR IGNORE INTO `session` (`userId`,`sessionId`,`username`,`organizationId`,`roleId`) VALUES (?,?,?,?,?)";

@@ -8,7 +8,7 @@ import com.torrinex.mykindergartenemployee.model.domain.Session;
 
 class SessionDao_Impl$2 extends EntityDeletionOrUpdateAdapter<Session> {
   @Override
-  public String c() {
+  public String createQuery() {
     // Deletes by userId only; the other fields of the entity play no part in the match.
     return "DELETE FROM `session` WHERE `userId` = ?";
   }

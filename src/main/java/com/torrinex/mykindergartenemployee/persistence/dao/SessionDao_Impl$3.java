@@ -8,7 +8,7 @@ import com.torrinex.mykindergartenemployee.model.domain.Session;
 
 class SessionDao_Impl$3 extends EntityDeletionOrUpdateAdapter<Session> {
   @Override
-  public String c() {
+  public String createQuery() {
     // With OR ABORT, a constraint violation stops the statement with an error instead of skipping
     // the row.
     return "UPDATE OR ABORT `session` SET `userId` = ?,`sessionId` = ?,`username` = ?,`organizationId` = ?,`roleId` = ? WHERE `userId` = ?";

@@ -8,7 +8,7 @@ import com.torrinex.mykindergartenemployee.model.domain.Token;
 
 class TokenDao_Impl$1 extends EntityInsertionAdapter<Token> {
   @Override
-  public String c() {
+  public String createQuery() {
     // With OR IGNORE, an existing conflicting token row is kept, not overwritten; changing it goes
     // through the update adapter.
     return "INSERT OR IGNORE INTO `token` (`userId`,`idToken`,`accessToken`,`refreshToken`,`tokenType`) VALUES (?,?,?,?,?)";

@@ -8,7 +8,7 @@ import com.torrinex.mykindergartenemployee.model.domain.Token;
 
 class TokenDao_Impl$2 extends EntityDeletionOrUpdateAdapter<Token> {
   @Override
-  public String c() {
+  public String createQuery() {
     // Deletes by userId only; the other token fields play no part in the match.
     return "DELETE FROM `token` WHERE `userId` = ?";
   }

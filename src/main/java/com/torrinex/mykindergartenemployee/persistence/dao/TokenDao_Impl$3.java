@@ -8,7 +8,7 @@ import com.torrinex.mykindergartenemployee.model.domain.Token;
 
 class TokenDao_Impl$3 extends EntityDeletionOrUpdateAdapter<Token> {
   @Override
-  public String c() {
+  public String createQuery() {
     // With OR ABORT, a constraint violation stops the statement with an error instead of skipping
     // the row.
     return "UPDATE OR ABORT `token` SET `userId` = ?,`idToken` = ?,`accessToken` = ?,`refreshToken` = ?,`tokenType` = ? WHERE `userId` = ?";

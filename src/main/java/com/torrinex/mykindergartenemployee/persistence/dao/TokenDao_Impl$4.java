@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 class TokenDao_Impl$4 extends SharedSQLiteStatement {
   @Override
-  public String c() {
+  public String createQuery() {
     // There is no WHERE clause, so every token row is removed.
     return "DELETE FROM token";
   }

@@ -22,6 +22,8 @@ public class UnitAccessDao_Impl(
 
   private val __insertionAdapterOfUnitAccess: EntityInsertionAdapter<UnitAccess>
 
+  private val __deletionAdapterOfUnitAccess: EntityDeletionOrUpdateAdapter<UnitAccess>
+
   private val __deletionOrUpdateAdapterOfUnitAccess: EntityDeletionOrUpdateAdapter<UnitAccess>
 
   private val __preparedStmtOfDeleteByUserId: SharedSQLiteStatement
@@ -33,7 +35,7 @@ public class UnitAccessDao_Impl(
           "INSERT OR IGNORE INTO `unit_access` (`dbKey`,`unitId`,`userId`,`accessType`) VALUES (nullif(?, 0),?,?,?)"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: UnitAccess) {
-        statement.bindLong(1, entity.dbKey)
+        statement.bindLong(1, entity.dbKey.toLong())
         statement.bindString(2, entity.unitId)
         statement.bindString(3, entity.userId)
         // Throws IllegalArgumentException for an unmapped constant before anything is inserted.
@@ -41,12 +43,11 @@ public class UnitAccessDao_Impl(
         statement.bindString(4, _tmp)
       }
     }
-    // The deletion adapter is created but not kept
-    object : EntityDeletionOrUpdateAdapter<UnitAccess>(__db) {
+    this.__deletionAdapterOfUnitAccess = object : EntityDeletionOrUpdateAdapter<UnitAccess>(__db) {
       protected override fun createQuery(): String = "DELETE FROM `unit_access` WHERE `dbKey` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: UnitAccess) {
-        statement.bindLong(1, entity.dbKey)
+        statement.bindLong(1, entity.dbKey.toLong())
       }
     }
     this.__deletionOrUpdateAdapterOfUnitAccess = object : EntityDeletionOrUpdateAdapter<UnitAccess>(__db) {
@@ -54,12 +55,12 @@ public class UnitAccessDao_Impl(
           "UPDATE OR ABORT `unit_access` SET `dbKey` = ?,`unitId` = ?,`userId` = ?,`accessType` = ? WHERE `dbKey` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: UnitAccess) {
-        statement.bindLong(1, entity.dbKey)
+        statement.bindLong(1, entity.dbKey.toLong())
         statement.bindString(2, entity.unitId)
         statement.bindString(3, entity.userId)
         val _tmp: String = accessTypeToString(entity.accessType)
         statement.bindString(4, _tmp)
-        statement.bindLong(5, entity.dbKey)
+        statement.bindLong(5, entity.dbKey.toLong())
       }
     }
     this.__preparedStmtOfDeleteByUserId = object : SharedSQLiteStatement(__db) {
@@ -122,7 +123,18 @@ public class UnitAccessDao_Impl(
     }
   }
 
-  public override suspend fun deleteByUserId(userId: String): Unit = CoroutinesRoom.b(__db,
+  public override fun deleteAll(accessList: ArrayList<UnitAccess>) {
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
+    try {
+      __deletionAdapterOfUnitAccess.handleMultiple(accessList)
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  public override suspend fun deleteByUserId(userId: String): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByUserId.acquire()
@@ -145,7 +157,7 @@ public class UnitAccessDao_Impl(
   })
 
   public override suspend fun saveAll(userId: String, accesses: List<UnitAccess>): Unit =
-      __db.withTransaction(DaoDefaultImplCall(this, userId, accesses, 1))
+      __db.withTransaction { super.saveAll(userId, accesses) }
 
   /**
    * Only LIMITED and FULL map to text. Any other constant reaches the else branch and throws

@@ -9,16 +9,16 @@ import com.torrinex.mykindergartenemployee.model.domain.AttendanceUnit
 
 @Dao
 interface UnitChildDao : BaseDao<AttendanceChild> {
-    @Query("SELECT * FROM attendance_child")
+    @Query("SELECT * FROM child")
     fun observeAll(): LiveData<List<AttendanceChild>>
 
-    @Query("SELECT * FROM attendance_child")
+    @Query("SELECT * FROM child")
     suspend fun getAllChildren(): List<AttendanceChild>
 
-    @Query("SELECT * FROM attendance_unit")
+    @Query("SELECT * FROM unit")
     suspend fun getAllUnits(): List<AttendanceUnit>
 
-    @Query("DELETE FROM attendance_child")
+    @Query("DELETE FROM child")
     suspend fun deleteAll()
 
     /**
@@ -30,9 +30,9 @@ interface UnitChildDao : BaseDao<AttendanceChild> {
         val children = list.filter { child -> getAllUnits().any { child.groupId == it.id }}
         insertOrUpdateAll(children)
         // delete stored children that are not in the saved list
-        val childrenToDelete = getAllChildren().filter { childInDb ->
+        val childrenToDelete = getAllChildren().filterTo(ArrayList()) { childInDb ->
             children.none { childInDb.id == it.id }
         }
-        delete(childrenToDelete)
+        deleteAll(childrenToDelete)
     }
 }

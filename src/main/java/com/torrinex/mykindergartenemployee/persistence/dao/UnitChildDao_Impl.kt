@@ -29,7 +29,7 @@ public class UnitChildDao_Impl(
 ) : UnitChildDao {
   private val __db: RoomDatabase
 
-  private val __converters: Converters = Converters()
+  private val __converters: Converters = Converters
 
   private val __insertionAdapterOfChild: EntityInsertionAdapter<AttendanceChild>
 
@@ -252,7 +252,7 @@ public class UnitChildDao_Impl(
     // While observed, the callable reruns whenever the `child` table is invalidated. The false
     // flag means it runs outside a transaction.
     return __db.invalidationTracker.createLiveData(arrayOf("child"), false,
-        object : Callable<List<AttendanceChild>> {
+        object : Callable<List<AttendanceChild>?> {
       public override fun call(): List<AttendanceChild> {
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
@@ -296,7 +296,7 @@ public class UnitChildDao_Impl(
             } else {
               _tmpAttendanceId = _cursor.getString(_cursorIndexOfAttendanceId)
             }
-            val _tmpStatus: AttendanceState?
+            val _tmpStatus: AttendanceState
             val _tmp: Int?
             _tmp = _cursor.getInt(_cursorIndexOfStatus)
             // The stored integer is mapped back to an AttendanceState through fromValue.
@@ -343,7 +343,7 @@ public class UnitChildDao_Impl(
     })
   }
 
-  public override suspend fun getAll(): List<AttendanceChild> {
+  public override suspend fun getAllChildren(): List<AttendanceChild> {
     val _sql: String = "SELECT * FROM child"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The CancellationSignal lets the running query be aborted when the calling coroutine is
@@ -389,7 +389,7 @@ public class UnitChildDao_Impl(
             } else {
               _tmpAttendanceId = _cursor.getString(_cursorIndexOfAttendanceId)
             }
-            val _tmpStatus: AttendanceState?
+            val _tmpStatus: AttendanceState
             val _tmp: Int?
             _tmp = _cursor.getInt(_cursorIndexOfStatus)
             _tmpStatus = AttendanceState.fromValue(_tmp)

@@ -2,6 +2,7 @@ package com.torrinex.mykindergartenemployee.persistence.dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Query
 import com.torrinex.mykindergartenemployee.model.domain.AttendanceUnit
 
 @Dao
@@ -9,6 +10,9 @@ interface UnitDao : BaseDao<AttendanceUnit> {
     fun observeAll(): LiveData<List<AttendanceUnit>>
 
     suspend fun deleteAll()
+
+    @Query("SELECT * FROM unit")
+    suspend fun getAll(): List<AttendanceUnit>
 
     /**
      * Inserts or updates every given unit first, then prunes. An empty list deletes every stored

@@ -9,8 +9,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.torrinex.mykindergartenemployee.model.domain.AttendanceUnit
@@ -95,7 +95,7 @@ class UnitDao_Impl(
      * Rows are matched by id only. Items with no stored row are passed over, and an empty list
      * changes nothing.
      */
-    public override fun delete(unit: ArrayList<AttendanceUnit>) {
+    public override fun deleteAll(unit: ArrayList<AttendanceUnit>) {
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
@@ -143,7 +143,7 @@ class UnitDao_Impl(
         }
     }
 
-    public override fun update(unit: ArrayList<AttendanceUnit>): Int {
+    public override fun updateAll(unit: ArrayList<AttendanceUnit>): Int {
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
@@ -159,7 +159,7 @@ class UnitDao_Impl(
      * The inherited default body runs inside one suspending transaction, so a failure part way
      * through leaves none of the units inserted.
      */
-    public override suspend fun insertAll(unit: List<AttendanceUnit>): Unit = __db.withTransaction { super.insertAll(unit) }
+    public override suspend fun saveAll(unit: List<AttendanceUnit>): Unit = __db.withTransaction { super.saveAll(unit) }
 
     public override fun observeAll(): LiveData<List<AttendanceUnit>> {
         val _sql: String = "SELECT * FROM unit"
@@ -167,16 +167,16 @@ class UnitDao_Impl(
         // The callable reruns each time the `unit` table is invalidated, so the query cannot be
         // released after one run. It is released in finalize instead.
         return __db.invalidationTracker.createLiveData(arrayOf<String>("unit"), false,
-            object : Callable<List<AttendanceUnit>> {
+            object : Callable<List<AttendanceUnit>?> {
                 @Suppress("unchecked_cast", "RemoveExplicitTypeArguments") public override fun call(): List<AttendanceUnit> {
-                    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor: Cursor = query(__db, _statement, false, null)
                     try {
                         // Columns are looked up by name, so the column order of SELECT * does not
                         // matter, and a missing column throws.
-                        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                        val _cursorIndexOfChildrenCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "childrenCount")
-                        val _cursorIndexOfAttendedChildrenCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+                        val _cursorIndexOfChildrenCount: Int = getColumnIndexOrThrow(_cursor, "childrenCount")
+                        val _cursorIndexOfAttendedChildrenCount: Int = getColumnIndexOrThrow(_cursor,
                                 "attendedChildrenCount")
                         val _result: ArrayList<AttendanceUnit> = ArrayList<AttendanceUnit>(_cursor.getCount())
                         while (_cursor.moveToNext()) {
@@ -213,12 +213,12 @@ class UnitDao_Impl(
         val _cancellationSignal: CancellationSignal = CancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<AttendanceUnit>> {
             @Suppress("unchecked_cast", "RemoveExplicitTypeArguments") public override fun call(): List<AttendanceUnit> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                    val _cursorIndexOfChildrenCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "childrenCount")
-                    val _cursorIndexOfAttendedChildrenCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+                    val _cursorIndexOfChildrenCount: Int = getColumnIndexOrThrow(_cursor, "childrenCount")
+                    val _cursorIndexOfAttendedChildrenCount: Int = getColumnIndexOrThrow(_cursor,
                             "attendedChildrenCount")
                     val _result: ArrayList<AttendanceUnit> = ArrayList<AttendanceUnit>(_cursor.getCount())
                     while (_cursor.moveToNext()) {

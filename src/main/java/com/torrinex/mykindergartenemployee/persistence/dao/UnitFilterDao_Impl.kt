@@ -93,6 +93,17 @@ class UnitFilterDao_Impl(
         }
     }
 
+    public override fun deleteAll(unit: ArrayList<FilterUnit>) {
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
+        try {
+            __deleteAdapterOfFilterUnit.handleMultiple(unit)
+            __db.setTransactionSuccessful()
+        } finally {
+            __db.endTransaction()
+        }
+    }
+
     public override suspend fun deleteByUserId(userId: String) {
         return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
@@ -128,7 +139,7 @@ class UnitFilterDao_Impl(
         }
     }
 
-    public override fun update(unit: ArrayList<FilterUnit>): Int {
+    public override fun updateAll(unit: ArrayList<FilterUnit>): Int {
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {

@@ -2,11 +2,14 @@ package com.torrinex.mykindergartenemployee.persistence.dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RewriteQueriesToDropUnusedColumns
 import androidx.room.Transaction
 import androidx.room.Update
 import com.torrinex.mykindergartenemployee.model.domain.User
+import com.torrinex.mykindergartenemployee.model.domain.UserFullInfo
 import com.torrinex.mykindergartenemployee.model.domain.partial.BaseUser
 import com.torrinex.mykindergartenemployee.model.domain.partial.BaseUserNoLanguage
 import com.torrinex.mykindergartenemployee.model.type.LanguageType
@@ -16,7 +19,7 @@ interface UserDao : BaseDao<User> {
 
     @Transaction
     @Query("SELECT * FROM user")
-    fun getAllLive(): LiveData<List<User>>
+    fun getAllLive(): LiveData<List<UserFullInfo>>
 
     @Transaction
     @Query("SELECT * FROM user WHERE id = :id")
@@ -28,8 +31,17 @@ interface UserDao : BaseDao<User> {
 
     @Transaction
     @RewriteQueriesToDropUnusedColumns
-    @Query("SELECT user.* FROM selected_child INNER JOIN user on user.id=selected_child.userId")
-    fun getCurrentLive(): LiveData<User?>
+    @Query("SELECT * FROM user WHERE isCurrent = 1 LIMIT 1")
+    fun getCurrentLive(): LiveData<UserFullInfo?>
+
+    @Query("UPDATE user SET isCurrent = CASE WHEN id = :id THEN 1 ELSE 0 END")
+    suspend fun setCurrent(id: String)
+
+    @Query("UPDATE user SET isCurrent = 0")
+    suspend fun clearCurrent()
+
+    @Query("UPDATE user SET pinCode = :newPinCide WHERE isCurrent = 1")
+    suspend fun updatePinCode(newPinCide: String)
 
     @Query("DELETE from user WHERE id = :id")
     suspend fun deleteById(id: String)
@@ -42,6 +54,9 @@ interface UserDao : BaseDao<User> {
      */
     @Query("UPDATE user SET language = :language")
     suspend fun updateLanguage(language: LanguageType)
+
+    @Insert(entity = User::class, onConflict = OnConflictStrategy.IGNORE)
+    suspend fun insert(user: BaseUser): Long
 
     @Update(entity = User::class)
     suspend fun update(user: BaseUserNoLanguage)

@@ -24,20 +24,20 @@ public final class UserDaoRelationLoader implements Function1 {
         ArrayMap map = (ArrayMap) obj;
         switch (variant) {
             case 0:
-                dao.loadSessions(map);
+                dao.__fetchRelationshipsessionAscomTorrinexMykindergartenemployeeModelDomainSession(map);
                 // The result is always Unit.INSTANCE; the loaded data goes into the map.
                 return Unit.INSTANCE;
             case 1:
-                dao.loadTokens(map);
+                dao.__fetchRelationshiptokenAscomTorrinexMykindergartenemployeeModelDomainToken(map);
                 return Unit.INSTANCE;
             case 2:
-                dao.loadRoles(map);
+                dao.__fetchRelationshiproleAscomTorrinexMykindergartenemployeeModelDomainRole(map);
                 return Unit.INSTANCE;
             case 3:
-                dao.loadUnitAccesses(map);
+                dao.__fetchRelationshipunit_accessAscomTorrinexMykindergartenemployeeModelDomainUnitAccess(map);
                 return Unit.INSTANCE;
             default:
-                dao.loadUnitFilters(map);
+                dao.__fetchRelationshipunit_filterAscomTorrinexMykindergartenemployeeModelDomainFilterUnit(map);
                 return Unit.INSTANCE;
         }
     }

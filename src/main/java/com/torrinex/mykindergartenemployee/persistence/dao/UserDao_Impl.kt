@@ -1,18 +1,20 @@
 package com.torrinex.mykindergartenemployee.persistence.dao
 
 import android.database.Cursor
+import android.os.CancellationSignal
+import androidx.lifecycle.LiveData
 import androidx.collection.ArrayMap
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.RoomTrackingLiveData
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.RelationUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchArrayMap
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
@@ -31,8 +33,8 @@ import java.util.concurrent.Callable
 
 /**
  * DAO over the `user` table and its related session, token, role, unit_access and unit_filter
- * rows. Every write runs between c() and f() on __db, and p() is reached only when the body
- * finished without throwing, so f() runs on both the success and the failure path.
+ * rows. Every write runs between beginTransaction() and endTransaction() on __db, and setTransactionSuccessful() is reached only when the body
+ * finished without throwing, so endTransaction() runs on both the success and the failure path.
  */
 @Suppress("UNCHECKED_CAST")
 public class UserDao_Impl(
@@ -44,15 +46,19 @@ public class UserDao_Impl(
    * One Converters instance serves both directions of the language column, so stored text and the
    * parsed LanguageType must round-trip through the same pair of functions.
    */
-  public val __converters: Converters = Converters()
+  public val __converters: Converters = Converters
 
   public val __insertionAdapterOfUser: EntityInsertionAdapter<User>
 
   public val __insertionAdapterOfBaseUser: EntityInsertionAdapter<BaseUser>
 
+  public val __deletionAdapterOfUser: EntityDeletionOrUpdateAdapter<User>
+
   public val __updateAdapterOfUser: EntityDeletionOrUpdateAdapter<User>
 
   public val __updateAdapterOfBaseUserNoLanguage: EntityDeletionOrUpdateAdapter<BaseUserNoLanguage>
+
+  public val __preparedStmtOfDeleteAll: SharedSQLiteStatement
 
   public val __preparedStmtOfSetCurrentUser: SharedSQLiteStatement
 
@@ -69,12 +75,12 @@ public class UserDao_Impl(
     this.__insertionAdapterOfUser = object : EntityInsertionAdapter<User>(__db) {
       // OR IGNORE makes a row that would break a uniqueness or other constraint be skipped without
       // an exception. The stored row keeps all its values, pinCode and isCurrent included.
-      public override fun c(): String =
+      public override fun createQuery(): String =
           "INSERT OR IGNORE INTO `user` (`id`,`firstName`,`lastName`,`customerId`,`customerName`,`customerNumber`,`organizationId`,`organizationName`,`organizationNumber`,`roleId`,`language`,`createdDate`,`pinCode`,`isCurrent`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      // Bind positions 1 to 14 follow the column list in c() one for one. Adding or reordering a
+      // Bind positions 1 to 14 follow the column list in createQuery() one for one. Adding or reordering a
       // column means changing both together.
-      public override fun e(stmt: SupportSQLiteStatement, value: User) {
+      public override fun bind(stmt: SupportSQLiteStatement, value: User) {
         stmt.bindString(1, value.id)
         stmt.bindString(2, value.firstName)
         stmt.bindString(3, value.lastName)
@@ -102,10 +108,10 @@ public class UserDao_Impl(
     this.__insertionAdapterOfBaseUser = object : EntityInsertionAdapter<BaseUser>(__db) {
       // Only twelve columns are listed, so pinCode and isCurrent of a new row take the table's
       // column defaults.
-      public override fun c(): String =
+      public override fun createQuery(): String =
           "INSERT OR IGNORE INTO `user` (`id`,`firstName`,`lastName`,`customerId`,`customerName`,`customerNumber`,`organizationId`,`organizationName`,`organizationNumber`,`roleId`,`language`,`createdDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      public override fun e(stmt: SupportSQLiteStatement, value: BaseUser) {
+      public override fun bind(stmt: SupportSQLiteStatement, value: BaseUser) {
         stmt.bindString(1, value.id)
         stmt.bindString(2, value.firstName)
         stmt.bindString(3, value.lastName)
@@ -123,20 +129,19 @@ public class UserDao_Impl(
         stmt.bindString(12, value.createdDate)
       }
     }
-    // Constructed but never kept.
-    object : EntityDeletionOrUpdateAdapter<User>(__db) {
-      public override fun c(): String = "DELETE FROM `user` WHERE `id` = ?"
+    this.__deletionAdapterOfUser = object : EntityDeletionOrUpdateAdapter<User>(__db) {
+      public override fun createQuery(): String = "DELETE FROM `user` WHERE `id` = ?"
 
-      public override fun e(stmt: SupportSQLiteStatement, value: User) {
+      public override fun bind(stmt: SupportSQLiteStatement, value: User) {
         stmt.bindString(1, value.id)
       }
     }
     this.__updateAdapterOfUser = object : EntityDeletionOrUpdateAdapter<User>(__db) {
       // OR ABORT makes a constraint violation fail the statement and throw, rather than silently
       // dropping or replacing rows.
-      public override fun c(): String = "UPDATE OR ABORT `user` SET `id` = ?,`firstName` = ?,`lastName` = ?,`customerId` = ?,`customerName` = ?,`customerNumber` = ?,`organizationId` = ?,`organizationName` = ?,`organizationNumber` = ?,`roleId` = ?,`language` = ?,`createdDate` = ?,`pinCode` = ?,`isCurrent` = ? WHERE `id` = ?"
+      public override fun createQuery(): String = "UPDATE OR ABORT `user` SET `id` = ?,`firstName` = ?,`lastName` = ?,`customerId` = ?,`customerName` = ?,`customerNumber` = ?,`organizationId` = ?,`organizationName` = ?,`organizationNumber` = ?,`roleId` = ?,`language` = ?,`createdDate` = ?,`pinCode` = ?,`isCurrent` = ? WHERE `id` = ?"
 
-      public override fun e(stmt: SupportSQLiteStatement, value: User) {
+      public override fun bind(stmt: SupportSQLiteStatement, value: User) {
         stmt.bindString(1, value.id)
         stmt.bindString(2, value.firstName)
         stmt.bindString(3, value.lastName)
@@ -168,9 +173,9 @@ public class UserDao_Impl(
       // language, pinCode and isCurrent are absent from the SET list, so this update keeps the
       // stored values of those three. OR REPLACE lets a conflicting row be deleted instead of
       // failing the update.
-      public override fun c(): String = "UPDATE OR REPLACE `user` SET `id` = ?,`firstName` = ?,`lastName` = ?,`customerId` = ?,`customerName` = ?,`customerNumber` = ?,`organizationId` = ?,`organizationName` = ?,`organizationNumber` = ?,`roleId` = ?,`createdDate` = ? WHERE `id` = ?"
+      public override fun createQuery(): String = "UPDATE OR REPLACE `user` SET `id` = ?,`firstName` = ?,`lastName` = ?,`customerId` = ?,`customerName` = ?,`customerNumber` = ?,`organizationId` = ?,`organizationName` = ?,`organizationNumber` = ?,`roleId` = ?,`createdDate` = ? WHERE `id` = ?"
 
-      public override fun e(stmt: SupportSQLiteStatement, value: BaseUserNoLanguage) {
+      public override fun bind(stmt: SupportSQLiteStatement, value: BaseUserNoLanguage) {
         stmt.bindString(1, value.id)
         stmt.bindString(2, value.firstName)
         stmt.bindString(3, value.lastName)
@@ -187,15 +192,14 @@ public class UserDao_Impl(
         stmt.bindString(12, value.id)
       }
     }
-    // Constructed but never kept.
-    object : SharedSQLiteStatement(__db) {
-      public override fun c(): String {
+    this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
+      public override fun createQuery(): String {
         val _query: String = "DELETE FROM user"
         return _query
       }
     }
     this.__preparedStmtOfSetCurrentUser = object : SharedSQLiteStatement(__db) {
-      public override fun c(): String {
+      public override fun createQuery(): String {
         // One statement sets rows with the given id to 1 and every other row to 0. An id with no
         // row leaves no user current at all.
         val _query: String = "UPDATE user SET isCurrent = CASE WHEN id = ? THEN 1 ELSE 0 END"
@@ -203,13 +207,13 @@ public class UserDao_Impl(
       }
     }
     this.__preparedStmtOfClearCurrentUser = object : SharedSQLiteStatement(__db) {
-      public override fun c(): String {
+      public override fun createQuery(): String {
         val _query: String = "UPDATE user SET isCurrent = 0"
         return _query
       }
     }
     this.__preparedStmtOfUpdatePinCode = object : SharedSQLiteStatement(__db) {
-      public override fun c(): String {
+      public override fun createQuery(): String {
         // This touches only the current row. With no row at isCurrent = 1, the new PIN is dropped
         // without error.
         val _query: String = "UPDATE user SET pinCode = ? WHERE isCurrent = 1"
@@ -217,14 +221,14 @@ public class UserDao_Impl(
       }
     }
     this.__preparedStmtOfUpdateLanguage = object : SharedSQLiteStatement(__db) {
-      public override fun c(): String {
+      public override fun createQuery(): String {
         // The same rule as the PIN update applies: with no current user, nothing changes.
         val _query: String = "UPDATE user SET language = ? WHERE isCurrent = 1"
         return _query
       }
     }
     this.__preparedStmtOfDeleteUser = object : SharedSQLiteStatement(__db) {
-      public override fun c(): String {
+      public override fun createQuery(): String {
         // Deleting an id that has no row changes nothing and does not throw.
         val _query: String = "DELETE FROM user WHERE id = ?"
         return _query
@@ -233,60 +237,60 @@ public class UserDao_Impl(
   }
 
   public override fun insert(item: User): Long {
-    __db.b()
+    __db.assertNotSuspendingTransaction()
     val _retVal: Long
-    __db.c()
+    __db.beginTransaction()
     try {
-      _retVal = __insertionAdapterOfUser.g(item)
-      __db.p()
+      _retVal = __insertionAdapterOfUser.insertAndReturnId(item)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.f()
+      __db.endTransaction()
     }
     return _retVal
   }
 
   public override fun updateAll(items: ArrayList<User>): Int {
-    __db.b()
+    __db.assertNotSuspendingTransaction()
     val _total: Int
-    __db.c()
+    __db.beginTransaction()
     try {
-      // All items go through one adapter call inside a single c()/f() pair, so a throw on any item
-      // skips p() for the whole batch.
-      _total = __updateAdapterOfUser.g(items)
-      __db.p()
+      // All items go through one adapter call inside a single beginTransaction()/endTransaction() pair, so a throw on any item
+      // skips setTransactionSuccessful() for the whole batch.
+      _total = __updateAdapterOfUser.handleMultiple(items)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.f()
+      __db.endTransaction()
     }
     return _total
   }
 
   public override fun update(obj: User): Int {
-    __db.b()
+    __db.assertNotSuspendingTransaction()
     val _total: Int
-    __db.c()
+    __db.beginTransaction()
     try {
-      _total = __updateAdapterOfUser.f(obj)
-      __db.p()
+      _total = __updateAdapterOfUser.handle(obj)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.f()
+      __db.endTransaction()
     }
     return _total
   }
 
   /**
-   * This is the suspend variant of the BaseUser insert; the Callable body keeps the same c(), p(),
-   * f() order as the blocking methods.
+   * This is the suspend variant of the BaseUser insert; the Callable body keeps the same beginTransaction(), setTransactionSuccessful(),
+   * endTransaction() order as the blocking methods.
    */
-  public suspend fun insertUser(user: BaseUser): Long = CoroutinesRoom.b(__db,
+  public override suspend fun insert(user: BaseUser): Long = CoroutinesRoom.execute(__db, true,
       object : Callable<Long> {
     public override fun call(): Long {
-      __db.c()
+      __db.beginTransaction()
       try {
-        val _result: Long = __insertionAdapterOfBaseUser.g(user)
-        __db.p()
+        val _result: Long = __insertionAdapterOfBaseUser.insertAndReturnId(user)
+        __db.setTransactionSuccessful()
         return _result
       } finally {
-        __db.f()
+        __db.endTransaction()
       }
     }
   })
@@ -296,28 +300,28 @@ public class UserDao_Impl(
    * skipped and the rest still go in.
    */
   public override fun insertAllReturningIds(items: List<User>): List<Long> {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      val _result: List<Long> = __insertionAdapterOfUser.h(items)
-      __db.p()
+      val _result: List<Long> = __insertionAdapterOfUser.insertAndReturnIdsList(items)
+      __db.setTransactionSuccessful()
       return _result
     } finally {
-      __db.f()
+      __db.endTransaction()
     }
   }
 
-  public override suspend fun updateUser(user: BaseUserNoLanguage): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun update(user: BaseUserNoLanguage): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
-      __db.c()
+      __db.beginTransaction()
       try {
         // This leaves language, pinCode and isCurrent untouched, as the SQL of
         // __updateAdapterOfBaseUserNoLanguage lists none of them.
-        __updateAdapterOfBaseUserNoLanguage.f(user)
-        __db.p()
+        __updateAdapterOfBaseUserNoLanguage.handle(user)
+        __db.setTransactionSuccessful()
       } finally {
-        __db.f()
+        __db.endTransaction()
       }
     }
   })
@@ -326,137 +330,225 @@ public class UserDao_Impl(
    * withTransaction runs the UserDao default body as one transaction, so if any step inside it
    * throws, none of its writes are kept.
    */
-  public override suspend fun upsertUser(user: BaseUser): Unit = __db.withTransaction {
-    super@UserDao_Impl.upsertUser(user)
+  public override suspend fun upsert(user: BaseUser): Unit = __db.withTransaction {
+    super@UserDao_Impl.upsert(user)
   }
 
-  public override suspend fun setCurrent(id: String): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun setCurrent(id: String): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
-      // The shared statement is taken before the inner try and handed back by d() in the outer
+      // The shared statement is taken before the inner try and handed back by release() in the outer
       // finally, so it is returned whether or not the update throws.
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfSetCurrentUser.a()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfSetCurrentUser.acquire()
       // Parameter 1 is the single placeholder, inside the CASE expression.
       _stmt.bindString(1, id)
       try {
-        __db.c()
+        __db.beginTransaction()
         try {
           _stmt.executeUpdateDelete()
-          __db.p()
+          __db.setTransactionSuccessful()
         } finally {
-          __db.f()
+          __db.endTransaction()
         }
       } finally {
-        __preparedStmtOfSetCurrentUser.d(_stmt)
+        __preparedStmtOfSetCurrentUser.release(_stmt)
       }
     }
   })
 
-  public override suspend fun clearCurrent(): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun clearCurrent(): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfClearCurrentUser.a()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfClearCurrentUser.acquire()
       try {
-        __db.c()
+        __db.beginTransaction()
         try {
           _stmt.executeUpdateDelete()
-          __db.p()
+          __db.setTransactionSuccessful()
         } finally {
-          __db.f()
+          __db.endTransaction()
         }
       } finally {
-        __preparedStmtOfClearCurrentUser.d(_stmt)
+        __preparedStmtOfClearCurrentUser.release(_stmt)
       }
     }
   })
 
-  public override suspend fun updatePinCode(newPinCide: String): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun updatePinCode(newPinCide: String): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdatePinCode.a()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdatePinCode.acquire()
       _stmt.bindString(1, newPinCide)
       try {
-        __db.c()
+        __db.beginTransaction()
         try {
           _stmt.executeUpdateDelete()
-          __db.p()
+          __db.setTransactionSuccessful()
         } finally {
-          __db.f()
+          __db.endTransaction()
         }
       } finally {
-        __preparedStmtOfUpdatePinCode.d(_stmt)
+        __preparedStmtOfUpdatePinCode.release(_stmt)
       }
     }
   })
 
   public override suspend fun updateLanguage(newLanguage: LanguageType): Unit =
-      CoroutinesRoom.b(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateLanguage.a()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateLanguage.acquire()
       // The enum is stored as converter text, matching what the insert and update adapters write.
       val _tmp: String = __converters.languageToString(newLanguage)
       _stmt.bindString(1, _tmp)
       try {
-        __db.c()
+        __db.beginTransaction()
         try {
           _stmt.executeUpdateDelete()
-          __db.p()
+          __db.setTransactionSuccessful()
         } finally {
-          __db.f()
+          __db.endTransaction()
         }
       } finally {
-        __preparedStmtOfUpdateLanguage.d(_stmt)
+        __preparedStmtOfUpdateLanguage.release(_stmt)
       }
     }
   })
 
-  public override suspend fun deleteById(id: String): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun deleteById(id: String): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteUser.a()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteUser.acquire()
       _stmt.bindString(1, id)
       try {
-        __db.c()
+        __db.beginTransaction()
         try {
           _stmt.executeUpdateDelete()
-          __db.p()
+          __db.setTransactionSuccessful()
         } finally {
-          __db.f()
+          __db.endTransaction()
         }
       } finally {
-        __preparedStmtOfDeleteUser.d(_stmt)
+        __preparedStmtOfDeleteUser.release(_stmt)
       }
     }
   })
 
-  public override fun getCurrentLive(): RoomTrackingLiveData<UserFullInfo?> {
+  public override fun deleteAll(items: ArrayList<User>) {
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
+    try {
+      __deletionAdapterOfUser.handleMultiple(items)
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true,
+      object : Callable<Unit> {
+    public override fun call() {
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
+      try {
+        __db.beginTransaction()
+        try {
+          _stmt.executeUpdateDelete()
+          __db.setTransactionSuccessful()
+        } finally {
+          __db.endTransaction()
+        }
+      } finally {
+        __preparedStmtOfDeleteAll.release(_stmt)
+      }
+    }
+  })
+
+  public override suspend fun getById(id: String): User? {
+    val _sql: String = "SELECT * FROM user WHERE id = ?"
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+    _statement.bindString(1, id)
+    return CoroutinesRoom.execute(__db, true, CancellationSignal(), object : Callable<User?> {
+      public override fun call(): User? = __queryUser(_statement)
+    })
+  }
+
+  public override suspend fun getByAuthKey(authKey: String): User? {
+    val _sql: String = "SELECT * FROM user WHERE authKey = ?"
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+    _statement.bindString(1, authKey)
+    return CoroutinesRoom.execute(__db, true, CancellationSignal(), object : Callable<User?> {
+      public override fun call(): User? = __queryUser(_statement)
+    })
+  }
+
+  /**
+   * Runs a user query in its own transaction and maps the first row, or gives null when there is
+   * none. The statement is released after the single read.
+   */
+  private fun __queryUser(_statement: RoomSQLiteQuery): User? {
+    __db.beginTransaction()
+    try {
+      val _cursor: Cursor = query(__db, _statement, false, null)
+      try {
+        val _result: User? = if (_cursor.moveToFirst())
+            __entityCursorConverter_comTorrinexMykindergartenemployeeModelDomainUser(_cursor) else null
+        __db.setTransactionSuccessful()
+        return _result
+      } finally {
+        _cursor.close()
+        _statement.release()
+      }
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  private fun __entityCursorConverter_comTorrinexMykindergartenemployeeModelDomainUser(cursor: Cursor): User {
+    val _cursorIndexOfPinCode: Int = getColumnIndexOrThrow(cursor, "pinCode")
+    val _tmpPinCode: String? = if (cursor.isNull(_cursorIndexOfPinCode)) null else cursor.getString(_cursorIndexOfPinCode)
+    return User(cursor.getString(getColumnIndexOrThrow(cursor, "id")),
+        cursor.getString(getColumnIndexOrThrow(cursor, "firstName")),
+        cursor.getString(getColumnIndexOrThrow(cursor, "lastName")),
+        cursor.getString(getColumnIndexOrThrow(cursor, "customerId")),
+        cursor.getString(getColumnIndexOrThrow(cursor, "customerName")),
+        cursor.getString(getColumnIndexOrThrow(cursor, "customerNumber")),
+        cursor.getString(getColumnIndexOrThrow(cursor, "organizationId")),
+        cursor.getString(getColumnIndexOrThrow(cursor, "organizationName")),
+        cursor.getString(getColumnIndexOrThrow(cursor, "organizationNumber")),
+        cursor.getString(getColumnIndexOrThrow(cursor, "roleId")),
+        __converters.fromStringToLanguage(cursor.getString(getColumnIndexOrThrow(cursor, "language"))),
+        cursor.getString(getColumnIndexOrThrow(cursor, "createdDate")),
+        _tmpPinCode,
+        cursor.getInt(getColumnIndexOrThrow(cursor, "isCurrent")) != 0)
+  }
+
+  public override fun getCurrentLive(): LiveData<UserFullInfo?> {
     // LIMIT 1 keeps the result to one row even if several rows are flagged current. With no ORDER
     // BY, which one comes back is not fixed.
     val _sql: String = "SELECT * FROM user WHERE isCurrent = 1 LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.e(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The name list covers user and every related table that the relation fetches below read.
-    return __db.e.b(arrayOf("session", "token", "role", "unit_access", "unit_filter", "user"),
+    return __db.invalidationTracker.createLiveData(arrayOf("session", "token", "role", "unit_access", "unit_filter", "user"),
         true, object : Callable<UserFullInfo?> {
       public override fun call(): UserFullInfo? {
-        __db.c()
+        __db.beginTransaction()
         try {
           var _result: UserFullInfo?
-          val _cursor: Cursor = DBUtil.b(__db, _statement, true)
+          val _cursor: Cursor = query(__db, _statement, true, null)
           try {
-            val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-            val _cursorIndexOfFirstName: Int = CursorUtil.b(_cursor, "firstName")
-            val _cursorIndexOfLastName: Int = CursorUtil.b(_cursor, "lastName")
-            val _cursorIndexOfCustomerId: Int = CursorUtil.b(_cursor, "customerId")
-            val _cursorIndexOfCustomerName: Int = CursorUtil.b(_cursor, "customerName")
-            val _cursorIndexOfCustomerNumber: Int = CursorUtil.b(_cursor, "customerNumber")
-            val _cursorIndexOfOrganizationId: Int = CursorUtil.b(_cursor, "organizationId")
-            val _cursorIndexOfOrganizationName: Int = CursorUtil.b(_cursor, "organizationName")
-            val _cursorIndexOfOrganizationNumber: Int = CursorUtil.b(_cursor, "organizationNumber")
-            val _cursorIndexOfRoleId: Int = CursorUtil.b(_cursor, "roleId")
-            val _cursorIndexOfLanguage: Int = CursorUtil.b(_cursor, "language")
-            val _cursorIndexOfCreatedDate: Int = CursorUtil.b(_cursor, "createdDate")
-            val _cursorIndexOfPinCode: Int = CursorUtil.b(_cursor, "pinCode")
-            val _cursorIndexOfIsCurrent: Int = CursorUtil.b(_cursor, "isCurrent")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "firstName")
+            val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "lastName")
+            val _cursorIndexOfCustomerId: Int = getColumnIndexOrThrow(_cursor, "customerId")
+            val _cursorIndexOfCustomerName: Int = getColumnIndexOrThrow(_cursor, "customerName")
+            val _cursorIndexOfCustomerNumber: Int = getColumnIndexOrThrow(_cursor, "customerNumber")
+            val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organizationId")
+            val _cursorIndexOfOrganizationName: Int = getColumnIndexOrThrow(_cursor, "organizationName")
+            val _cursorIndexOfOrganizationNumber: Int = getColumnIndexOrThrow(_cursor, "organizationNumber")
+            val _cursorIndexOfRoleId: Int = getColumnIndexOrThrow(_cursor, "roleId")
+            val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
+            val _cursorIndexOfCreatedDate: Int = getColumnIndexOrThrow(_cursor, "createdDate")
+            val _cursorIndexOfPinCode: Int = getColumnIndexOrThrow(_cursor, "pinCode")
+            val _cursorIndexOfIsCurrent: Int = getColumnIndexOrThrow(_cursor, "isCurrent")
             val _collectionSession: ArrayMap<String, Session?> = ArrayMap<String, Session?>(0)
             val _collectionToken: ArrayMap<String, Token?> = ArrayMap<String, Token?>(0)
             val _collectionRoles: ArrayMap<String, ArrayList<Role>> = ArrayMap<String,
@@ -560,50 +652,50 @@ public class UserDao_Impl(
             } else {
               _result = null
             }
-            // p() is reached only after every fetch and conversion above succeeded. A throw skips
-            // it and goes straight to close() and f().
-            __db.p()
+            // setTransactionSuccessful() is reached only after every fetch and conversion above succeeded. A throw skips
+            // it and goes straight to close() and endTransaction().
+            __db.setTransactionSuccessful()
             return _result
           } finally {
             _cursor.close()
           }
         } finally {
-          __db.f()
+          __db.endTransaction()
         }
       }
 
       // This runs when the Callable is collected, not after each call, so the same _statement
       // serves every re-run of the query.
       protected fun finalize() {
-        _statement.g()
+        _statement.release()
       }
     })
   }
 
-  public override fun getAllLive(): RoomTrackingLiveData<List<UserFullInfo>> {
+  public override fun getAllLive(): LiveData<List<UserFullInfo>> {
     val _sql: String = "SELECT * FROM user"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.e(0, _sql)
-    return __db.e.b(arrayOf("session", "token", "role", "unit_access", "unit_filter", "user"),
-        true, object : Callable<List<UserFullInfo>> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return __db.invalidationTracker.createLiveData(arrayOf("session", "token", "role", "unit_access", "unit_filter", "user"),
+        true, object : Callable<List<UserFullInfo>?> {
       public override fun call(): List<UserFullInfo> {
-        __db.c()
+        __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.b(__db, _statement, true)
+          val _cursor: Cursor = query(__db, _statement, true, null)
           try {
-            val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-            val _cursorIndexOfFirstName: Int = CursorUtil.b(_cursor, "firstName")
-            val _cursorIndexOfLastName: Int = CursorUtil.b(_cursor, "lastName")
-            val _cursorIndexOfCustomerId: Int = CursorUtil.b(_cursor, "customerId")
-            val _cursorIndexOfCustomerName: Int = CursorUtil.b(_cursor, "customerName")
-            val _cursorIndexOfCustomerNumber: Int = CursorUtil.b(_cursor, "customerNumber")
-            val _cursorIndexOfOrganizationId: Int = CursorUtil.b(_cursor, "organizationId")
-            val _cursorIndexOfOrganizationName: Int = CursorUtil.b(_cursor, "organizationName")
-            val _cursorIndexOfOrganizationNumber: Int = CursorUtil.b(_cursor, "organizationNumber")
-            val _cursorIndexOfRoleId: Int = CursorUtil.b(_cursor, "roleId")
-            val _cursorIndexOfLanguage: Int = CursorUtil.b(_cursor, "language")
-            val _cursorIndexOfCreatedDate: Int = CursorUtil.b(_cursor, "createdDate")
-            val _cursorIndexOfPinCode: Int = CursorUtil.b(_cursor, "pinCode")
-            val _cursorIndexOfIsCurrent: Int = CursorUtil.b(_cursor, "isCurrent")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "firstName")
+            val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "lastName")
+            val _cursorIndexOfCustomerId: Int = getColumnIndexOrThrow(_cursor, "customerId")
+            val _cursorIndexOfCustomerName: Int = getColumnIndexOrThrow(_cursor, "customerName")
+            val _cursorIndexOfCustomerNumber: Int = getColumnIndexOrThrow(_cursor, "customerNumber")
+            val _cursorIndexOfOrganizationId: Int = getColumnIndexOrThrow(_cursor, "organizationId")
+            val _cursorIndexOfOrganizationName: Int = getColumnIndexOrThrow(_cursor, "organizationName")
+            val _cursorIndexOfOrganizationNumber: Int = getColumnIndexOrThrow(_cursor, "organizationNumber")
+            val _cursorIndexOfRoleId: Int = getColumnIndexOrThrow(_cursor, "roleId")
+            val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
+            val _cursorIndexOfCreatedDate: Int = getColumnIndexOrThrow(_cursor, "createdDate")
+            val _cursorIndexOfPinCode: Int = getColumnIndexOrThrow(_cursor, "pinCode")
+            val _cursorIndexOfIsCurrent: Int = getColumnIndexOrThrow(_cursor, "isCurrent")
             val _collectionSession: ArrayMap<String, Session?> = ArrayMap<String, Session?>(0)
             val _collectionToken: ArrayMap<String, Token?> = ArrayMap<String, Token?>(0)
             val _collectionRoles: ArrayMap<String, ArrayList<Role>> = ArrayMap<String,
@@ -700,18 +792,18 @@ public class UserDao_Impl(
                   UserFullInfo(_tmpUser,_tmpSessionCollection,_tmpTokenCollection,_tmpRolesCollection,_tmpUnitAccessesCollection,_tmpUnitFiltersCollection)
               _result.add(_item)
             }
-            __db.p()
+            __db.setTransactionSuccessful()
             return _result
           } finally {
             _cursor.close()
           }
         } finally {
-          __db.f()
+          __db.endTransaction()
         }
       }
 
       protected fun finalize() {
-        _statement.g()
+        _statement.release()
       }
     })
   }
@@ -731,7 +823,7 @@ public class UserDao_Impl(
     // no IN list is built here, and this function is reached again through the lambda with newMap
     // instead.
     if (_map.size > 999) {
-      RelationUtil.a(_map, false, {
+      recursiveFetchArrayMap(_map, false, {
         newMap ->
         __fetchRelationshipsessionAscomTorrinexMykindergartenemployeeModelDomainSession(newMap)
         Unit
@@ -741,10 +833,10 @@ public class UserDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `userId`,`sessionId`,`username`,`organizationId`,`roleId` FROM `session` WHERE `userId` IN (")
     val _inputSize: Int = __mapKeySet.size
-    StringUtil.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.e(_inputSize, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
     // Bind indices start at 1 and run up to _inputSize, one per key in key-set order, matching the
     // placeholder count.
     var _argIndex: Int = 1
@@ -752,9 +844,9 @@ public class UserDao_Impl(
       _stmt.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = DBUtil.b(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.a(_cursor, "userId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "userId")
       // With -1 for userId no row can be matched, so the map keeps its placeholders.
       if (_itemKeyIndex == -1) {
         return
@@ -802,7 +894,7 @@ public class UserDao_Impl(
       return
     }
     if (_map.size > 999) {
-      RelationUtil.a(_map, false, {
+      recursiveFetchArrayMap(_map, false, {
         newMap ->
         __fetchRelationshiptokenAscomTorrinexMykindergartenemployeeModelDomainToken(newMap)
         Unit
@@ -812,18 +904,18 @@ public class UserDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `userId`,`idToken`,`accessToken`,`refreshToken`,`tokenType` FROM `token` WHERE `userId` IN (")
     val _inputSize: Int = __mapKeySet.size
-    StringUtil.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.e(_inputSize, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
     var _argIndex: Int = 1
     for (_item: String in __mapKeySet) {
       _stmt.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = DBUtil.b(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.a(_cursor, "userId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "userId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -868,7 +960,7 @@ public class UserDao_Impl(
       return
     }
     if (_map.size > 999) {
-      RelationUtil.a(_map, true, {
+      recursiveFetchArrayMap(_map, true, {
         newMap ->
         __fetchRelationshiproleAscomTorrinexMykindergartenemployeeModelDomainRole(newMap)
         Unit
@@ -878,18 +970,18 @@ public class UserDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `id`,`userId`,`jobTitle`,`organizationId`,`organizationName` FROM `role` WHERE `userId` IN (")
     val _inputSize: Int = __mapKeySet.size
-    StringUtil.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.e(_inputSize, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
     var _argIndex: Int = 1
     for (_item: String in __mapKeySet) {
       _stmt.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = DBUtil.b(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.a(_cursor, "userId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "userId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -936,7 +1028,7 @@ public class UserDao_Impl(
       return
     }
     if (_map.size > 999) {
-      RelationUtil.a(_map, true, {
+      recursiveFetchArrayMap(_map, true, {
         newMap ->
         __fetchRelationshipunit_accessAscomTorrinexMykindergartenemployeeModelDomainUnitAccess(newMap)
         Unit
@@ -946,18 +1038,18 @@ public class UserDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `dbKey`,`unitId`,`userId`,`accessType` FROM `unit_access` WHERE `userId` IN (")
     val _inputSize: Int = __mapKeySet.size
-    StringUtil.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.e(_inputSize, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
     var _argIndex: Int = 1
     for (_item: String in __mapKeySet) {
       _stmt.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = DBUtil.b(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.a(_cursor, "userId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "userId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -1009,7 +1101,7 @@ public class UserDao_Impl(
       return
     }
     if (_map.size > 999) {
-      RelationUtil.a(_map, true, {
+      recursiveFetchArrayMap(_map, true, {
         newMap ->
         __fetchRelationshipunit_filterAscomTorrinexMykindergartenemployeeModelDomainFilterUnit(newMap)
         Unit
@@ -1019,18 +1111,18 @@ public class UserDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `dbKey`,`id`,`userId`,`name` FROM `unit_filter` WHERE `userId` IN (")
     val _inputSize: Int = __mapKeySet.size
-    StringUtil.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.e(_inputSize, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
     var _argIndex: Int = 1
     for (_item: String in __mapKeySet) {
       _stmt.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = DBUtil.b(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.a(_cursor, "userId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "userId")
       if (_itemKeyIndex == -1) {
         return
       }

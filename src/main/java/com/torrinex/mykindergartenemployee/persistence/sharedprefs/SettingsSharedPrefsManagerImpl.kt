@@ -9,13 +9,13 @@ class SettingsSharedPrefsManagerImpl(
 ) : SettingsSharedPrefsManager {
 
     override fun setCalendarViewType(value: CalendarViewType) =
-        sharedPreferences.edit().putString("$PREF_CALENDAR_VIEW_TYPE$userId", value.value()).apply()
+        sharedPreferences.edit().putString("$PREF_CALENDAR_VIEW_TYPE$userId", value.value).apply()
 
     override fun getCalendarViewType(): CalendarViewType {
         val value =
             sharedPreferences.getString("$PREF_CALENDAR_VIEW_TYPE$userId", null)
         // A missing or unrecognised stored value falls back to DAY.
-        return CalendarViewType.values().find { it.value() == value } ?: CalendarViewType.DAY
+        return CalendarViewType.values().find { it.value == value } ?: CalendarViewType.DAY
     }
 
     override fun setWeekendEnabled(enabled: Boolean) =

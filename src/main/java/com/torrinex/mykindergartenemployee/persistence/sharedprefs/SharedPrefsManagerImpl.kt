@@ -101,12 +101,12 @@ class SharedPrefsManagerImpl(
      * The minimum security level is stored as the acr values string read by getAcrValues.
      */
     override fun saveMunicipality(municipality: Municipality) {
-        setCustomerId(municipality.customerId)
+        setCustomerId(municipality.id)
         sharedPreferences.edit()
             .putString(PREF_TORRINEX_CLIENT_CONTEXT, municipality.torrinexConnectClientContext)
             .apply()
         sharedPreferences.edit()
-            .putString(PREF_ACR_VALUES, municipality.minSecurityLevel.value())
+            .putString(PREF_ACR_VALUES, municipality.minSecurityLevel.value)
             .apply()
     }
 

@@ -13,7 +13,7 @@ import com.torrinex.mykindergartenemployee.usecase.user.DeleteUserDataUseCase
 import com.torrinex.mykindergartenemployee.view.BaseViewModel
 
 class AuthDialogViewModel(
-    private val deleteSessionUseCase: DeleteSessionUseCase,
+    val deleteSessionUseCase: DeleteSessionUseCase,
     val revokeTokenUseCase: RevokeTokenUseCase,
     val deleteUserDataUseCase: DeleteUserDataUseCase,
     private val inAppReviewPrefsManager: InAppReviewSharedPrefsManager,

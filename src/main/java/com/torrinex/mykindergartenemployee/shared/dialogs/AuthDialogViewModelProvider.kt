@@ -5,6 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 internal class AuthDialogViewModelProvider(
         private val fragment: Fragment,
@@ -16,6 +17,7 @@ internal class AuthDialogViewModelProvider(
      */
     private val extrasProvider: (() -> CreationExtras)? = null
 
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): AuthDialogViewModel {
         // The view model lives in the owner's store, so providers sharing an owner get the same
         // instance.

@@ -23,12 +23,12 @@ internal class CleanUpCallback(
             viewModel.revokeTokenUseCase.execute(RevokeTokenUseCase.Params(token.refreshToken, TokenType.REFRESH_TOKEN))
         }
 
-        viewModel.deleteUserDataUseCase.execute(DeleteUserDataUseCase.Params(userInfo.user.userId)) {
+        viewModel.deleteUserDataUseCase.execute(DeleteUserDataUseCase.Params(userInfo.user.id)) {
             // The shared auth, navigation and error data are cleared only after the user data is
             // deleted. Progress is posted last, so observers see the cleared state.
-            viewModel.setAuthData(null)
-            viewModel.setNavigationData(null)
-            viewModel.setErrorData(null)
+            viewModel.setToken(null)
+            viewModel.setSession(null)
+            viewModel.errorText = null
 
             viewModel.postAuthProgress(progressType)
         }

@@ -18,7 +18,7 @@ internal class NavigateFromLogoutActionHandler(
         // The dialog is dismissed before any navigation.
         fragment.dismiss()
         // The activity is held by reference and may be gone, leaving this null.
-        val currentActivity = EmployeeApp.getInstance().currentActivity?.get()
+        val currentActivity = EmployeeApp.instance.currentActivity?.get()
         when(currentActivity) {
             is LoginFlowActivity -> {
                 val action = NavGraphLoginDirections.actionBackToLogin()

@@ -26,9 +26,9 @@ class ImagePickerBottomSheetFragment : BottomSheetDialogFragment(), ImagePickerB
 
     companion object
 
-    private val fileStorageManager: FileStorageManager by inject()
+    val fileStorageManager: FileStorageManager by inject()
 
-    private val args: ImagePickerBottomSheetFragmentArgs by navArgs()
+    val args: ImagePickerBottomSheetFragmentArgs by navArgs()
 
     var photoUri: Uri? = null
 
@@ -46,7 +46,7 @@ class ImagePickerBottomSheetFragment : BottomSheetDialogFragment(), ImagePickerB
         ImagePickerResultCallback(this, 1)
     )
 
-    private val takePictureLauncher = registerForActivityResult(
+    val takePictureLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture(),
         ImagePickerResultCallback(this, 2)
     )

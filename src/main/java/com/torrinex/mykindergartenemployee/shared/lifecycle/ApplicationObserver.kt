@@ -22,25 +22,26 @@ class ApplicationObserver(
     private val dataNavigationDelegate: DataNavigationDelegate
 ) : DefaultLifecycleObserver {
 
-    private var inBackground = true
+    var isInBackground = true
+        private set
     private var resumeRefreshPending = false // is updating required at next onStart
 
     override fun onStart(owner: LifecycleOwner) {
         Timber.e("lifecycle: foreground")
 
-        inBackground = false
+        isInBackground = false
 
         // The flag starts false, so the first start after launch never refreshes; only a start
         // that follows a stop does.
         if (resumeRefreshPending) {
             resumeRefreshPending = false
-            dataNavigationDelegate.refreshAfterResume()
+            dataNavigationDelegate.doDataUpdate()
         }
 
         // 15 * 1000 ms = 15 s, with a strict comparison. Last active at 100 000 and now 115 001
         // resets the mode; exactly 115 000 does not.
-        if (authDelegate.getLastActiveTime() + (15 * 1000) < System.currentTimeMillis()) {
-            val activity = EmployeeApp.getInstance().getCurrentActivity()?.get()
+        if (authDelegate.lastActiveTime + (15 * 1000) < System.currentTimeMillis()) {
+            val activity = EmployeeApp.instance.currentActivity?.get()
             // No reset while a splash, user-selection or PIN screen is current. A null activity
             // passes every !is check, so the reset still happens.
             if (activity !is SplashActivity &&
@@ -48,7 +49,7 @@ class ApplicationObserver(
                 activity !is SetPinActivity &&
                 activity !is EnterPinActivity
             ) {
-                authDelegate.setPinMode(SetPinActivity.Mode.UNDEFINED)
+                authDelegate.openPinScreen(SetPinActivity.Mode.UNDEFINED)
             }
         }
 
@@ -59,14 +60,14 @@ class ApplicationObserver(
     override fun onStop(owner: LifecycleOwner) {
         Timber.e("lifecycle: background")
 
-        inBackground = true
+        isInBackground = true
         resumeRefreshPending = true
 
-        val activity = EmployeeApp.getInstance().getCurrentActivity()?.get()
+        val activity = EmployeeApp.instance.currentActivity?.get()
         // Stops from PIN screens don't record a time, so the earlier timestamp stays and counts
         // toward the 15 s on return.
         if (activity !is SetPinActivity && activity !is EnterPinActivity) {
-            authDelegate.setLastActiveTime(System.currentTimeMillis())
+            authDelegate.lastActiveTime = System.currentTimeMillis()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.torrinex.mykindergartenemployee.shared.utils
 
 object JsonTypeAdapters {
 
-    private val secondaryAdapter = LocalDateTimeDeserializer()
+    val secondaryAdapter = LocalDateTimeDeserializer()
 
     /**
      * Single shared LocalDateTimeSerializer instance used by callers.

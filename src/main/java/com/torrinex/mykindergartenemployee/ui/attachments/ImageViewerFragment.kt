@@ -9,13 +9,14 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsets
 import android.webkit.URLUtil
+import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.MenuProvider
 import androidx.core.view.children
-import androidx.core.view.h
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
@@ -57,7 +58,7 @@ class ImageViewerFragment : BaseFragment<FragmentImageViewerBinding>() {
                         // getOrNull makes this a no-op when the list has not arrived yet or the
                         // index is outside it.
                         viewModel.imageUrls.value?.getOrNull(currentItem)?.let {
-                            viewModel.downloadManager.download(it.fileName, it.url)
+                            viewModel.downloadManager.download(it.url, it.fileName)
                         }
                     } else {
                         permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -79,10 +80,10 @@ class ImageViewerFragment : BaseFragment<FragmentImageViewerBinding>() {
                 // The page is read when the permission result arrives, not when the menu item was
                 // tapped.
                 viewModel.imageUrls.value?.getOrNull(binding.viewPager.currentItem)?.let {
-                    viewModel.downloadManager.download(it.fileName, it.url)
+                    viewModel.downloadManager.download(it.url, it.fileName)
                 }
             } else {
-                toast(getString(R.string.download_failed))
+                Toast.makeText(requireContext(), getString(R.string.download_failed), Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -90,7 +91,7 @@ class ImageViewerFragment : BaseFragment<FragmentImageViewerBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The inflater is cloned with AppTheme so this screen's views inflate with that theme
         // whatever the host's theme is.
         val modalThemeWrapper = ContextThemeWrapper(requireActivity(), R.style.AppTheme)
@@ -98,7 +99,7 @@ class ImageViewerFragment : BaseFragment<FragmentImageViewerBinding>() {
             window.statusBarColor = getColor(R.color.black)
             window.navigationBarColor = getColor(R.color.black)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                window.decorView.windowInsetsController?.let { h.u(it) }
+                window.decorView.windowInsetsController?.hide(WindowInsets.Type.systemBars())
             } else {
                 // Clearing the light-navigation-bar flag keeps the navigation icons light on the
                 // black bar.
@@ -130,7 +131,7 @@ class ImageViewerFragment : BaseFragment<FragmentImageViewerBinding>() {
                 Timber.e("Image Viewer: Page ${position + 1}")
                 // After 250 ms, controls reappear and zoom is reset on every PhotoView the pager
                 // currently holds as children, not only the selected one.
-                250L.runDelayed(TimeUnit.MILLISECONDS) {
+                runDelayed(250L, TimeUnit.MILLISECONDS) {
                     viewModel.controlsVisible.value = true
                     // Reset the zoom of every page
                     binding.viewPager.children.filterIsInstance<PhotoView>()

@@ -27,8 +27,8 @@ class ImageViewerViewModel(
      */
     val controlsVisible = MutableLiveData(true)
     private var zoomScale = 1f
-    val item: ItemBinding<ImageViewerData> = ItemBinding.c<ImageViewerData>(R.layout.item_image_viewer)
-        .bindExtra(BR.viewModel, this)
+    val item: ItemBinding<ImageViewerData> = ItemBinding.of<ImageViewerData>(BR.item, R.layout.item_gallery)
+        .bindExtra(BR.listener, this)
     val imageUrls = MutableLiveData<List<ImageViewerData>>()
 
     override fun onTap() {

@@ -11,20 +11,19 @@ import com.torrinex.mykindergartenemployee.ui.announcements.create.DialogClickHa
 import timber.log.Timber
 
 class PdfViewerCallbacks(private val fragment:PdfViewerFragment) : OnLoadCompleteListener,
-    OnErrorListener, ActivityResultCallback<Any?> {
+    OnErrorListener, ActivityResultCallback<Boolean> {
 
-  override fun a() {
+  override fun loadComplete(nbPages: Int) {
     // Only the loading flag changes here.
     fragment.viewModel.loadingState.value = false
   }
 
-  override fun onActivityResult(result: Any?) {
-    // The result is cast to Boolean, so any other type throws; true starts the download with the
-    // model's fileName and url.
-    val b = result as Boolean
+  override fun onActivityResult(result: Boolean) {
+    // true starts the download with the model's url and fileName.
+    val b = result
     if (b) {
       val model = fragment.viewModel
-      model.downloadManager.download(model.fileName, model.url)
+      model.downloadManager.download(model.url, model.fileName)
     } else {
       // A false result only shows a short toast, and no download starts.
       Toast.makeText(fragment.requireContext(), fragment.getString(R.string.permission_storage_required), Toast.LENGTH_SHORT).show()

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * that function.
  */
 class PdfViewerObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate get() = function;
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(x: Any?) = function(x)
 
     override fun equals(other: Any?): Boolean {

@@ -21,7 +21,7 @@ class LoginFlowActivity : BaseActivity<ActivityLoginFlowBinding>() {
   /**
    * Chooses the graph to inflate and also decides how auth results and back presses are handled.
    */
-  private val navGraphId: Int by lazyExtra()
+  private val navGraphId by lazyExtra()
 
   override val screenName: String? = null
   override val layoutId: Int = R.layout.activity_login_flow
@@ -38,7 +38,7 @@ class LoginFlowActivity : BaseActivity<ActivityLoginFlowBinding>() {
     navHostFragment?.findNavController()?.apply {
       navController = this
       // The graph is set at runtime so one activity can host different login flows.
-      setGraph(navInflater.inflate(navGraphId), null)
+      setGraph(navInflater.inflate(navGraphId as Int), null)
     }
 
     // A session result moves on to kindergarten selection, passing both values of the pair.
@@ -54,7 +54,7 @@ class LoginFlowActivity : BaseActivity<ActivityLoginFlowBinding>() {
         },
     )
 
-    viewModel.authDelegate.getIsAuthorizing().observe(this) { isAuthorizing ->
+    viewModel.authDelegate.isLoading().observe(this) { isAuthorizing ->
       val dialogFragment =
           supportFragmentManager.findFragmentByTag(
               "dialog_auth_authorizing"
@@ -73,7 +73,7 @@ class LoginFlowActivity : BaseActivity<ActivityLoginFlowBinding>() {
       }
     }
 
-    viewModel.authDelegate.getAuthParams().observe(this, EventObserver { authParams ->
+    viewModel.authDelegate.authParams.observe(this, EventObserver { authParams ->
       if (navGraphId == R.navigation.forgot_password_flow_graph) {
         val intent = Intent(this, SelectUserFlowActivity::class.java)
         intent.putExtra("code", authParams.code)

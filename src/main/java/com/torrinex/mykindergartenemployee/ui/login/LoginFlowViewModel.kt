@@ -39,6 +39,14 @@ class LoginFlowViewModel(
     val sessionLiveData = MutableLiveData<Event<Pair<Token, Session>>>()
 
     /**
+     * Exchanges the code and nonce of the web sign-in for a token, then creates the session.
+     */
+    fun authenticate(code: String, nonce: String) {
+        setLoading(true)
+        tokenUseCase.execute(GetTokenUseCase.Params(code, nonce), Authenticate(this))
+    }
+
+    /**
      * Entry callback for the token request: a failure resets state, and a token moves on to
      * session creation.
      */

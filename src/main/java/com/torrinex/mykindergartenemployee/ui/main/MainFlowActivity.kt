@@ -139,7 +139,7 @@ class MainFlowActivity : PinLockedActivity<ActivityMainFlowBinding>(), NavContro
             viewModel.retrieveUnseenMessagesCount()
         })
 
-        viewModel.userDelegate.userInfoRefreshEvent().observe(this, EventObserver {
+        viewModel.dataNavigationDelegate.userInfoRefreshEvent().observe(this, EventObserver {
             viewModel.retrieveUserInfo()
         })
 
@@ -234,13 +234,13 @@ class MainFlowActivity : PinLockedActivity<ActivityMainFlowBinding>(), NavContro
 
         bottomNavigationView.setOnItemSelectedListener(
             NavigationItemSelectedListener(
-                fragment = fragmentManager,
-                tagMap = graphIdToTagMap,
+                fragmentManager = fragmentManager,
+                graphIdToTagMap = graphIdToTagMap,
                 selectedItemTag = selectedItemTag,
-                firstFragmentTag = firstFragmentTagValue,
+                currentTag = firstFragmentTagValue,
                 isOnFirstFragment = isOnFirstFragment,
-                navController = navController,
-                argsDelegate = viewModel
+                selectedNavController = navController,
+                dataNavigationDelegate = viewModel
             )
         )
 
@@ -281,10 +281,10 @@ class MainFlowActivity : PinLockedActivity<ActivityMainFlowBinding>(), NavContro
             BackStackChangedListener(
                 isOnFirstFragment = isOnFirstFragment,
                 fragmentManager = this.supportFragmentManager,
-                firstFragmentTag = firstFragmentTagValue,
-                bottomNavigationView = bottomNavigationView,
+                backStackTag = firstFragmentTagValue,
+                navigationBar = bottomNavigationView,
                 firstFragmentGraphId = firstFragmentGraphId,
-                navController = navController
+                selectedNavController = navController
             )
         )
         // Removing before adding keeps this activity registered once, even if the same controller
@@ -305,7 +305,7 @@ class MainFlowActivity : PinLockedActivity<ActivityMainFlowBinding>(), NavContro
         val dub = when (destination.id) {
             2131362135, 2131362513, 2131362259 ->
                 0f
-            else -> 4.dpToPx.toFloat()
+            else -> 4.dpToPx().toFloat()
         }
         binding.appBar.elevation = dub
 

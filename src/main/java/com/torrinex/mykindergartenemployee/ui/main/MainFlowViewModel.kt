@@ -30,7 +30,7 @@ class MainFlowViewModel(
     private val unseenChatCountUseCase: GetUnseenChatMessagesCountUseCase,
     private val saveUserInfoUseCase: SaveUserInfoUseCase,
     private val settingsPrefs: SettingsSharedPrefsManager,
-    private val launchDarklyManager: LaunchDarklyManager,
+    val launchDarklyManager: LaunchDarklyManager,
     val inAppReviewManager: InAppReviewManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
@@ -62,8 +62,8 @@ class MainFlowViewModel(
                     DrawerStringMenuItem(
                         action = drawerAction,
                         viewType = calendarViewType,
-                        textRes = stringRes,
-                        selected = settingsPrefs.calendarViewType == calendarViewType
+                        stringResId = stringRes,
+                        isSelected = settingsPrefs.getCalendarViewType() == calendarViewType
                     )
                 )
             }
@@ -71,29 +71,29 @@ class MainFlowViewModel(
             add(
                 DrawerCheckBoxMenuItem(
                     action = DrawerAction.SHOW_WEEKENDS,
-                    checked = settingsPrefs.isWeekendEnabled
+                    isChecked = settingsPrefs.isWeekendEnabled()
                 )
             )
         }
     }
 
     override fun onCheckBoxItemSelected(item: DrawerCheckBoxMenuItem) {
-        settingsPrefs.isWeekendEnabled = !settingsPrefs.isWeekendEnabled
-        drawerItemsLiveData.l(buildDrawerItems())
-        dataNavigationDelegate.drawerActionEvents().l(Event(item.action))
+        settingsPrefs.setWeekendEnabled(!settingsPrefs.isWeekendEnabled())
+        drawerItemsLiveData.value = buildDrawerItems()
+        dataNavigationDelegate.drawerActionEvent().value = Event(item.action)
     }
 
     override fun onStringItemSelected(item: DrawerStringMenuItem) {
         selectedDrawerAction = item.action
-        settingsPrefs.calendarViewType = item.viewType
-        drawerItemsLiveData.l(buildDrawerItems())
-        eventLiveData.l(Event(Unit))
+        settingsPrefs.setCalendarViewType(item.viewType)
+        drawerItemsLiveData.value = buildDrawerItems()
+        eventLiveData.value = Event(Unit)
     }
 
     fun retrieveUnseenMessagesCount() {
         unseenChatCountUseCase(UseCase.None()) { count ->
             count.fold(::handleFailure) {
-                dataNavigationDelegate.unseenChatMessagesCount().i(Event(it))
+                dataNavigationDelegate.unseenMessagesCountEvent().postValue(Event(it))
             }
         }
     }
@@ -113,10 +113,10 @@ class MainFlowViewModel(
     // Registers the current Firebase messaging token once it is available.
     private fun registerDeviceForPushNotifications() {
         FirebaseMessaging.getInstance().token.addOnSuccessListener(
-            CallbackAdapter { token: String? ->
+            CallbackAdapter { token ->
                 UseCase.executeDefault(
                     registerPushUseCase,
-                    RegisterDeviceForPushNotificationsUseCase.Params(token!!)
+                    RegisterDeviceForPushNotificationsUseCase.Params(token as String)
                 )
             }
         )

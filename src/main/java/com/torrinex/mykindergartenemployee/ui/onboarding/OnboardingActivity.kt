@@ -30,9 +30,7 @@ class OnboardingActivity : PinLockedActivity<ActivityOnboardingBinding>() {
 
     override val screenName = "Onboarding"
 
-    private val viewModel: OnboardingViewModel by viewModel()
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: OnboardingViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,23 +62,23 @@ class OnboardingActivity : PinLockedActivity<ActivityOnboardingBinding>() {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                setMargins(dpToPx(4), dpToPx(0),
-                           dpToPx(4), dpToPx(0))
+                setMargins(4.dpToPx(), 0.dpToPx(),
+                           4.dpToPx(), 0.dpToPx())
             }
 
-            binding.pageIndicators.addView(view, params)
+            binding.indicatorLayout.addView(view, params)
         }
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 Timber.e("Onboarding: Page ${position + 1}")
                 // Clear every indicator, then check the selected one, so exactly one stays
                 // checked.
-                binding.pageIndicators.children.forEach {
+                binding.indicatorLayout.children.forEach {
                     (it as CheckBox).isChecked = false
                 }
                 // This relies on one indicator per item, added in item order; otherwise getChildAt
                 // returns null and the cast throws.
-                val current = binding.pageIndicators.getChildAt(position)
+                val current = binding.indicatorLayout.getChildAt(position)
                 (current as CheckBox).isChecked = true
                 // With five items, position 4 shows "finish" and every other position shows
                 // "next".

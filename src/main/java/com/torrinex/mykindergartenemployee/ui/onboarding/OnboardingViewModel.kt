@@ -45,27 +45,27 @@ class OnboardingViewModel(
         OnboardingItem(
             title = R.string.onboarding_screen_1_title,
             description = R.string.onboarding_screen_1_description,
-            image = R.drawable.general_icon_bring_in
+            imageResId = R.drawable.general_icon_bring_in
         ),
         OnboardingItem(
             title = R.string.onboarding_screen_2_title,
             description = R.string.onboarding_screen_2_description,
-            image = R.drawable.general_icon_leave
+            imageResId = R.drawable.general_icon_leave
         ),
         OnboardingItem(
             title = R.string.onboarding_screen_3_title,
             description = R.string.onboarding_screen_3_description,
-            image = R.drawable.general_icon_plan
+            imageResId = R.drawable.general_icon_plan
         ),
         OnboardingItem(
             title = R.string.onboarding_screen_4_title,
             description = R.string.onboarding_screen_4_description,
-            image = R.drawable.general_icon_report_v2
+            imageResId = R.drawable.general_icon_report_v2
         ),
         OnboardingItem(
             title = R.string.onboarding_screen_5_title,
             description = R.string.onboarding_screen_5_description,
-            image = R.drawable.general_icon_organize
+            imageResId = R.drawable.general_icon_organize
         )
     )
 
@@ -77,7 +77,7 @@ class OnboardingViewModel(
     /**
      * Each item is bound to the `item` variable of view_onboarding.
      */
-    val itemBinding: ItemBinding<OnboardingItem> = ItemBinding.of(BR.item, R.layout.view_onboarding)
+    val itemBinding: ItemBinding<OnboardingItem> = ItemBinding.of(BR.item, R.layout.item_onboarding_page)
 
     fun goBack() {
         Timber.e("Onboarding: Back")

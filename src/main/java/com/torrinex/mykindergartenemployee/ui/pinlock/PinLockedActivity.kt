@@ -12,8 +12,8 @@ import com.torrinex.mykindergartenemployee.view.BaseActivity
 abstract class PinLockedActivity<B : ViewDataBinding> : BaseActivity<B>() {
     fun openPinScreen(mode: Mode? = null) {
         // The last unlock time is set to -1 before either PIN screen opens.
-        getViewModel().setLastUnlockTime(-1L)
-        val pinCode = getViewModel().authDelegate.getUserInfo()?.user?.pinCode
+        viewModel.setLastUnlockTime(-1L)
+        val pinCode = viewModel.authDelegate.userInfo?.user?.pinCode
         // A null or blank PIN means none is set, so the user is sent to create one instead of
         // entering it.
         if (pinCode.isNullOrBlank()) {

@@ -15,7 +15,7 @@ internal class AuthenticateResultHandler(private val viewModel : SelectUserFlowV
             // SelectUserFlowTokenListener.
             viewModel.setToken(it)
 
-            FirebaseInstallations.getInstance().a().b(SelectUserFlowTokenListener(viewModel, it))
+            FirebaseInstallations.getInstance().id.addOnCompleteListener(SelectUserFlowTokenListener(viewModel, it))
         }
     }
 }

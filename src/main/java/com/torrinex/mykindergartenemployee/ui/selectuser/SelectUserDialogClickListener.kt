@@ -28,7 +28,7 @@ class SelectUserDialogClickListener(private val fragment: SelectUserFragment,
                 Timber.e("alert: positive")
                 // Open swipe rows are closed before the account is removed, so no row stays swiped
                 // open after the list changes.
-                fragment.swipeLayoutOnScrollListener.closeOpenSwipeLayouts(fragment.binding.recyclerView)
+                fragment.scrollListener.closeOpenSwipeLayouts(fragment.binding.recyclerView)
 
                 //clear the selected account
                 fragment.viewModel.authDelegate.authenticationData.postValue(null)

@@ -32,14 +32,14 @@ class SelectUserFlowActivity : BaseActivity<ActivitySelectUserFlowBinding>() {
         const val EXTRA_NONCE = "nonce"
     }
 
-    private val viewModel: SelectUserFlowViewModel by viewModel()
+    override val viewModel: SelectUserFlowViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Always default to Norwegian Bokmål
-        getViewModel().sharedPrefsManager.setLanguageType(LanguageType.BOKMAL)
-        Lingver.getInstance().setLocale(this, LanguageType.BOKMAL.asLocale())
+        viewModel.sharedPrefsManager.setLanguage(LanguageType.BOKMAL)
+        Lingver.getInstance().setLocale(this, LanguageType.BOKMAL.locale)
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
@@ -48,17 +48,17 @@ class SelectUserFlowActivity : BaseActivity<ActivitySelectUserFlowBinding>() {
         UseCase.executeDefault(viewModel.deleteNonUserDataUseCase, UseCase.None())
         UseCase.executeDefault(viewModel.unsetActiveUserUseCase, UseCase.None())
 
-        getViewModel().authDelegate.currentUser()
+        viewModel.authDelegate.userInfoLiveData
             .ignoreFirstIfNotNull()
             .distinctUntilChanged { old, new -> new != null && old?.user?.id != new.user.id }
             .observe(this) {
                 if (it != null && it.isSessionReady()) {
                     // Once the session is ready, the user's own language replaces the Bokmål
                     // default; prefs and Lingver are both set so they agree.
-                    getViewModel().sharedPrefsManager.setLanguageType(it.user.language)
-                    Lingver.getInstance().setLocale(this, it.user.language.asLocale())
-                    getViewModel().setLoading(false)
-                    getViewModel().openPinScreen(SetPinActivity.Mode.SELECT_USER)
+                    viewModel.sharedPrefsManager.setLanguage(it.user.language)
+                    Lingver.getInstance().setLocale(this, it.user.language.locale)
+                    viewModel.setLoading(false)
+                    viewModel.openPinScreen(SetPinActivity.Mode.SELECT_USER)
 
                     startActivity(
                         Intent(this, MainFlowActivity::class.java).apply {
@@ -75,7 +75,7 @@ class SelectUserFlowActivity : BaseActivity<ActivitySelectUserFlowBinding>() {
                 }
             }
 
-        getViewModel().authDelegate.isLoading().observe(this) { isLoading ->
+        viewModel.authDelegate.isLoading().observe(this) { isLoading ->
             val fragmentTag = "dialog_auth_switching"
             val existingDialog = supportFragmentManager.findFragmentByTag(fragmentTag)
 
@@ -88,12 +88,14 @@ class SelectUserFlowActivity : BaseActivity<ActivitySelectUserFlowBinding>() {
             }
         }
 
-        getViewModel().authDelegate.authSuccess().observe(this, EventObserver { authData ->
-            getViewModel().handleSession(authData.first, authData.second)
-        })
+        viewModel.authDelegate.authSuccess().observe(this) { event ->
+            event?.getContentIfNotHandled()?.let { authData ->
+                viewModel.handleSession(authData.first, authData.second)
+            }
+        }
 
-        getViewModel().authDelegate.authFailure().observe(this, EventObserver { failure ->
-            getViewModel().handleAuthFailure(failure)
+        viewModel.authDelegate.authFailure().observe(this, EventObserver { failure ->
+            viewModel.handleAuthFailure(failure)
         })
 
         val code = intent.getStringExtra(EXTRA_CODE)
@@ -102,9 +104,9 @@ class SelectUserFlowActivity : BaseActivity<ActivitySelectUserFlowBinding>() {
         // Authentication needs both extras; if either is missing, no auth call is made and the
         // dismiss-dialog value is reset to null.
         if (code == null || nonce == null) {
-            getViewModel().authDelegate.dismissDialog().value = null
+            viewModel.authDelegate.authSuccess().value = null
         } else {
-            getViewModel().authenticate(code, nonce)
+            viewModel.authenticate(code, nonce)
         }
     }
 
@@ -115,7 +117,5 @@ class SelectUserFlowActivity : BaseActivity<ActivitySelectUserFlowBinding>() {
         setIntent(intent)
     }
 
-    override fun getViewModel(): SelectUserFlowViewModel = viewModel
-
-    override fun getScreenName() = null
+    override val screenName: String? = null
 }

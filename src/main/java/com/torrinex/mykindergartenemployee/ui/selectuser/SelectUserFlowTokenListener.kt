@@ -7,13 +7,12 @@ import com.torrinex.mykindergartenemployee.model.domain.Token
 import com.torrinex.mykindergartenemployee.usecase.session.CreateSessionUseCase
 
 class SelectUserFlowTokenListener(private val viewModel: SelectUserFlowViewModel,
-                                  private val token: Token) : OnCompleteListener<Any> {
-    override fun onComplete(task: Task<Any>) {
+                                  private val token: Token) : OnCompleteListener<String> {
+    override fun onComplete(task: Task<String>) {
         if (task.isSuccessful) {
-            // A null result is sent as an empty string. A result that is not a String makes the
-            // cast throw.
-            viewModel.createSessionUseCase(CreateSessionUseCase.Params(task.result as String? ?: ""),
-                    HandleTokenCallback(viewModel, token))
+            // A null result is sent as an empty string.
+            viewModel.createSessionUseCase(CreateSessionUseCase.Params(task.result ?: ""),
+                    TokenResultHandler(viewModel, token))
         } else {
             // Every unsuccessful task is reported as ServerError, whatever its cause.
             viewModel.handleAuthFailure(Failure.ServerError)

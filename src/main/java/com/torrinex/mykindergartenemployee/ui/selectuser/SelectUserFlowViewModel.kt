@@ -31,13 +31,13 @@ import okhttp3.OkHttpClient
  * user the active one.
  */
 class SelectUserFlowViewModel(
-    private val sharedPrefsManager : SharedPrefsManager,
+    val sharedPrefsManager : SharedPrefsManager,
     private val httpClient: OkHttpClient,
     private val getTokenUseCase : GetTokenUseCase,
-    private val createSessionUseCase : CreateSessionUseCase,
+    val createSessionUseCase : CreateSessionUseCase,
     private val getSessionUseCase : GetSessionUseCase,
-    private val deleteNonUserDataUseCase: DeleteNonUserDataUseCase,
-    private val unsetActiveUserUseCase: UnsetActiveUserUseCase,
+    val deleteNonUserDataUseCase: DeleteNonUserDataUseCase,
+    val unsetActiveUserUseCase: UnsetActiveUserUseCase,
     private val saveUserInfoUseCase: SaveUserInfoUseCase,
     private val setActiveUserUseCase: SetActiveUserUseCase,
     private val saveTokenUseCase: SaveTokenUseCase,
@@ -53,7 +53,7 @@ class SelectUserFlowViewModel(
             NotificationManagerCompat.from(EmployeeApp.instance).cancelAll() // clear notifications
             // runs off the main thread
             thread {
-                httpClient.e.a()
+                httpClient.connectionPool.evictAll()
             }
 
             manager.refresh()
@@ -67,9 +67,18 @@ class SelectUserFlowViewModel(
             postFailure(failure)
             setToken(null)
             setSession(null)
-            authDelegate.authResult().l(null)
+            authDelegate.authSuccess().value = null
             setLoading(false)
     }
+
+        /**
+         * Exchanges the code of the web sign-in for a token; AuthenticateResultHandler goes on to
+         * the session.
+         */
+        fun authenticate(code: String, nonce: String) {
+            setLoading(true)
+            getTokenUseCase.execute(GetTokenUseCase.Params(code, nonce), AuthenticateResultHandler(this))
+        }
 
         /**
          * Each step runs only inside the previous step's callback, so user info, token, session
@@ -92,9 +101,9 @@ class SelectUserFlowViewModel(
                                 setActiveUserUseCase.execute(SetActiveUserUseCase.Params(userWithRoles.user.id)){
                                     // With no users list, total is logged as 0. If the current
                                     // user is not in the list, indexOf gives -1.
-                                    val usersList = authDelegate.users().d().orEmpty()
+                                    val usersList = authDelegate.accountsData.value.orEmpty()
                                     analyticsHelper.logEvent("user_selected", bundleOf(
-                                        "index" to usersList.indexOf(authDelegate.currentUser()),
+                                        "index" to usersList.indexOf(authDelegate.userInfo),
                                         "total" to usersList.size
                                     ))
                                     // Pending user, token and session are cleared only after the

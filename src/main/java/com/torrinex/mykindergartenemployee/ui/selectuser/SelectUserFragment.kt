@@ -6,6 +6,7 @@ import android.view.View
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torrinex.mykindergartenemployee.databinding.FragmentSelectUserBinding
 import com.torrinex.mykindergartenemployee.extensions.navigateSafely
+import com.torrinex.mykindergartenemployee.model.domain.UserFullInfo
 import com.torrinex.mykindergartenemployee.network.util.EventObserver
 import com.torrinex.mykindergartenemployee.shared.dialogs.AuthProgressDialogFragment
 import com.torrinex.mykindergartenemployee.ui.announcements.AlertButtonListener
@@ -27,7 +28,7 @@ class SelectUserFragment : BaseFragment<FragmentSelectUserBinding>() {
     override val screenName = "Select User"
     override val viewModel by viewModel<SelectUserViewModel>()
 
-    private val scrollListener = SwipeLayoutOnScrollListener()
+    val scrollListener = SwipeLayoutOnScrollListener()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,7 +37,7 @@ class SelectUserFragment : BaseFragment<FragmentSelectUserBinding>() {
         viewModel.municipalityEvents.observe(viewLifecycleOwner, EventObserver<Unit> {
             // If the fragment has no context when the event arrives, nothing happens.
             context?.let { context ->
-                if (viewModel.webViewManager.canLogin(context)) {
+                if (viewModel.webViewManager.isWebViewAvailable(context)) {
                     activity?.let { activity ->
                         val intent = Intent(activity, LoginFlowActivity::class.java)
                         intent.putExtra("arg_nav_graph_id", 2131820552)
@@ -87,7 +88,7 @@ class SelectUserFragment : BaseFragment<FragmentSelectUserBinding>() {
             MaterialAlertDialogBuilder(requireContext()).apply {
                 setTitle(2132017517)
                 // The user's name fills the message's format argument.
-                setMessage(getString(2132017516, userWrapper.user.name))
+                setMessage(getString(2132017516, userWrapper.user.fullName))
                 setPositiveButton(2132017307, SelectUserDialogClickListener(this@SelectUserFragment, userWrapper, 0))
                 setNegativeButton(2132017291, DialogClickHandler(12, this@SelectUserFragment))
                 show()

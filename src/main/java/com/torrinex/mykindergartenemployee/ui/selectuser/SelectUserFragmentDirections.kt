@@ -11,9 +11,9 @@ class SelectUserFragmentDirections private constructor() {
   data class ActionOpenServiceStatus(
     val embedded: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_open_service_status
+    override val actionId: Int = R.id.action_open_service_status
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the destination's argument name.
       result.putBoolean("embedded", this.embedded)

@@ -10,6 +10,7 @@ import com.torrinex.mykindergartenemployee.EmployeeApp
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.CombinedLiveData
 import com.torrinex.mykindergartenemployee.core.UseCase
+import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
@@ -36,7 +37,7 @@ class SelectUserViewModel(val sharedPrefs: SharedPrefsManager,
                           dataNavigationDelegate: DataNavigationDelegate) : BaseViewModel(authDelegate, dataNavigationDelegate, errorDelegate), SelectUserActionsListener {
 
     val municipalityEvents = MutableLiveData<Event<Unit>>()
-    val loginEvents = MutableLiveData<Event<Any?>>()
+    val loginEvents = MutableLiveData<Event<Unit>>()
     val loadingEvents = MutableLiveData<Event<Boolean>>()
     val deleteEvents = MutableLiveData<Event<UserFullInfo>>()
 
@@ -63,7 +64,7 @@ class SelectUserViewModel(val sharedPrefs: SharedPrefsManager,
      * Every row gets this view model as its listener, which routes taps to onUserSelected and
      * onUserInfoClicked.
      */
-    val itemBinding: ItemBinding<UserFullInfo> = ItemBinding.of<UserFullInfo>(BR.item, R.layout.list_item_select_user)
+    val itemBinding: ItemBinding<UserFullInfo> = ItemBinding.of<UserFullInfo>(BR.item, R.layout.item_select_user)
             .bindExtra(BR.listener,this)
 
     //region Public
@@ -74,12 +75,12 @@ class SelectUserViewModel(val sharedPrefs: SharedPrefsManager,
      */
     fun startLogin() {
         Timber.e("Select User: Add employee")
-        var customerId: String? = sharedPrefs.customerId
+        var customerId: String? = sharedPrefs.getCustomerId()
         // A blank stored id falls back to the first account with a non-empty customerId.
         if (customerId.isNullOrBlank()) {
             customerId = authDelegate.accountsData.value?.find { it.user.customerId.isNotEmpty() }?.user?.customerId
         }
-        val municipalityKey = sharedPrefs.onBehalfOf
+        val municipalityKey = sharedPrefs.getOnBehalfOf()
         // A customer id takes precedence over the on-behalf-of key. With neither, no request is
         // made and no event is posted.
         when {
@@ -129,10 +130,10 @@ class SelectUserViewModel(val sharedPrefs: SharedPrefsManager,
                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
-                showError()
+                postFailure(Failure.NetworkConnectionError)
             } else {
-                setUpPostAuthState(token)
-                setLoggingState(true)
+                setToken(token)
+                setLoading(true)
                 authDelegate.postAuthenticationData(Pair(token, session))
             }
         }
@@ -145,7 +146,7 @@ class SelectUserViewModel(val sharedPrefs: SharedPrefsManager,
      */
     override fun onUserSelected(userInfo: UserFullInfo) {
         Timber.e("Select User: User")
-        authChange(userInfo)
+        setPendingUser(userInfo)
         // postValue delivers on the main thread later, so the users list is refreshed after this
         // call returns.
         authDelegate.authenticationData.postValue(userInfo)

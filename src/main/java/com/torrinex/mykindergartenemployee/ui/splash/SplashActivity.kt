@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity<ViewDataBinding>() {
                         // Asks for the PIN when more than 15 seconds have passed since the last
                         // authentication, e.g. last auth at t and now t + 20000 ms; the main flow
                         // is still started afterwards.
-                        if (splashViewModel.authDelegate.getLastAuthTime() + (1000 * 15) < System.currentTimeMillis()) {
+                        if (splashViewModel.authDelegate.lastActiveTime + (1000 * 15) < System.currentTimeMillis()) {
                             splashViewModel.openPinScreen(SetPinActivity.Mode.UNDEFINED)
                         }
                         val intent = Intent(this@SplashActivity, MainFlowActivity::class.java)

@@ -25,12 +25,12 @@ class SplashViewModel(
      * Recomputed on each user info emission while observed; the Event wrapper lets the activity
      * consume a destination only once.
      */
-    val _splashDestinationAction: LiveData<Event<SplashDestination>> = authDelegate.getUserInfo()
+    val _splashDestinationAction: LiveData<Event<SplashDestination>> = authDelegate.userInfoLiveData
         .map {
             it?.let {
                 // The unit access count is sent as text, or "N/A" when unit accesses have not been
                 // loaded.
-                analyticsHelper.setOrganizationContext(it.user.id, it.user.email, it.user.municipality.id, authDelegate.getUnitAccesses().value?.size?.toString() ?: "N/A")
+                analyticsHelper.setOrganizationContext(it.user.customerName, it.user.organizationName, it.user.language.code, it.unitAccesses?.size?.toString() ?: "N/A")
             } ?: run {
                 analyticsHelper.setUserContext(sharedPrefsManager.getKindergartenId().isNullOrBlank().not())
             }

@@ -17,9 +17,8 @@ import org.koin.core.parameter.parametersOf
  */
 class ServiceStatusFragment : BaseFragment<FragmentServiceStatusBinding>() {
 
-    override fun getScreenName(): String {
-        return title
-    }
+    override val screenName: String
+        get() = title
 
     private val title = "Service Status"
     
@@ -46,7 +45,7 @@ class ServiceStatusFragment : BaseFragment<FragmentServiceStatusBinding>() {
             viewModel.loadAll()
         })
         
-        binding.recyclerView.addSectionItemDecoration(R.layout.sticky_date_header, useParent = false)
+        binding.recyclerView.addSectionItemDecoration(R.layout.item_title_section, compactFirstSpacing = false)
     }
 
 }

@@ -1,6 +1,7 @@
 package com.torrinex.mykindergartenemployee.ui.status
 
 import androidx.lifecycle.MutableLiveData
+import androidx.work.impl.model.a_2
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.TripleCombinedLiveData
 import com.torrinex.mykindergartenemployee.core.UseCase
@@ -74,7 +75,10 @@ class ServiceStatusViewModel(
 
     val onItemClick: (Any) -> Unit = {}
 
-    override fun getLoadingState(): MutableLiveData<Boolean> = loading
+    val itemBind = a_2(22)
+
+    override val loadingState: MutableLiveData<Boolean>
+        get() = loading
 
 
     /**
@@ -122,6 +126,6 @@ class ServiceStatusViewModel(
      * Each failure becomes its own Event, so three failing sources post three errors.
      */
     override fun postFailure(failure: Failure) {
-        errorDelegate.failureEvents().postValue(Event(failure))
+        errorDelegate.failureEvent().postValue(Event(failure))
     }
 }

@@ -3,7 +3,6 @@ package com.torrinex.mykindergartenemployee.workers.announcement
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.paging.c
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
@@ -28,7 +27,7 @@ class CreateAnnouncementWorker (
         val announcementInitialId = inputData.getString("announcementInitialId") ?: return Result.failure()
         // The announcement must still be in tempDataHolder.pendingItems. If it was removed before
         // the work ran, the work fails.
-        val announcement = tempDataHolder.pendingItems.firstOrNull { it.id ==  announcementInitialId } ?: return Result.failure()
+        val announcement = tempDataHolder.pendingItems.filterIsInstance<AnnouncementData>().firstOrNull { it.id ==  announcementInitialId } ?: return Result.failure()
         val params = CreateAnnouncementUseCase.Params(
             announcement = announcement
         )
@@ -37,7 +36,7 @@ class CreateAnnouncementWorker (
             is Either.Right -> {
 
                 // update new version for announcement with initialId
-                val announcementsArray = tempDataHolder.pendingItems
+                val announcementsArray = tempDataHolder.pendingItems.filterIsInstance<AnnouncementData>()
                 // Several pending entries can share the initial id, not just the one sent. All of
                 // them get the server's version.
                 val announcementsWithSameId = mutableListOf<AnnouncementData>()
@@ -75,7 +74,7 @@ class CreateAnnouncementWorker (
 
     private fun showResultNotification(initialId: String, isSuccess: Boolean) {
 
-        val showNotifications = EmployeeApp.instance.applicationObserver.showNotifications
+        val showNotifications = EmployeeApp.instance.applicationObserver.isInBackground
         // With notifications off, any earlier notification for this announcement is cancelled
         // instead of a new one being posted.
         if (!showNotifications) {
@@ -85,13 +84,13 @@ class CreateAnnouncementWorker (
             notificationMgr.cancel(initialId.hashCode())
         }
         else {
-            val notificationTitle = (if (isSuccess) c.f(R.string.announcement_saved) else c.f(R.string.announcement_saving_failed))!!
+            val notificationTitle = (if (isSuccess) EmployeeApp.instance.getString(R.string.announcement_saved) else EmployeeApp.instance.getString(R.string.announcement_saving_failed))!!
 
             // Minimum priority, auto-cancel and alert-once keep repeated results for the same id
             // quiet.
-            val builder = NotificationCompat.Builder(EmployeeApp.instance, c.f(R.string.notification_channel_external_created_id))
+            val builder = NotificationCompat.Builder(EmployeeApp.instance, EmployeeApp.instance.getString(R.string.notification_channel_external_created_id))
                 .setSmallIcon(R.drawable.ic_notification_v2)
-                .setContentTitle("$notificationTitle - ${c.f(R.string.app_name)}")
+                .setContentTitle("$notificationTitle - ${EmployeeApp.instance.getString(R.string.app_name)}")
                 .setPriority(NotificationCompat.PRIORITY_MIN)
                 .setAutoCancel(true)
                 .setOnlyAlertOnce(true)

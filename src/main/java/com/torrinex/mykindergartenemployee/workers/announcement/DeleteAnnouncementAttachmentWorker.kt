@@ -3,7 +3,6 @@ package com.torrinex.mykindergartenemployee.workers.announcement
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.paging.c
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
@@ -41,7 +40,7 @@ class DeleteAnnouncementAttachmentWorker (
             }
             is Either.Left -> {
 
-                val showNotifications = EmployeeApp.instance.applicationObserver.showNotifications
+                val showNotifications = EmployeeApp.instance.applicationObserver.isInBackground
                 // The notification id is announcementInitialId.hashCode(), matching the create and
                 // update workers. So this failure replaces their notification for the same
                 // announcement.
@@ -54,9 +53,9 @@ class DeleteAnnouncementAttachmentWorker (
                     // from the app resources.
                     val notificationTitle = EmployeeApp.instance.resources.getString(R.string.announcement_saving_failed)
 
-                    val builder = NotificationCompat.Builder(EmployeeApp.instance, c.f(R.string.notification_channel_external_created_id))
+                    val builder = NotificationCompat.Builder(EmployeeApp.instance, EmployeeApp.instance.getString(R.string.notification_channel_external_created_id))
                             .setSmallIcon(R.drawable.ic_notification_v2)
-                            .setContentTitle("$notificationTitle - ${c.f(R.string.app_name)}")
+                            .setContentTitle("$notificationTitle - ${EmployeeApp.instance.getString(R.string.app_name)}")
                             .setPriority(NotificationCompat.PRIORITY_MIN)
                             .setAutoCancel(true)
                             .setOnlyAlertOnce(true)

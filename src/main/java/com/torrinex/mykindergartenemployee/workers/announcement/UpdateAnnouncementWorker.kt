@@ -3,7 +3,6 @@ package com.torrinex.mykindergartenemployee.workers.announcement
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.paging.c
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
@@ -11,6 +10,7 @@ import com.torrinex.mykindergartenemployee.EmployeeApp
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.persistence.TempDataHolder
+import com.torrinex.mykindergartenemployee.ui.announcements.models.AnnouncementData
 import com.torrinex.mykindergartenemployee.usecase.announcement.UpdateAnnouncementUseCase
 
 class UpdateAnnouncementWorker (
@@ -27,7 +27,7 @@ class UpdateAnnouncementWorker (
         val announcementId = inputData.getString("announcementId") ?: return Result.failure()
 
         // If the pending copy is gone, the work fails before any request is made.
-        val announcement = tempDataHolder.pendingItems.firstOrNull { it.id ==  announcementInitialId } ?: return Result.failure()
+        val announcement = tempDataHolder.pendingItems.filterIsInstance<AnnouncementData>().firstOrNull { it.id ==  announcementInitialId } ?: return Result.failure()
 
         // This is read before the update runs. It is true only when the announcement is not yet
         // published and is marked publishNow. It picks the "published" wording over "saved".
@@ -66,7 +66,7 @@ class UpdateAnnouncementWorker (
 
     private fun showResultNotification(initialId: String, previouslyNonPublished: Boolean, isSuccess: Boolean) {
 
-        val showNotifications = EmployeeApp.instance.applicationObserver.showNotifications
+        val showNotifications = EmployeeApp.instance.applicationObserver.isInBackground
         // With notifications off, any earlier notification with this id is cancelled rather than
         // replaced.
         if (!showNotifications) {
@@ -77,14 +77,14 @@ class UpdateAnnouncementWorker (
             // There are four titles. Success with publishing gives published, and other success
             // gives saved. Failure with publishing gives publish failed, and any other failure
             // gives saving failed.
-            val notificationTitle = (if (isSuccess && previouslyNonPublished) c.f(R.string.announcement_published)
-            else if (isSuccess && !previouslyNonPublished) c.f(R.string.announcement_saved)
-            else if (!isSuccess && previouslyNonPublished) c.f(R.string.announcement_publish_failed)
-            else c.f(R.string.announcement_saving_failed))!!
+            val notificationTitle = (if (isSuccess && previouslyNonPublished) EmployeeApp.instance.getString(R.string.announcement_published)
+            else if (isSuccess && !previouslyNonPublished) EmployeeApp.instance.getString(R.string.announcement_saved)
+            else if (!isSuccess && previouslyNonPublished) EmployeeApp.instance.getString(R.string.announcement_publish_failed)
+            else EmployeeApp.instance.getString(R.string.announcement_saving_failed))!!
 
-            val builder = NotificationCompat.Builder(EmployeeApp.instance, c.f(R.string.notification_channel_external_created_id))
+            val builder = NotificationCompat.Builder(EmployeeApp.instance, EmployeeApp.instance.getString(R.string.notification_channel_external_created_id))
                     .setSmallIcon(R.drawable.ic_notification_v2)
-                    .setContentTitle("$notificationTitle - ${c.f(R.string.app_name)}")
+                    .setContentTitle("$notificationTitle - ${EmployeeApp.instance.getString(R.string.app_name)}")
                     .setPriority(NotificationCompat.PRIORITY_MIN)
                     .setAutoCancel(true)
                     .setOnlyAlertOnce(true)

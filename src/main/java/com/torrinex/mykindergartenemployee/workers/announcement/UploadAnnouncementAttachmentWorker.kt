@@ -11,6 +11,7 @@ import com.torrinex.mykindergartenemployee.EmployeeApp
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.persistence.TempDataHolder
+import com.torrinex.mykindergartenemployee.ui.announcements.models.AnnouncementData
 import com.torrinex.mykindergartenemployee.usecase.announcement.UploadAnnouncementAttachmentUseCase
 import java.io.File
 import java.io.FileOutputStream
@@ -35,7 +36,7 @@ class UploadAnnouncementAttachmentWorker(
         val announcementInitialId = inputData.getString(ANNOUNCEMENT_INITIAL_ID) ?: return Result.failure()
         val announcementId = inputData.getString(ANNOUNCEMENT_ID) ?: return Result.failure()
         val announcementAttachmentId = inputData.getString(ANNOUNCEMENT_ATTACHMENT_ID) ?: return Result.failure()
-        val item = tempDataHolder.pendingItems.find { it.id == announcementInitialId } ?: return Result.failure()
+        val item = tempDataHolder.pendingItems.filterIsInstance<AnnouncementData>().find { it.id == announcementInitialId } ?: return Result.failure()
         val attachments = item.attachments ?: return Result.failure()
         val attachment = attachments.find { it.id == announcementAttachmentId } ?: return Result.failure()
 
@@ -129,7 +130,7 @@ class UploadAnnouncementAttachmentWorker(
 
     private fun showProgressNotification(total: Int, current: Int, announcementId: String, success: Boolean) {
         val app = EmployeeApp.instance
-        if (!app.applicationObserver.isForeground) {
+        if (app.applicationObserver.isInBackground) {
             // Keyed by the id's hash, so all attachments of one announcement update a single
             // notification, which is cleared when the app is in the background.
             NotificationManagerCompat.from(context).cancel(announcementId.hashCode())

@@ -65,7 +65,7 @@ class CreateCalendarEventWorker(
      * instead of posted.
      */
     private fun showNotification(calendarEventInitialId: String, success: Boolean) {
-        if (!EmployeeApp.getInstance().applicationObserver.isAppForeground) {
+        if (EmployeeApp.getInstance().applicationObserver.isInBackground) {
             NotificationManagerCompat.from(context).cancel(calendarEventInitialId.hashCode())
         } else {
             val title = if (success) {

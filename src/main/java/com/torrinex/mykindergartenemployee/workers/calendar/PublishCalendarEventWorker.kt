@@ -70,7 +70,7 @@ class PublishCalendarEventWorker(
      * replaces theirs, and posting while the app is in the background cancels it.
      */
     private fun showNotification(calendarEventInitialId: String, success: Boolean) {
-        if (!EmployeeApp.getInstance().applicationObserver.isAppForeground) {
+        if (EmployeeApp.getInstance().applicationObserver.isInBackground) {
             NotificationManagerCompat.from(context).cancel(calendarEventInitialId.hashCode())
         } else {
             val title = if (success) {

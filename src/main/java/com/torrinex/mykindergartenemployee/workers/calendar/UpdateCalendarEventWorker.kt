@@ -75,7 +75,7 @@ class UpdateCalendarEventWorker(
      * cancelled.
      */
     private fun showNotification(calendarEventInitialId: String, success: Boolean) {
-        if (!EmployeeApp.getInstance().applicationObserver.isAppForeground) {
+        if (EmployeeApp.getInstance().applicationObserver.isInBackground) {
             NotificationManagerCompat.from(context).cancel(calendarEventInitialId.hashCode())
         } else {
             val title = if (success) {

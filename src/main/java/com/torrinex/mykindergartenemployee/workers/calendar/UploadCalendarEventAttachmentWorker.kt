@@ -142,7 +142,7 @@ class UploadCalendarEventAttachmentWorker(
         // Outside the foreground the progress notification for this item is cancelled instead of
         // updated. Its id is the hash of the item id, so every upload for one item shares a single
         // notification.
-        if (!EmployeeApp.getInstance().applicationObserver.isForeground) {
+        if (EmployeeApp.getInstance().applicationObserver.isInBackground) {
             NotificationManagerCompat.from(context).cancel(noticeboardItemId.hashCode())
             return
         }

@@ -3,7 +3,6 @@ package com.torrinex.mykindergartenemployee.workers.diary
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.paging.c
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
@@ -38,11 +37,11 @@ class DeleteDiaryPostAttachmentWorker(
                 val builder = NotificationCompat
                     .Builder(
                         EmployeeApp.getInstance(),
-                        c.f(R.string.notification_channel_id)
+                        EmployeeApp.instance.getString(R.string.notification_channel_id)
                     )
                     .apply {
                         setSmallIcon(R.drawable.ic_launcher_notification)
-                        setContentTitle("$failedMessage - ${c.f(R.string.app_name)}")
+                        setContentTitle("$failedMessage - ${EmployeeApp.instance.getString(R.string.app_name)}")
                         setPriority(NotificationCompat.PRIORITY_MIN)
                         setAutoCancel(true)
                         setOnlyAlertOnce(true)

@@ -3,7 +3,6 @@ package com.torrinex.mykindergartenemployee.workers.diary
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.paging.c
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
@@ -36,16 +35,16 @@ class PublishDiaryPostDraftWorker (
         // app is in the background.
         if (EmployeeApp.getInstance().applicationObserver.isInBackground) {
             val message = if (publishDiaryPostDraftUseCaseResult is Either.Right)
-                c.f(R.string.diary_post_published_success)
+                EmployeeApp.instance.getString(R.string.diary_post_published_success)
             else
-                c.f(R.string.diary_post_published_failed)
+                EmployeeApp.instance.getString(R.string.diary_post_published_failed)
 
             val builder = NotificationCompat.Builder(
                 EmployeeApp.getInstance(),
-                c.f(R.string.notification_channel_id)
+                EmployeeApp.instance.getString(R.string.notification_channel_id)
             ).apply {
                 setSmallIcon(R.drawable.ic_launcher_notification)
-                setContentTitle("$message - ${c.f(R.string.app_name)}")
+                setContentTitle("$message - ${EmployeeApp.instance.getString(R.string.app_name)}")
                 setPriority(NotificationCompat.PRIORITY_MIN)
                 setAutoCancel(true)
                 setOnlyAlertOnce(true)

@@ -3,7 +3,6 @@ package com.torrinex.mykindergartenemployee.workers.diary
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.paging.c
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
@@ -29,11 +28,11 @@ class SaveDiaryWorker (
             val builder = NotificationCompat
                 .Builder(
                     EmployeeApp.getInstance(),
-                    c.f(R.string.notification_channel_id)
+                    EmployeeApp.instance.getString(R.string.notification_channel_id)
                 )
                 .apply {
                     setSmallIcon(R.drawable.ic_launcher_notification)
-                    setContentTitle("${c.f(R.string.diary_post_draft_saved)} - ${c.f(R.string.app_name)}")
+                    setContentTitle("${EmployeeApp.instance.getString(R.string.diary_post_draft_saved)} - ${EmployeeApp.instance.getString(R.string.app_name)}")
                     setPriority(NotificationCompat.PRIORITY_MIN)
                     setAutoCancel(true)
                     setOnlyAlertOnce(true)

@@ -3,7 +3,6 @@ package com.torrinex.mykindergartenemployee.workers.diary
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.paging.c
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
@@ -49,20 +48,20 @@ class UpdateDiaryPostWorker(
 
         val notificationSuccess = (response is Either.Right)
 
-        val showNotifications = EmployeeApp.getInstance().applicationObserver.showNotifications
+        val showNotifications = EmployeeApp.getInstance().applicationObserver.isInBackground
         if (!showNotifications) {
             // The notification id is diaryId.hashCode() here and in notify below, so this removes
             // any earlier notification for the same diary.
             NotificationManagerCompat.from(context).cancel(diaryId.hashCode())
         } else {
             val notificationTitle = if (notificationSuccess) {
-                c.f(2132017672)!!
+                EmployeeApp.instance.getString(2132017672)!!
             } else {
-                c.f(2132017671)!!
+                EmployeeApp.instance.getString(2132017671)!!
             }
-            val message = notificationTitle + " - " + c.f(2132017279)
+            val message = notificationTitle + " - " + EmployeeApp.instance.getString(2132017279)
             // Silent, auto-cancelling status notification for the upload result
-            val notification = NotificationCompat.Builder(EmployeeApp.getInstance(), c.f(2132017749))
+            val notification = NotificationCompat.Builder(EmployeeApp.getInstance(), EmployeeApp.instance.getString(2132017749))
                 .setSmallIcon(2131231046)
                 .setContentTitle(message)
                 .setPriority(NotificationCompat.PRIORITY_MIN)

@@ -147,7 +147,7 @@ class UploadDiaryPostAttachmentWorker(
     }
 
     private fun showUploadNotification(diaryId: String, result: Boolean) {
-        val isAppInForeground = EmployeeApp.instance.applicationObserver.isInForeground
+        val isAppInForeground = !EmployeeApp.instance.applicationObserver.isInBackground
         if (!isAppInForeground) {
             // The notification id is the diary id's hash, so in the background the same post's
             // earlier notification is removed instead of updated.

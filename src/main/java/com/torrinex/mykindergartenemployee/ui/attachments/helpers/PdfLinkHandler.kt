@@ -25,10 +25,10 @@ class PdfLinkHandler(val pdfView: PDFView) : LinkHandler {
             !uri.isNullOrEmpty() -> try {
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
             } catch (e: ActivityNotFoundException) {
-                Timber.f(e)
+                Timber.e(e)
                 Toast.makeText(context, R.string.message_no_application_found, Toast.LENGTH_SHORT).show()
             }
-            page != null -> pdfView.m(page)
+            page != null -> pdfView.jumpTo(page)
         }
     }
 

@@ -26,7 +26,7 @@ class EnvSelectionListener(
         // choice without restarting.
         if (userEnv == UrlConstants.Env.DEVICE) {
             EditText(fragment.context).let {
-                it.setText(viewModel.prefsManager.wiremockIp)
+                it.setText(viewModel.prefsManager.getWiremockIp())
                 val builder = MaterialAlertDialogBuilder(fragment.requireContext())
                 builder.apply {
                     setTitle("Enter WireMock IP")

@@ -34,7 +34,7 @@ public class LoginFragmentDirections private constructor() {
      * Each cast below is guarded by the isAssignableFrom check before it.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so it wins when a type is both Parcelable and Serializable.
       if (Parcelable::class.java.isAssignableFrom(Token::class.java)) {
@@ -67,7 +67,7 @@ public class LoginFragmentDirections private constructor() {
     /**
      * embedded is always written, even when it holds the default false.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("embedded", this.embedded)
       return result

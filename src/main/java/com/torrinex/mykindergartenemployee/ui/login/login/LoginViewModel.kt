@@ -7,6 +7,7 @@ import com.torrinex.mykindergartenemployee.EmployeeApp
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
+import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.persistence.sharedprefs.SharedPrefsManager
 import com.torrinex.mykindergartenemployee.shared.utils.UrlConstants
 import com.torrinex.mykindergartenemployee.view.BaseViewModel
@@ -18,9 +19,9 @@ class LoginViewModel(
     dataNavigationDelegate: DataNavigationDelegate
 ) : BaseViewModel(authDelegate, dataNavigationDelegate, errorDelegate) {
 
-    val isLoading = MutableLiveData<Boolean>()
-    val message = MutableLiveData<String>()
-    val errorMessage = MutableLiveData<String>()
+    val isLoading = MutableLiveData<Event<Unit>>()
+    val message = MutableLiveData<Event<Unit>>()
+    val errorMessage = MutableLiveData<Event<Unit>>()
 
     // The login screen always starts on the production environment
     init {

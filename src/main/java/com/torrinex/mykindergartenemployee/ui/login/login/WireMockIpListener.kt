@@ -16,8 +16,8 @@ class WireMockIpListener(
         val textStr = editText.text.toString()
         viewModel.prefsManager.setWiremockIp(textStr)
         UrlConstants.Env.DEVICE.let {
-            it.baseUrl = "http://${viewModel.prefsManager.wiremockIp}:8080/"
-            it.connectUrl = "http://${viewModel.prefsManager.wiremockIp}:8080/connect/"
+            it.baseUrl = "http://${viewModel.prefsManager.getWiremockIp()}:8080/"
+            it.connectUrl = "http://${viewModel.prefsManager.getWiremockIp()}:8080/connect/"
         }
         runDelayedMillis(250, WireMockIpRestartAction(fragment))
     }

@@ -2,6 +2,7 @@ package com.torrinex.mykindergartenemployee.ui.login.selectkindergarten
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.torrinex.mykindergartenemployee.BR
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.TripleCombinedLiveData
 import com.torrinex.mykindergartenemployee.core.UseCase
@@ -60,8 +61,8 @@ class SelectKindergartenViewModel(
             ?: listOf()
     }
 
-    val itemBinding: ItemBinding<Role> = ItemBinding.c<Role>(R.layout.list_item_role)
-        .apply { b(5, this@SelectKindergartenViewModel) }
+    val itemBinding: ItemBinding<Role> = ItemBinding.of<Role>(BR.item, R.layout.item_select_kindergarten)
+        .apply { bindExtra(BR.listener, this@SelectKindergartenViewModel) }
 
     /**
      * Loading is cleared in handleUserInfo, which runs only when the session fetch succeeds.
@@ -119,11 +120,11 @@ class SelectKindergartenViewModel(
             saveUserInfoUseCase.invoke(SaveUserInfoUseCase.Params(userWithRoles)) {
                 // The injected token and session are changed in place before saving, so anything
                 // else holding them sees the new userId.
-                token.userId = userWithRoles.user.userId
+                token.userId = userWithRoles.user.id
                 saveTokenUseCase.invoke(SaveTokenUseCase.Params(token)) {
-                    session.userId = userWithRoles.user.userId
+                    session.userId = userWithRoles.user.id
                     saveSessionUseCase.invoke(SaveSessionUseCase.Params(session)) {
-                        setActiveUserUseCase.invoke(SetActiveUserUseCase.Params(userWithRoles.user.userId)) {
+                        setActiveUserUseCase.invoke(SetActiveUserUseCase.Params(userWithRoles.user.id)) {
                             setErrorTag(null)
                             setErrorKey(null)
                         }

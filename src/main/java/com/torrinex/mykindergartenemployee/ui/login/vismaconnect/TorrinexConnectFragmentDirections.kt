@@ -16,9 +16,9 @@ class TorrinexConnectFragmentDirections private constructor() {
         val nonce: String?,
         val mode: LoginFragment.Mode = LoginFragment.Mode.AUTHORIZE
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_back_to_login_authorize
+        override val actionId: Int = R.id.action_back_to_login_authorize
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null code or nonce is stored as a null value under its key.
             result.putString("code", this.code)

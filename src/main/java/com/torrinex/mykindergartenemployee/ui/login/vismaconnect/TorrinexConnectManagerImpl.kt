@@ -38,7 +38,7 @@ class TorrinexConnectManagerImpl(private val sharedPrefs: SharedPrefsManager) : 
             // A missing client context is still sent, as an empty parameter.
             val clientContext = sharedPrefs.getTorrinexClientContext() ?: ""
             // Falls back to the default security level when no acr value is stored.
-            val accessLevel = sharedPrefs.getAcrValues() ?: SecurityLevelType.defaultLevel().acrValue
+            val accessLevel = sharedPrefs.getAcrValues() ?: SecurityLevelType.defaultLevel().value
             sharedPrefs.setProdEnvironment()
             var builder: Uri.Builder = Uri.parse(torrinexConnectUrl)
                 .buildUpon()

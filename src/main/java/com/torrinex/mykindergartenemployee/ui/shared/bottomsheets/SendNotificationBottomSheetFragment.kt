@@ -29,9 +29,9 @@ abstract class SendNotificationBottomSheetFragment : BottomSheetDialogFragment()
                 inflater, R.layout.dialog_send_notification_bottom_sheet, container, false)
 
         // The subclass returns the value bound to the layout's titleRes variable.
-        binding.titleRes = getBindingVariableId()
+        binding.setTitleRes(getBindingVariableId())
         // The layout calls onSendConfirmed through this listener.
-        binding.listener = this
+        binding.setListener(this)
         return binding.root
     }
 

@@ -6,20 +6,18 @@ import ru.rambler.libs.swipe_layout.SwipeLayout
 
 class SwipeLayoutOnScrollListener : RecyclerView.OnScrollListener() {
 
-    companion object {
-        /**
-         * Reaches only attached children, either a SwipeLayout itself or one with id swipe_layout
-         * inside. Other rows are skipped.
-         */
-        fun closeOpenSwipeLayouts(recyclerView: RecyclerView) {
-            val layoutManager: RecyclerView.LayoutManager = recyclerView.layoutManager ?: return
-            for (i in 0 until layoutManager.childCount) {
-                val child = layoutManager.getChildAt(i)
-                if (child is SwipeLayout) {
-                    child.close()
-                } else {
-                    child?.findViewById<SwipeLayout>(R.id.swipe_layout)?.close()
-                }
+    /**
+     * Reaches only attached children, either a SwipeLayout itself or one with id swipe_layout
+     * inside. Other rows are skipped.
+     */
+    fun closeOpenSwipeLayouts(recyclerView: RecyclerView) {
+        val layoutManager: RecyclerView.LayoutManager = recyclerView.layoutManager ?: return
+        for (i in 0 until layoutManager.childCount) {
+            val child = layoutManager.getChildAt(i)
+            if (child is SwipeLayout) {
+                child.animateReset()
+            } else {
+                child?.findViewById<SwipeLayout>(R.id.swipe_layout)?.animateReset()
             }
         }
     }

@@ -61,12 +61,12 @@ class SelectGroup(
      * empty.
      */
     fun getChildrenSummary() = if (selectedChildrenCount in 1..(childrenCount - 1))
-        EmployeeApp.getInstance()
+        EmployeeApp.instance
             .resources
             .getString(R.string.units_selection_children_partially_count)
             .format(selectedChildrenCount, childrenCount)
     else
-        EmployeeApp.getInstance()
+        EmployeeApp.instance
             .resources
             .getQuantityString(R.plurals.children_count, childrenCount, childrenCount)
 }

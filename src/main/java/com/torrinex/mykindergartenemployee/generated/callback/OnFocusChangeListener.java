@@ -1,0 +1,17 @@
+package com.torrinex.mykindergartenemployee.generated.callback;
+
+public final class OnFocusChangeListener implements android.view.View.OnFocusChangeListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnFocusChangeListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onFocusChange(android.view.View callbackArg_0, boolean callbackArg_1) {
+        mListener._internalCallbackOnFocusChange(mSourceId, callbackArg_1);
+    }
+    public interface Listener {
+        void _internalCallbackOnFocusChange(int sourceId, boolean callbackArg_0);
+    }
+}

@@ -1,0 +1,305 @@
+package com.torrinex.mykindergartenemployee;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import backendstub.BackendServer;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Does the host's part for the app under Robolectric, as Android and a person would: launches the app from the
+ * manifest's launcher intent, starts the activities it asks for, loads what its WebView asks for (following the
+ * redirect, which Robolectric's WebView does not do), and taps, types, goes back and shows the screen.
+ * Used by the tests and by {@link AppConsole}, the README's start command.
+ */
+public class AppDriver {
+    private static BackendServer backend;
+
+    /** Starts the backend stand-in once per JVM on a free localhost port and points the app at it. */
+    public static synchronized String startBackend() {
+        if (backend == null && System.getProperty("backend.url") == null) backend = BackendServer.start(0);
+        if (backend != null) System.setProperty("backend.url", backend.baseUrl());
+        return System.getProperty("backend.url");
+    }
+
+    /** Robolectric makes a new Application per test in one JVM; the app starts Koin once per process. */
+    public static void stopApp() {
+        if (GlobalContext.INSTANCE.getOrNull() != null) GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Set<String> loadedUrls = new HashSet<>();
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Launches the activity that the manifest names for MAIN/LAUNCHER. */
+    public Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        if (intent == null) throw new IllegalStateException("the manifest names no launcher activity");
+        start(intent);
+        idle();
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)
+                while (!stack.isEmpty() && stack.stream().anyMatch(a -> a.get().getClass() == c) && stack.peek().get().getClass() != c)
+                    stack.pop().pause().stop().destroy();
+            if (clearTask) while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty() && stack.peek().get().getClass() == c
+                    && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                return;
+            }
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            stack.push(Robolectric.buildActivity(c, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity class " + intent.getComponent(), e);
+        }
+    }
+
+    /** Lets the app work for about {@code millis}: runs the main looper, starts and finishes activities, loads pages. */
+    public void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) start(next);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+            }
+            loadPages();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    public void idle() {
+        idle(600);
+    }
+
+    /** Waits until the screen shows a view that matches {@code text} (see {@link #find}); fails after 15 s. */
+    public View waitFor(String text) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            idle(100);
+            View v = find(text);
+            if (v != null) return v;
+        }
+        throw new AssertionError("'" + text + "' not shown on " + describe());
+    }
+
+    public void tap(String text) {
+        View v = waitFor(text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** Types into the EditText whose id name, hint or text is {@code field}. */
+    public void type(String field, String text) {
+        View v = waitFor(field);
+        if (!(v instanceof EditText)) throw new AssertionError(field + " is no text field: " + v);
+        ((EditText) v).setText(text);
+        idle();
+    }
+
+    public void back() {
+        Activity a = current();
+        if (a instanceof androidx.activity.ComponentActivity)
+            ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
+        else if (a != null) a.onBackPressed();
+        idle();
+    }
+
+    /** A visible view whose text, hint, content description or id name equals {@code key} (case ignored). */
+    public View find(String key) {
+        for (View root : roots()) {
+            View v = find(root, x -> matches(x, key));
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static boolean matches(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (t.getText() != null && t.getText().toString().trim().equalsIgnoreCase(key)) return true;
+            if (t.getHint() != null && t.getHint().toString().trim().equalsIgnoreCase(key)) return true;
+        }
+        if (v.getContentDescription() != null && v.getContentDescription().toString().equalsIgnoreCase(key)) return true;
+        return key.equalsIgnoreCase(idName(v));
+    }
+
+    private static View find(View v, Predicate<View> p) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (p.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = find(g.getChildAt(i), p);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() <= 0) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Open dialogs first (they lie on top), then the current activity's window. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        Collections.reverse(dialogs);
+        for (Dialog d : dialogs) if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        if (current() != null) roots.add(current().getWindow().getDecorView());
+        return roots;
+    }
+
+    /** All texts on the screen, in order: what a person sees. */
+    public String screenText() {
+        StringBuilder sb = new StringBuilder();
+        for (View root : roots()) collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String id = idName(v);
+            String text = t.getText() == null ? "" : t.getText().toString().trim();
+            if (v instanceof EditText) sb.append("[").append(id).append(": ").append(text.isEmpty() && t.getHint() != null ? "(" + t.getHint() + ")" : text).append("]\n");
+            else if (!text.isEmpty()) sb.append(v.isClickable() ? "<" + text + ">" : text).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+        }
+    }
+
+    /** The activity, its visible fragments and the texts shown. */
+    public String describe() {
+        Activity a = current();
+        StringBuilder sb = new StringBuilder("activity: ").append(a == null ? "none" : a.getClass().getSimpleName()).append('\n');
+        if (a instanceof FragmentActivity) fragments(((FragmentActivity) a).getSupportFragmentManager(), sb, "  ");
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) sb.append("toast: ").append(toast).append('\n');
+        return sb.append(screenText()).toString();
+    }
+
+    private static void fragments(FragmentManager fm, StringBuilder sb, String indent) {
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isAdded() || f.isHidden()) continue;
+            sb.append(indent).append("fragment: ").append(f.getClass().getSimpleName()).append('\n');
+            fragments(f.getChildFragmentManager(), sb, indent + "  ");
+        }
+    }
+
+    /** Saves a PNG of the current activity (needs Robolectric's native graphics). */
+    public void screenshot(String file) throws IOException {
+        View root = current().getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Robolectric's WebView loads nothing: fetch what it was asked for and hand redirects to its client. */
+    private void loadPages() {
+        for (View root : roots()) {
+            View w = find(root, v -> v instanceof WebView);
+            if (w == null) continue;
+            WebView web = (WebView) w;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url == null || !url.startsWith("http") || !loadedUrls.add(url)) continue;
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                c.setInstanceFollowRedirects(false);
+                int code = c.getResponseCode();
+                String location = c.getHeaderField("Location");
+                c.disconnect();
+                WebViewClient client = shadowOf(web).getWebViewClient();
+                if (code / 100 == 3 && location != null && client != null) {
+                    if (!client.shouldOverrideUrlLoading(web, request(location))) web.loadUrl(location);
+                } else if (client != null) {
+                    client.onPageFinished(web, url);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("page " + url + " could not be loaded", e);
+            }
+        }
+    }
+
+    private static WebResourceRequest request(String url) {
+        Uri uri = Uri.parse(url);
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return uri; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+}
