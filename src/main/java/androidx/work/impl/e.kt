@@ -77,7 +77,7 @@ class e(
 
     override fun onViewTap(view: View, x: Float, y: Float) {
         val listener = f as PhotoViewListener
-        listener.onPhotoTapped()
+        listener.onTap()
     }
 
     // The incoming task is not inspected, so f runs whether that task succeeded or failed.
@@ -202,7 +202,7 @@ class e(
                 val message = item as ChatMessage
                 val viewModel = f as ChatViewModel
                 // Only employee senders get 2131558643. Every other sender type gets 2131558642.
-                val layoutRes = if (message.sender.type == ChatMessageSenderType.EMPLOYEE) 2131558643 else 2131558642
+                val layoutRes = if (message.sender.senderType == ChatMessageSenderType.EMPLOYEE) 2131558643 else 2131558642
                 itemBinding.set(4, layoutRes)
                 itemBinding.bindExtra(5, viewModel)
             }

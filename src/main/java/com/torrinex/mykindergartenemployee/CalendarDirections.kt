@@ -23,9 +23,9 @@ class CalendarDirections private constructor() {
          * This id must name an action in the navigation graph reachable from the current
          * destination, or navigate() fails at runtime.
          */
-        override fun getActionId(): Int = R.id.action_open_calendar_event_change_type_bottom_sheet
+        override val actionId: Int = R.id.action_open_calendar_event_change_type_bottom_sheet
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The Parcelable check comes before the Serializable check, so a type that implements
             // both is stored as a Parcelable. An enum implements no Parcelable, but java.lang.Enum
@@ -86,9 +86,9 @@ class CalendarDirections private constructor() {
         val bottomSheetType: ManageBottomSheetType,
         val messageType: ManageBottomSheetMessageType
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_open_calendar_event_send_notification_bottom_sheet
+        override val actionId: Int = R.id.action_open_calendar_event_send_notification_bottom_sheet
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ManageBottomSheetType::class.java)) {
                 result.putParcelable("bottomSheetType",  bottomSheetType as Parcelable)
@@ -135,9 +135,9 @@ class CalendarDirections private constructor() {
         val imageUrls: Array<ImageViewerData>?,
         val isDownloadEnabled: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_open_image_viewer
+        override val actionId: Int = R.id.action_open_image_viewer
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("selectUrl", selectUrl)
             // A null array is stored as null, so the destination must accept a missing image list.
@@ -173,9 +173,9 @@ class CalendarDirections private constructor() {
         val fileName: String,
         val url: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_open_pdf_viewer
+        override val actionId: Int = R.id.action_open_pdf_viewer
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("fileName", fileName)
             result.putString("url", url)
@@ -206,9 +206,9 @@ class CalendarDirections private constructor() {
         val date: String,
         val participantsType: CalendarEventParticipantsType
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_openSelectGroups
+        override val actionId: Int = R.id.action_openSelectGroups
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The bundle key is "screen_label", not the property name, and the destination reads
             // it under that key. A null label is stored as null.

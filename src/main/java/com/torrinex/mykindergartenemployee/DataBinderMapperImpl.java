@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // Tag clearing has to come after mapBindings, which relies on these tags to find the
           // views; once cleared, the tag is free for the app's own use.
-          binding.fragmentContainer.setTag(null);
+          binding.contentContainer.setTag(null);
           // Stores the binding on the root view so it can later be looked up from the view itself.
           view.setTag(R.id.dataBinding, binding);
           // This is the last step, so the rebind it schedules sees a fully built binding whose
@@ -633,8 +633,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the container reaches the constructor, but the casts on indices 1 to 7 still
           // throw ClassCastException if the layout puts a non-TextView at any of those positions.
           CalendarDayLegendBindingImpl binding = new CalendarDayLegendBindingImpl(component, view, legendContainer);
-          binding.mDirtyFlags = -1L;
-          binding.legendContainer.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.legendLayout.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -657,8 +657,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView secondaryLabel = (TextView) bindings[2];
           CalendarMonthDayLegendBindingImpl binding = new CalendarMonthDayLegendBindingImpl(component, view,
               legendContainer, primaryLabel, secondaryLabel);
-          binding.mDirtyFlags = -1L;
-          binding.legendContainer.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.legendLayout.setTag(null);
           // Every view handed to the constructor has its tag cleared, not just the container.
           binding.primaryLabel.setTag(null);
           binding.secondaryLabel.setTag(null);
@@ -684,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CalendarMonthWeekLegendBindingImpl binding = new CalendarMonthWeekLegendBindingImpl(component, view,
               legendContainer);
           binding.mDirtyFlags = -1L;
-          binding.legendContainer.setTag(null);
+          binding.legendLayout.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -704,9 +704,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               seenByList);
           // The root at index 0 has no field on this binding, so its tag is cleared straight from
           // the array rather than through the binding.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.seenByList.setTag(null);
+          binding.receiversList.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -721,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] bindings = MappedViews.mapBindings(component, view, 2, null, DialogAuthProgressBindingImpl.sViewsWithIds);
           TextView messageText = (TextView) bindings[1];
           DialogAuthProgressBindingImpl binding = new DialogAuthProgressBindingImpl(component, view, messageText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -818,17 +818,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // views.
           FragmentCalendarBindingImpl binding = new FragmentCalendarBindingImpl(component, view, progressBar, calendarContainer,
               noInternetView, monthText, divider, iconView, headerSpace, subtitleText, dateText, headerLayout);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.progressBar.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.noInternetView.setTag(null);
-          binding.monthText.setTag(null);
+          binding.titleView.setTag(null);
           binding.divider.setTag(null);
           binding.iconView.setTag(null);
-          binding.headerSpace.setTag(null);
-          binding.subtitleText.setTag(null);
-          binding.dateText.setTag(null);
-          binding.headerLayout.setTag(null);
+          binding.spacer.setTag(null);
+          binding.emptyTitleView.setTag(null);
+          binding.emptyMessageView.setTag(null);
+          binding.rootLayout.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1008,7 +1008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewPager2 viewPager = (ViewPager2) bindings[2];
           FragmentDailyNotesTabsBindingImpl binding = new FragmentDailyNotesTabsBindingImpl(component, view,
               noInternetView, tabLayout, viewPager);
-          binding.mDirtyFlags = -1L;
+          binding.setDirtyFlags(-1L);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.noInternetView.setTag(null);
           binding.viewPager.setTag(null);
@@ -1121,18 +1121,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               title, headerDescription, headerLayout, viewPager, tabLayout, noInternetView, bindingComponent);
           // -1L sets all 64 dirty bits, so the first executeBindings evaluates every binding
           // expression instead of only ones flagged by later changes.
-          binding.mDirtyFlags = -1L;
+          binding.setDirtyFlags(-1L);
           // Each view that carried a binding tag has it cleared, leaving the view's plain tag free
           // for other use. tabLayout is not in this list.
-          binding.headerDescription.setTag(null);
-          binding.headerIcon.setTag(null);
-          binding.headerLayout.setTag(null);
+          binding.thirdText.setTag(null);
+          binding.imageView.setTag(null);
+          binding.rootLayout.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.noInternetView.setTag(null);
           binding.progressBar.setTag(null);
-          binding.space.setTag(null);
-          binding.subtitle.setTag(null);
-          binding.title.setTag(null);
+          binding.spacer.setTag(null);
+          binding.secondText.setTag(null);
+          binding.textView.setTag(null);
           binding.viewPager.setTag(null);
           // Registers this binding on the root view so it can be found from the view afterwards.
           view.setTag(R.id.dataBinding, binding);
@@ -1181,7 +1181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // higher; the order is positional and not checked by type beyond the two classes.
           FragmentImageViewerBindingImpl binding = new FragmentImageViewerBindingImpl(bindingComponent, view, toolbar,
               viewPager);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.toolbar.setTag(null);
           binding.viewPager.setTag(null);
@@ -1206,7 +1206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentLanguageBindingImpl binding = new FragmentLanguageBindingImpl(bindingComponent, view, languageList, noInternetView,
               progressBar);
           binding.mDirtyFlags = -1L;
-          binding.languageList.setTag(null);
+          binding.listView.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.noInternetView.setTag(null);
           binding.progressBar.setTag(null);
@@ -1288,15 +1288,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The tags cleared here mirror the diary tabs case, with summary in place of
           // headerDescription. tabLayout is again left alone.
-          binding.headerIcon.setTag(null);
-          binding.headerLayout.setTag(null);
+          binding.imageView.setTag(null);
+          binding.container.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.noInternetView.setTag(null);
           binding.progressBar.setTag(null);
-          binding.space.setTag(null);
-          binding.subtitle.setTag(null);
-          binding.summary.setTag(null);
-          binding.title.setTag(null);
+          binding.spacer.setTag(null);
+          binding.titleText.setTag(null);
+          binding.secondText.setTag(null);
+          binding.firstText.setTag(null);
           binding.viewPager.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -1468,10 +1468,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // All three are TextView, so a wrong order compiles and shows the wrong text.
           ItemAllergyBindingImpl binding = new ItemAllergyBindingImpl(bindingComponent, view, symptoms, notes, allergyName);
           binding.mDirtyFlags = -1L;
-          binding.allergyName.setTag(null);
+          binding.reactionText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.notes.setTag(null);
-          binding.symptoms.setTag(null);
+          binding.nameText.setTag(null);
+          binding.detailsText.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1533,9 +1533,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemAnnouncementSeenByBindingImpl binding = new ItemAnnouncementSeenByBindingImpl(bindingComponent, view,
               seenDate, childName);
           binding.mDirtyFlags = -1L;
-          binding.childName.setTag(null);
+          binding.nameText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.seenDate.setTag(null);
+          binding.detailText.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1601,7 +1601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // Clearing the view tags removes the markers the inflated layout carried for mapping;
           // the root's tag is cleared first so that setRootTag can store the binding there next.
-          binding.appVersionText.setTag(null);
+          binding.versionView.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           // This must come after the root tag is cleared, since it stores the binding on the root
           // view, and a binding looked up on that view later is this one.
@@ -1691,7 +1691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View secondLine = (View) bindings[2];
           ItemCalendarDayDailyNoteSkeletonBindingImpl binding = new ItemCalendarDayDailyNoteSkeletonBindingImpl(component,
               view, 0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -1709,10 +1709,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView firstText = (TextView) bindings[1];
           ItemCalendarDayDayBindingImpl binding = new ItemCalendarDayDayBindingImpl(component, view, secondText,
               layout, firstText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // rootLayout is the slot 0 view passed in above, so this clears the root's tag before
           // setRootTag stores the binding on it.
-          binding.rootLayout.setTag(null);
+          binding.container.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1730,12 +1730,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // bindings built in this method.
           ItemCalendarDayEmptyBindingImpl binding = new ItemCalendarDayEmptyBindingImpl(view, image, text,
               component);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // The image, the root and the text each have their tag cleared, one for each of the
           // three slots mapped above.
-          binding.emptyImage.setTag(null);
+          binding.icon.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.emptyText.setTag(null);
+          binding.label.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1761,7 +1761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View thirdLine = (View) bindings[6];
           ItemCalendarDayEventSkeletonBindingImpl binding = new ItemCalendarDayEventSkeletonBindingImpl(component,
               view, 0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -1795,7 +1795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // dayText is the root, so this single call clears the only tag this layout has before
           // the binding is stored on it.
-          binding.dayText.setTag(null);
+          binding.dayTextView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1874,7 +1874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.emptyText.setTag(null);
+          binding.messageView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -2000,9 +2000,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemChildInformationBindingImpl binding = new ItemChildInformationBindingImpl(component, view, firstText,
               secondText);
           binding.mDirtyFlags = -1L;
-          binding.labelText.setTag(null);
+          binding.labelView.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.valueText.setTag(null);
+          binding.valueView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -2031,26 +2031,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               firstView, firstText, secondLegend, secondView, secondText, titleText, headerView);
           binding.mDirtyFlags = -1L;
           // Link the included legend bindings to their containing binding.
-          ViewDataBinding firstIncluded = binding.firstWeekLegend;
+          ViewDataBinding firstIncluded = binding.firstLegend;
           // The link is set only when the included binding is present, so a null legend is skipped
           // rather than dereferenced.
           if (firstIncluded != null) {
-            firstIncluded.mContainingBinding = binding;
+            binding.setContainedBinding(firstIncluded);
           }
-          binding.firstWeekView.setTag(null);
-          binding.firstWeekText.setTag(null);
+          binding.firstIndicator.setTag(null);
+          binding.firstCount.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           // The second legend is linked the same way as the first, again only when it is present.
-          ViewDataBinding secondIncluded = binding.secondWeekLegend;
+          ViewDataBinding secondIncluded = binding.secondLegend;
           if (secondIncluded != null) {
-            secondIncluded.mContainingBinding = binding;
+            binding.setContainedBinding(secondIncluded);
           }
-          binding.secondWeekView.setTag(null);
-          binding.secondWeekText.setTag(null);
-          binding.titleText.setTag(null);
+          binding.secondIndicator.setTag(null);
+          binding.secondCount.setTag(null);
+          binding.titleView.setTag(null);
           // Every view passed to the constructor has its tag cleared before the binding is
           // attached to the root, so no stale mapping tag stays on a bound view.
-          binding.headerView.setTag(null);
+          binding.footerView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -2073,7 +2073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // sectionText is the root, so clearing its tag frees the tag slot that setRootTag fills
           // next.
-          binding.sectionText.setTag(null);
+          binding.sectionTitleView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -2185,15 +2185,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view, childNameText, childPicture, indicatorView, statusText, valueText);
                 // -1L has all 64 bits set, which marks every binding expression as dirty. The
                 // first pass then evaluates all of them, not just ones changed later.
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 // Clears the binding tags on each mapped view, the root included, once the views
                 // sit in the bindings array and the binding's fields.
-                impl.childNameText.setTag(null);
-                impl.childPicture.setTag(null);
-                impl.indicatorView.setTag(null);
+                impl.nameTextView.setTag(null);
+                impl.avatarImageView.setTag(null);
+                impl.dividerView.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.statusText.setTag(null);
-                impl.valueText.setTag(null);
+                impl.firstTextView.setTag(null);
+                impl.secondTextView.setTag(null);
                 // Links the root view to this binding. This form is used where the root is not one
                 // of the binding's own fields.
                 view.setTag(R.id.dataBinding, impl);
@@ -2219,10 +2219,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView titleText = (TextView) bindings[1];
                 ItemConsentDetailInfoBindingImpl impl = new ItemConsentDetailInfoBindingImpl(component,
                     view, descriptionText, titleText);
-                impl.mDirtyFlags = -1L;
-                impl.descriptionText.setTag(null);
+                impl.dirtyFlags = -1L;
+                impl.firstTextView.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.titleText.setTag(null);
+                impl.secondTextView.setTag(null);
                 view.setTag(R.id.dataBinding, impl);
                 impl.invalidateAll();
                 return impl;
@@ -2259,9 +2259,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemCountingListChildBindingImpl impl = new ItemCountingListChildBindingImpl(component,
                     view, childContainer, childNameText, childPicture);
                 impl.mDirtyFlags = -1L;
-                impl.childContainer.setTag(null);
-                impl.childNameText.setTag(null);
-                impl.childPicture.setTag(null);
+                impl.rootLayout.setTag(null);
+                impl.nameText.setTag(null);
+                impl.avatar.setTag(null);
                 // tags the root view with its binding
                 view.setTag(2131362218, impl);
                 impl.invalidateAll();
@@ -2283,7 +2283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view, messageText);
                 impl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.messageText.setTag(null);
+                impl.emptyText.setTag(null);
                 view.setTag(R.id.dataBinding, impl);
                 impl.invalidateAll();
                 return impl;
@@ -2425,7 +2425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView bodyText = (TextView) bindings[1];
                 View unboundView = (View) bindings[2];
                 ItemFaqCardBodyBindingImpl impl = new ItemFaqCardBodyBindingImpl(component, view, bodyText);
-                impl.mDirtyFlags = -1L;
+                impl.setDirtyFlags(-1L);
                 impl.bodyText.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, impl);
@@ -2448,9 +2448,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemFoodReservationBindingImpl impl = new ItemFoodReservationBindingImpl(component, view,
                     descriptionText, titleText);
                 impl.mDirtyFlags = -1L;
-                impl.descriptionText.setTag(null);
+                impl.primaryText.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.titleText.setTag(null);
+                impl.secondaryText.setTag(null);
                 view.setTag(R.id.dataBinding, impl);
                 impl.invalidateAll();
                 return impl;
@@ -2463,7 +2463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // is why this case uses the keyed tag and not setRootTag.
                 PhotoView photoView = (PhotoView) MappedViews.mapBindings(component, view, 1, null, null)[0];
                 ItemGalleryBindingImpl impl = new ItemGalleryBindingImpl(component, view, photoView);
-                impl.mDirtyFlags = -1L;
+                impl.setDirtyFlags(-1L);
                 impl.photoView.setTag(null);
                 view.setTag(2131362218, impl);
                 impl.invalidateAll();
@@ -2485,9 +2485,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemHealthConditionBindingImpl impl = new ItemHealthConditionBindingImpl(component, view,
                     descriptionText, titleText);
                 impl.mDirtyFlags = -1L;
-                impl.descriptionText.setTag(null);
+                impl.primaryText.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.titleText.setTag(null);
+                impl.secondaryText.setTag(null);
                 view.setTag(R.id.dataBinding, impl);
                 impl.invalidateAll();
                 return impl;
@@ -2504,8 +2504,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemHealthInformationEmptyBindingImpl impl = new ItemHealthInformationEmptyBindingImpl(view,
                     emptyImage, emptyText, component);
                 impl.mDirtyFlags = -1L;
-                impl.emptyImage.setTag(null);
-                impl.emptyText.setTag(null);
+                impl.icon.setTag(null);
+                impl.messageText.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, impl);
                 impl.invalidateAll();
@@ -2519,7 +2519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemHealthInformationSectionHeaderBindingImpl impl = new ItemHealthInformationSectionHeaderBindingImpl(component,
                     view, headerText);
                 impl.mDirtyFlags = -1L;
-                impl.headerText.setTag(null);
+                impl.titleText.setTag(null);
                 view.setTag(2131362218, impl);
                 impl.invalidateAll();
                 return impl;
@@ -2552,9 +2552,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemMedicationBindingImpl impl = new ItemMedicationBindingImpl(component, view, descriptionText,
                     titleText);
                 impl.mDirtyFlags = -1L;
-                impl.descriptionText.setTag(null);
+                impl.detailText.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.titleText.setTag(null);
+                impl.nameText.setTag(null);
                 view.setTag(R.id.dataBinding, impl);
                 impl.invalidateAll();
                 return impl;
@@ -2608,7 +2608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemOnboardingPageBindingLandImpl impl = new ItemOnboardingPageBindingLandImpl(view,
                     pageImage, descriptionText, titleText, component);
                 impl.mDirtyFlags = -1L;
-                impl.pageImage.setTag(null);
+                impl.imageView.setTag(null);
                 impl.descriptionText.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 impl.titleText.setTag(null);
@@ -2624,7 +2624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemOnboardingPageBindingImpl impl = new ItemOnboardingPageBindingImpl(view, pageImage,
                     descriptionText, titleText, component);
                 impl.mDirtyFlags = -1L;
-                impl.pageImage.setTag(null);
+                impl.imageView.setTag(null);
                 impl.descriptionText.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 impl.titleText.setTag(null);
@@ -2688,8 +2688,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemSelectLanguageBindingImpl impl = new ItemSelectLanguageBindingImpl(view, languageText,
                     languageContainer, component);
                 impl.mDirtyFlags = -1L;
-                impl.languageText.setTag(null);
-                impl.languageContainer.setTag(null);
+                impl.nameView.setTag(null);
+                impl.rootLayout.setTag(null);
                 // The root is the languageContainer field, so the binding goes under the keyed
                 // tag, the same as in the other root-as-field cases.
                 view.setTag(2131362218, impl);
@@ -2755,7 +2755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemSleepingListCardHeaderBindingImpl impl = new ItemSleepingListCardHeaderBindingImpl(component,
                     view, headerText);
                 impl.mDirtyFlags = -1L;
-                impl.headerText.setTag(null);
+                impl.titleView.setTag(null);
                 view.setTag(2131362218, impl);
                 impl.invalidateAll();
                 return impl;
@@ -2802,8 +2802,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/item_title_section_0".equals(tag)) {
                 TextView titleText = (TextView) MappedViews.mapBindings(component, view, 1, null, null)[0];
                 ItemTitleSectionBindingImpl impl = new ItemTitleSectionBindingImpl(component, view, titleText);
-                impl.mDirtyFlags = -1L;
-                impl.titleText.setTag(null);
+                impl.dirtyFlags = -1L;
+                impl.titleView.setTag(null);
                 view.setTag(2131362218, impl);
                 impl.invalidateAll();
                 return impl;
@@ -2867,7 +2867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView titleText = (TextView) bindings[1];
                 ItemWhatsNewBindingImpl impl = new ItemWhatsNewBindingImpl(component, view, descriptionText,
                     titleText);
-                impl.mDirtyFlags = -1L;
+                impl._dirtyFlags = -1L;
                 impl.descriptionText.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 impl.titleText.setTag(null);
@@ -2910,7 +2910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[0];
                 SkeletonCalendarBindingImpl impl = new SkeletonCalendarBindingImpl(component, view, recyclerView,
                     shimmerLayout);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 impl.recyclerView.setTag(null);
                 impl.shimmerLayout.setTag(null);
                 // The root is the shimmerLayout field, so the keyed tag is used, as in the other
@@ -2930,7 +2930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[0];
                 SkeletonChildrenBindingImpl impl = new SkeletonChildrenBindingImpl(component, view, recyclerView,
                     shimmerLayout);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 impl.recyclerView.setTag(null);
                 impl.shimmerLayout.setTag(null);
                 view.setTag(2131362218, impl);
@@ -2947,7 +2947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // tag.
                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[0];
                 SkeletonUnitsBindingImpl impl = new SkeletonUnitsBindingImpl(component, view, recyclerView, shimmerLayout);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 impl.recyclerView.setTag(null);
                 impl.shimmerLayout.setTag(null);
                 view.setTag(2131362218, impl);

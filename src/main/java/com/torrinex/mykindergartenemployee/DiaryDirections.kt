@@ -11,9 +11,9 @@ import com.torrinex.mykindergartenemployee.ui.attachments.models.ImageViewerData
 class DiaryDirections private constructor() {
   class ActionOpenDiaryImagePicker(public val consentWarningNeeded: kotlin.Boolean) :
       NavDirections {
-    override fun getActionId(): Int = R.id.action_open_diary_image_picker
+    override val actionId: Int = R.id.action_open_diary_image_picker
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name the destination reads; renaming only one side means
       // the value is not found under that name.
@@ -35,9 +35,9 @@ class DiaryDirections private constructor() {
 
   class ActionOpenImageSourceSelection(public val consentWarningNeeded: kotlin.Boolean) :
       NavDirections {
-    override fun getActionId(): Int = R.id.action_open_image_source_selection
+    override val actionId: Int = R.id.action_open_image_source_selection
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("consent_warning_needed", this.consentWarningNeeded)
       return result
@@ -60,9 +60,9 @@ class DiaryDirections private constructor() {
     public val imageUrls: kotlin.Array<ImageViewerData>,
     public val isDownloadEnabled: kotlin.Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_open_image_viewer
+    override val actionId: Int = R.id.action_open_image_viewer
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys are camelCase, unlike the snake_case keys in the other actions, and must still
       // match the destination's argument names exactly.
@@ -96,9 +96,9 @@ class DiaryDirections private constructor() {
   }
 
   class ActionOpenSelectGroups(public val diaryPostId: kotlin.String?) : NavDirections {
-    override fun getActionId(): Int = R.id.action_open_select_groups
+    override val actionId: Int = R.id.action_open_select_groups
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null diaryPostId is still written under the key, as a null string.
       result.putString("diary_post_id", this.diaryPostId)

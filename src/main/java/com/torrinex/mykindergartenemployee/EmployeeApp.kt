@@ -73,7 +73,7 @@ class EmployeeApp : LifecycleApp(), Configuration.Provider {
 
 
         // The saved language is applied at startup, before any screen is created.
-        Lingver.init(this, sharedPrefsManager.getLanguage().asLocale())
+        Lingver.init(this, sharedPrefsManager.getLanguage().locale)
         fileStorageManager.clearTempFiles()
         launchDarklyManager.initialize()
 

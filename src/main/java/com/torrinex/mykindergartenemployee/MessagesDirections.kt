@@ -17,9 +17,9 @@ import java.io.Serializable
 class MessagesDirections private constructor() {
   class ActionOpenAnnouncementSeenByDialog(public val guardians:
       kotlin.Array<AnnouncementReceiverChildGuardian>?) : NavDirections {
-    override fun getActionId(): Int = R.id.action_open_announcement_seen_by_dialog
+    override val actionId: Int = R.id.action_open_announcement_seen_by_dialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // guardians may be null, and the key is then stored with a null array.
       result.putParcelableArray("guardians", this.guardians)
@@ -46,9 +46,9 @@ class MessagesDirections private constructor() {
     public val bottomSheetType: ManageBottomSheetType,
     public val messageType: ManageBottomSheetMessageType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_open_announcement_send_notification_bottom_sheet
+    override val actionId: Int = R.id.action_open_announcement_send_notification_bottom_sheet
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Each argument is stored as Parcelable if its type allows it, otherwise as Serializable
       if (Parcelable::class.java.isAssignableFrom(ManageBottomSheetType::class.java)) {
@@ -94,9 +94,9 @@ class MessagesDirections private constructor() {
 
   class ActionOpenCreateDailyNote(public val dailyNoteInfo: DailyNoteInfo?) : NavDirections
       {
-    override fun getActionId(): Int = R.id.action_open_create_daily_note
+    override val actionId: Int = R.id.action_open_create_daily_note
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Stored as Parcelable if the type allows it, otherwise as Serializable
       if (Parcelable::class.java.isAssignableFrom(DailyNoteInfo::class.java)) {
@@ -131,9 +131,9 @@ class MessagesDirections private constructor() {
      */
     public val isDownloadEnabled: kotlin.Boolean = true
 
-    override fun getActionId(): Int = R.id.action_open_image_viewer
+    override val actionId: Int = R.id.action_open_image_viewer
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("selectUrl", this.selectUrl)
       // imageUrls is nullable here, and null is stored under the key.
@@ -164,9 +164,9 @@ class MessagesDirections private constructor() {
 
   class ActionOpenPdfViewer(public val fileName: kotlin.String, public val url:
       kotlin.String) : NavDirections {
-    override fun getActionId(): Int = R.id.action_open_pdf_viewer
+    override val actionId: Int = R.id.action_open_pdf_viewer
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("fileName", this.fileName)
       result.putString("url", this.url)
@@ -196,9 +196,9 @@ class MessagesDirections private constructor() {
 
   class ActionOpenSelectAnnouncementReceivers(public val announcementId: kotlin.String?) :
       NavDirections {
-    override fun getActionId(): Int = R.id.action_open_select_announcement_receivers
+    override val actionId: Int = R.id.action_open_select_announcement_receivers
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This key is snake_case, unlike the camelCase keys of the viewer actions; it must match the
       // destination's argument name.

@@ -12,9 +12,9 @@ import java.io.Serializable
 class MoreDirections private constructor() {
   class ActionOpenCreateDailyNote(public val dailyNoteInfo: DailyNoteInfo?) : NavDirections
       {
-    override fun getActionId(): Int = R.id.action_open_create_daily_note
+    override val actionId: Int = R.id.action_open_create_daily_note
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Stored as Parcelable if the type allows it, otherwise as Serializable
       if (Parcelable::class.java.isAssignableFrom(DailyNoteInfo::class.java)) {
@@ -44,9 +44,9 @@ class MoreDirections private constructor() {
    * whose info may be null.
    */
   class ActionOpenEditDailyNote(public val dailyNoteId: kotlin.String) : NavDirections {
-    override fun getActionId(): Int = R.id.action_open_edit_daily_note
+    override val actionId: Int = R.id.action_open_edit_daily_note
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("daily_note_id", this.dailyNoteId)
       return result

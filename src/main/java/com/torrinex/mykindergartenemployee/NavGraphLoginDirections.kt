@@ -15,9 +15,9 @@ class NavGraphLoginDirections private constructor() {
     public val nonce: String?,
     public val mode: LoginFragment.Mode
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_back_to_login
+    override val actionId: Int = R.id.action_back_to_login
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // A null code or nonce is still written under its key, as a null string.
       result.putString("code", this.code)

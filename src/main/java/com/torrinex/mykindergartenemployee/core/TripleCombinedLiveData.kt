@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
  * Combines three live data sources to one
  */
 class TripleCombinedLiveData<A, B, K, S>(
-    source1: MutableLiveData<A>,
+    source1: LiveData<A>,
     source2: LiveData<B>,
     source3: MutableLiveData<K>,
     private val combine: (first: A?, second: B?, third: K?) -> S

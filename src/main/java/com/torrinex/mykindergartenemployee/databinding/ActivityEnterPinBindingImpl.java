@@ -295,7 +295,7 @@ public class ActivityEnterPinBindingImpl extends ActivityEnterPinBinding impleme
     }
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // The view model is read once per click; if none is set, the click is ignored.
         switch(sourceId) {
             case 1: {
@@ -379,7 +379,7 @@ public class ActivityEnterPinBindingImpl extends ActivityEnterPinBinding impleme
                 EnterPinViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.a.e("Enter Pin: Switch user");
-                    viewModel.selectUserEvent.l(new Event<>(Unit.INSTANCE));
+                    viewModel.selectUserEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

@@ -308,14 +308,14 @@ public class ActivityEnterPinBindingLandImpl extends ActivityEnterPinBinding imp
     }
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // The view model is read once per click; if none is set, the click is ignored.
         switch(sourceId) {
             case 1: {
                 EnterPinViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.a.e("Enter Pin: Switch user");
-                    viewModel.selectUserEvent.l(new Event<>(Unit.INSTANCE));
+                    viewModel.selectUserEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

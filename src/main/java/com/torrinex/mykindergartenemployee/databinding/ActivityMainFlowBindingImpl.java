@@ -73,8 +73,8 @@ public class ActivityMainFlowBindingImpl extends ActivityMainFlowBinding {
       this.drawerHeader.q = this;
     }
     this.recyclerView.setTag(null);
-    O(root);
-    y();}
+    setRootTag(root);
+    invalidateAll();}
 
   @Override
   public final boolean hasPendingBindings() {
@@ -98,7 +98,7 @@ public class ActivityMainFlowBindingImpl extends ActivityMainFlowBinding {
       mDirtyFlags = 4L;
     }
     drawerHeader.invalidateAll();
-    H();
+    requestRebind();
   }
 
   @Override
@@ -140,8 +140,8 @@ public class ActivityMainFlowBindingImpl extends ActivityMainFlowBinding {
         // Flag 1 makes q() reread both the handler and the drawer items from the new view model.
         mDirtyFlags |= 0x2L;
       }
-      p(9);
-      H();
+      notifyPropertyChanged(9);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -174,12 +174,12 @@ public class ActivityMainFlowBindingImpl extends ActivityMainFlowBinding {
           viewModelDrawerItemsLiveData = viewModel.drawerItemsLiveData;
         }
         // Runs even with a null LiveData. Slot 0 matches the only case handled in D().
-        Q(0, viewModelDrawerItemsLiveData);
+        updateLiveDataRegistration(0, viewModelDrawerItemsLiveData);
 
         // A null view model or LiveData leaves the list null when it reaches the adapter.
         if (viewModelDrawerItemsLiveData != null) {
           // read viewModel.drawerItemsLiveData.getValue()
-          viewModelDrawerItems = (List) viewModelDrawerItemsLiveData.d();
+          viewModelDrawerItems = (List) viewModelDrawerItemsLiveData.getValue();
         }
     }
     // Same mask as the read block, so the adapter is updated exactly when its inputs were reread.

@@ -216,7 +216,7 @@ open class ActivityOnboardingBindingImpl private constructor(bindingComponent:Da
       // same pattern: 0x32 skipLabel, 0x38 nextLabel, 0x34 items.
       if ((dirtyFlagsLocal and 0x35L) != 0L) {
         val viewModelPageIndex = viewModel?.pageIndex
-        val viewModelOnboardingItems = viewModel?.onboardingItems
+        val viewModelOnboardingItems = viewModel?.onboardingItemsData
         // Re-registering moves observation to the current LiveData; a null view model unregisters
         // both slots.
         updateLiveDataRegistration(0, viewModelPageIndex)
@@ -254,20 +254,20 @@ open class ActivityOnboardingBindingImpl private constructor(bindingComponent:Da
       }
     }
     if ((dirtyFlagsLocal and 0x32L) != 0L) {
-      setText(this.primaryButton, skipLabel)
+      setTextRes(this.primaryButton, skipLabel)
     }
     // Listeners attach only on a full rebind (0x20), never on a view model change alone.
     if ((dirtyFlagsLocal and 0x20L) != 0L) {
       this.primaryButton.setOnClickListener(callback2)
-      this.pager.setOnCurrentItemChangeListener(pagerCurrentItemAttrChanged)
+      this.pager.registerOnPageChangeCallback(OnCurrentItemChangeCallback(pagerCurrentItemAttrChanged))
       this.secondaryButton.setOnClickListener(callback3)
       this.titleText.setOnClickListener(callback1)
     }
     if ((dirtyFlagsLocal and 0x34L) != 0L) {
-      BindingViewPager2Adapters.a(this.pager, itemBinding as ItemBinding<Any?>?, items)
+      BindingViewPager2Adapters.setAdapter(this.pager, itemBinding as ItemBinding<Any?>?, items, null, null, null)
     }
     if ((dirtyFlagsLocal and 0x38L) != 0L) {
-      setText(this.secondaryButton, nextLabel)
+      setTextRes(this.secondaryButton, nextLabel)
     }
     if ((dirtyFlagsLocal and 0x35L) != 0L) {
       // Title text visibility follows isLastPage; primary button visibility follows isFirstPage.
@@ -275,7 +275,7 @@ open class ActivityOnboardingBindingImpl private constructor(bindingComponent:Da
     }
   }
 
-  public override fun _internalCallbackOnClickInternal(sourceId:Int):Unit {
+  public override fun _internalCallbackOnClick(sourceId:Int):Unit {
     when(sourceId) {
       3 -> {
         val viewModel = this.viewModel

@@ -45,7 +45,7 @@ public class ActivitySelectUserFlowBindingImpl extends ActivitySelectUserFlowBin
       // Flag 0 is the only bit. x() reports true from here until q() clears it.
       mDirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   public ActivitySelectUserFlowBindingImpl(Object bindingComponent, View root,

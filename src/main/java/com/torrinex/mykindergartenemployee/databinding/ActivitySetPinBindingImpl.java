@@ -105,7 +105,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
     this.nineButton.setTag(null);
     this.hintText.setTag(null);
     this.counterText.setTag(null);
-    O(root);
+    setRootTag(root);
     // listeners
     mCallback10 = new OnClickListener(this, 10);
     mCallback6 = new OnClickListener(this, 6);
@@ -119,7 +119,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
     mCallback1 = new OnClickListener(this, 1);
     mCallback9 = new OnClickListener(this, 9);
     mCallback5 = new OnClickListener(this, 5);
-    y();
+    invalidateAll();
   }
 
   @Override
@@ -140,12 +140,12 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
       // lies inside every other mask (0xd, 0xe, 0xc), so one pass sets everything.
       mDirtyFlags = 8L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-    // Slot 0 is messageRes and slot 1 is pin. They must match the Q(0, ...) and Q(1, ...) calls in
+    // Slot 0 is messageRes and slot 1 is pin. They must match the updateLiveDataRegistration(0, ...) and updateLiveDataRegistration(1, ...) calls in
     // q().
     switch (localFieldId) {
       case 0 :
@@ -189,8 +189,8 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
         // and hint.
         mDirtyFlags |= 0x4L;
       }
-      p(9);
-      H();
+      notifyPropertyChanged(9);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -225,10 +225,10 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
               // read viewModel.messageRes
               viewModelMessageResLiveData = viewModel.messageRes;
             }
-            Q(0, viewModelMessageResLiveData);
+            updateLiveDataRegistration(0, viewModelMessageResLiveData);
 
             // read safe-unboxed viewModel.messageRes.getValue()
-            viewModelMessageRes = ViewDataBinding.safeUnbox(viewModelMessageResLiveData != null ? (Integer) viewModelMessageResLiveData.d() : null);
+            viewModelMessageRes = ViewDataBinding.safeUnbox(viewModelMessageResLiveData != null ? (Integer) viewModelMessageResLiveData.getValue() : null);
         }
         // 0xe covers flags 1, 2 and 3: a pin change, a new view model, or a full rebind.
         if ((dirtyFlags & 0xeL) != 0) {
@@ -237,11 +237,11 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
               // read viewModel.pin
               viewModelPin = viewModel.pin;
             }
-            Q(1, viewModelPin);
+            updateLiveDataRegistration(1, viewModelPin);
 
             if (viewModelPin != null) {
               // read viewModel.pin.getValue()
-              viewModelPinValue = (String) viewModelPin.d();
+              viewModelPinValue = (String) viewModelPin.getValue();
             }
         }
         // 0xc covers flags 2 and 3 only. hint is a plain field with no observed slot, so changing
@@ -353,7 +353,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
 
           Timber.a.e("Set Pin: Switch user");
           // A new Event is created for each tap.
-          viewModel.switchUserEvent.l(new Event<>(Unit.a));
+          viewModel.switchUserEvent.setValue(new Event<>(Unit.INSTANCE));
         }
 
         break;

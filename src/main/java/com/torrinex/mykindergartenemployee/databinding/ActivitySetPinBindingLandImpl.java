@@ -28,7 +28,7 @@ import timber.log.Timber;
 
 /**
  * Binds the landscape set-PIN layout to a SetPinViewModel and sends every keypad click back
- * through onButtonClick by callback id. Dirty bits: 0x1 counterText changed, 0x2 currentPin
+ * through _internalCallbackOnClick by callback id. Dirty bits: 0x1 counterText changed, 0x2 currentPin
  * changed, 0x4 view model replaced, 0x8 full invalidation.
  */
 public class ActivitySetPinBindingLandImpl extends ActivitySetPinBinding implements OnClickListener.Listener {
@@ -191,7 +191,7 @@ public class ActivitySetPinBindingLandImpl extends ActivitySetPinBinding impleme
 
     // callback impls
     @Override
-    public final void onButtonClick(int id) {
+    public final void _internalCallbackOnClick(int id) {
         // Each case reads the view model once and does nothing while it is null, so clicks before
         // setVariable are dropped.
         switch (id) {
@@ -199,77 +199,77 @@ public class ActivitySetPinBindingLandImpl extends ActivitySetPinBinding impleme
                 SetPinViewModel viewModel1 = this.viewModel;
                 if (viewModel1 != null) {
                     Timber.Forest.e("Set Pin: Switch user");
-                    viewModel1.switchUserEvent.l(new Event<>(Unit.INSTANCE));
+                    viewModel1.switchUserEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 return;
             }
             case 2: {
                 SetPinViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.addDigit(1);
+                    viewModel2.onDigitClick(1);
                 }
                 return;
             }
             case 3: {
                 SetPinViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.addDigit(2);
+                    viewModel3.onDigitClick(2);
                 }
                 return;
             }
             case 4: {
                 SetPinViewModel viewModel4 = this.viewModel;
                 if (viewModel4 != null) {
-                    viewModel4.addDigit(3);
+                    viewModel4.onDigitClick(3);
                 }
                 return;
             }
             case 5: {
                 SetPinViewModel viewModel5 = this.viewModel;
                 if (viewModel5 != null) {
-                    viewModel5.addDigit(4);
+                    viewModel5.onDigitClick(4);
                 }
                 return;
             }
             case 6: {
                 SetPinViewModel viewModel6 = this.viewModel;
                 if (viewModel6 != null) {
-                    viewModel6.addDigit(5);
+                    viewModel6.onDigitClick(5);
                 }
                 return;
             }
             case 7: {
                 SetPinViewModel viewModel7 = this.viewModel;
                 if (viewModel7 != null) {
-                    viewModel7.addDigit(6);
+                    viewModel7.onDigitClick(6);
                 }
                 return;
             }
             case 8: {
                 SetPinViewModel viewModel8 = this.viewModel;
                 if (viewModel8 != null) {
-                    viewModel8.addDigit(7);
+                    viewModel8.onDigitClick(7);
                 }
                 return;
             }
             case 9: {
                 SetPinViewModel viewModel9 = this.viewModel;
                 if (viewModel9 != null) {
-                    viewModel9.addDigit(8);
+                    viewModel9.onDigitClick(8);
                 }
                 return;
             }
             case 10: {
                 SetPinViewModel viewModel10 = this.viewModel;
                 if (viewModel10 != null) {
-                    viewModel10.addDigit(9);
+                    viewModel10.onDigitClick(9);
                 }
                 return;
             }
             case 11: {
                 SetPinViewModel viewModel11 = this.viewModel;
                 if (viewModel11 != null) {
-                    viewModel11.addDigit(0);
+                    viewModel11.onDigitClick(0);
                 }
                 return;
             }
@@ -277,7 +277,7 @@ public class ActivitySetPinBindingLandImpl extends ActivitySetPinBinding impleme
             case 12: {
                 SetPinViewModel viewModel12 = this.viewModel;
                 if (viewModel12 != null) {
-                    viewModel12.onBackspace();
+                    viewModel12.onDeleteClick();
                 }
             }
         }
@@ -311,7 +311,7 @@ public class ActivitySetPinBindingLandImpl extends ActivitySetPinBinding impleme
         if ((0xfL & dirtyFlags) != 0) {
             // 0xd is 0x8 | 0x4 | 0x1: full invalidation, a new view model or a counterText change.
             if ((dirtyFlags & 0xdL) != 0) {
-                LiveData viewModelCounterText = viewModel != null ? viewModel.counterText : null;
+                LiveData viewModelCounterText = viewModel != null ? viewModel.messageRes : null;
                 // Slot 0 must match case 0 in D. With no view model the registration gets null and
                 // the counter unboxes to 0.
                 updateLiveDataRegistration(0, viewModelCounterText);
@@ -320,12 +320,12 @@ public class ActivitySetPinBindingLandImpl extends ActivitySetPinBinding impleme
             // hintText is a plain field, not LiveData, so it is re-read only on a new view model
             // or full invalidation (0xc).
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                viewModelHintText1 = viewModel.hintText;
+                viewModelHintText1 = viewModel.hint;
             }
             // 0xe is 0x8 | 0x4 | 0x2, and slot 1 must match case 1 in D. With no view model a null
             // PIN string is passed on.
             if ((dirtyFlags & 0xeL) != 0) {
-                LiveData viewModelCurrentPin = viewModel != null ? viewModel.currentPin : null;
+                LiveData viewModelCurrentPin = viewModel != null ? viewModel.pin : null;
                 updateLiveDataRegistration(1, viewModelCurrentPin);
                 viewModelCurrentPinGet = viewModelCurrentPin != null ? (String) viewModelCurrentPin.getValue() : null;
             }

@@ -11,6 +11,7 @@ import java.time.temporal.WeekFields
 class CalendarMonthWeekLegendBindingImpl(bindingComponent: Any?, root: View, layout: LinearLayout) :
     CalendarMonthWeekLegendBinding(bindingComponent, root, layout) {
 
+    @JvmField
     var mDirtyFlags: Long = 0
 
     override fun invalidateAll() {
@@ -47,7 +48,7 @@ class CalendarMonthWeekLegendBindingImpl(bindingComponent: Any?, root: View, lay
     }
 
     override fun setCalendarView(CalendarView: CalendarView?) {
-        this.mCalendarView = CalendarView
+        this.calendarView = CalendarView
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -55,7 +56,7 @@ class CalendarMonthWeekLegendBindingImpl(bindingComponent: Any?, root: View, lay
         requestRebind()
     }
     override fun setItem(Item: CalendarItem?) {
-        this.mItem = Item
+        this.item = Item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -78,8 +79,8 @@ class CalendarMonthWeekLegendBindingImpl(bindingComponent: Any?, root: View, lay
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var calendarView: CalendarView? = mCalendarView
-        val item: CalendarItem? = mItem
+        var calendarView: CalendarView? = this.calendarView
+        val item: CalendarItem? = this.item
         // Bit 0x1 is calendarView, 0x2 is item and 0x4 is invalidateAll, so any of the three
         // refreshes the legend, even though item is never read here.
         if ((dirtyFlags and 0x7L) != 0L) {
@@ -104,6 +105,7 @@ class CalendarMonthWeekLegendBindingImpl(bindingComponent: Any?, root: View, lay
     }
 
     companion object {
+        @JvmField
         val sViewsWithIds: SparseIntArray
 
         init {

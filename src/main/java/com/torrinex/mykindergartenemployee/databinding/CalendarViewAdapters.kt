@@ -18,8 +18,8 @@ import com.kizitonwose.calendarview.utils.yearMonth
 import com.torrinex.mykindergartenemployee.extensions.dpToPx
 import com.torrinex.mykindergartenemployee.extensions.dpToPxFloat
 import com.torrinex.mykindergartenemployee.model.domain.CalendarGroup
-import com.torrinex.mykindergartenemployee.model.type.getColorResId
-import com.torrinex.mykindergartenemployee.model.type.getSecondaryColorResId
+import com.torrinex.mykindergartenemployee.model.type.colorResId
+import com.torrinex.mykindergartenemployee.model.type.secondaryColorResId
 import com.torrinex.mykindergartenemployee.ui.calendar.CalendarMonthDialogViewModel
 import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarItem
 import java.time.DayOfWeek
@@ -46,7 +46,7 @@ fun Flow.setGroupLabels(labels: List<CalendarGroup>?) {
             view.setPadding(6.dpToPx(), 4.dpToPx(), 6.dpToPx(), 4.dpToPx())
             view.textSize = 12f
             view.setTypefaceStyle(Typeface.BOLD)
-            view.setTextColor(ContextCompat.getColor(context, model.color.getSecondaryColorResId()))
+            view.setTextColor(ContextCompat.getColor(context, model.color.secondaryColorResId))
             view.text = model.name
 
             // Corners are 3dp. The fill uses the group's primary color and the text its secondary
@@ -55,7 +55,7 @@ fun Flow.setGroupLabels(labels: List<CalendarGroup>?) {
             shapeBuilder.setAllCornerSizes(3.dpToPxFloat())
             val shape = shapeBuilder.build()
             val shapeDrawable = MaterialShapeDrawable(shape)
-            val color = ContextCompat.getColorStateList(context, model.color.getColorResId())
+            val color = ContextCompat.getColorStateList(context, model.color.colorResId)
             shapeDrawable.fillColor = color
             view.background = shapeDrawable
 
@@ -90,13 +90,13 @@ fun CalendarView.setMonthDialogCalendarItem(calendarItem: CalendarItem, calendar
     val currentMonth = calendarItem.activeDate.yearMonth
 
     // setup runs only while there is no layout manager yet, covering 120 months on each side with
-    // Monday first. Later calls only pass the month to x0.
+    // Monday first. Later calls only pass the month to scrollToMonth.
     when (this.layoutManager) {
         null -> {
             this.setup(currentMonth.minusMonths(120), currentMonth.plusMonths(120), DayOfWeek.MONDAY)
-            this.x0(currentMonth)
+            this.scrollToMonth(currentMonth)
         }
-        else -> this.x0(currentMonth)
+        else -> this.scrollToMonth(currentMonth)
     }
 }
 

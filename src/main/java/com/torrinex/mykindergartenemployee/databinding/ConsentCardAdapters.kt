@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.torrinex.mykindergartenemployee.R
-import com.torrinex.mykindergartenemployee.extensions.dpToPx
+import com.torrinex.mykindergartenemployee.extensions.dpToPxFloat
 import com.torrinex.mykindergartenemployee.model.domain.ChildConsent
 
 @BindingAdapter("consentStatusBackground")
@@ -28,6 +28,6 @@ fun ConstraintLayout.setConsentBackground(consent: ChildConsent) {
             ?.setColor(ContextCompat.getColor(context, consent.statusColorRes))
         background = it
         setPadding(left, top, right, bottom)
-        elevation = 1.dpToPx
+        elevation = 1.dpToPxFloat()
     } ?: setBackgroundResource(R.drawable.consent_background)
 }

@@ -46,7 +46,7 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
         mCallback2 = new com.torrinex.mykindergartenemployee.generated.callback.OnClickListener(this, 2);
         // Called last, after every view and callback field is assigned, so the first bind pass
         // finds them all set.
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
 
     @Override
     public final void setListener(com.torrinex.mykindergartenemployee.ui.calendar.bottomsheets.CalendarEventChangeTypeBottomSheetListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             // q never tests bit 0x2. Clicks read mListener when they happen, so a new listener
             // takes effect without any view being rebound.
@@ -99,7 +99,7 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
     }
     @Override
     public final void setChangeTypeId(java.lang.Integer ChangeTypeId) {
-        this.mChangeTypeId = ChangeTypeId;
+        this.changeTypeId = ChangeTypeId;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer changeTypeId = mChangeTypeId;
+        java.lang.Integer changeTypeId = changeTypeId;
         int changeTypeIdMboundView1 = 0;
 
         // Mask 0x5 is changeTypeId (0x1) plus initial binding (0x4). A null id unboxes to 0.
@@ -147,12 +147,12 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // The listener is read at click time. With no listener set, a click does nothing. Case
         // order does not matter.
         switch(sourceId) {
             case 1: {
-                com.torrinex.mykindergartenemployee.ui.calendar.bottomsheets.CalendarEventChangeTypeBottomSheetListener listener = mListener;
+                com.torrinex.mykindergartenemployee.ui.calendar.bottomsheets.CalendarEventChangeTypeBottomSheetListener listener = listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -164,7 +164,7 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
                 break;
             }
             case 3: {
-                com.torrinex.mykindergartenemployee.ui.calendar.bottomsheets.CalendarEventChangeTypeBottomSheetListener listener = mListener;
+                com.torrinex.mykindergartenemployee.ui.calendar.bottomsheets.CalendarEventChangeTypeBottomSheetListener listener = listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -176,7 +176,7 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
                 break;
             }
             case 2: {
-                com.torrinex.mykindergartenemployee.ui.calendar.bottomsheets.CalendarEventChangeTypeBottomSheetListener listener = mListener;
+                com.torrinex.mykindergartenemployee.ui.calendar.bottomsheets.CalendarEventChangeTypeBottomSheetListener listener = listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 

@@ -49,7 +49,7 @@ public class DialogFragmentCalendarBindingImpl extends DialogFragmentCalendarBin
         androidx.databinding.ViewDataBinding containedBinding = this.dayLegend;
         if (containedBinding != null) {
             // Links the legend to this binding, so the legend's rebind requests are routed here.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.monthTitle.setTag(null);
@@ -57,7 +57,7 @@ public class DialogFragmentCalendarBindingImpl extends DialogFragmentCalendarBin
         // listeners
         mCallback2 = new com.torrinex.mykindergartenemployee.generated.callback.OnClickListener(this, 2);
         mCallback1 = new com.torrinex.mykindergartenemployee.generated.callback.OnClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class DialogFragmentCalendarBindingImpl extends DialogFragmentCalendarBin
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // The view model is read at click time. If none is set, the click is ignored.
         switch(sourceId) {
             case 1: {

@@ -46,7 +46,7 @@ public class DialogFragmentCalendarBindingLandImpl extends DialogFragmentCalenda
         androidx.databinding.ViewDataBinding containedBinding = this.dayLegend;
         if (containedBinding != null) {
             // Routes the legend's rebind requests to this binding.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.monthTitle.setTag(null);
@@ -54,7 +54,7 @@ public class DialogFragmentCalendarBindingLandImpl extends DialogFragmentCalenda
         // listeners
         mCallback2 = new com.torrinex.mykindergartenemployee.generated.callback.OnClickListener(this, 2);
         mCallback1 = new com.torrinex.mykindergartenemployee.generated.callback.OnClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class DialogFragmentCalendarBindingLandImpl extends DialogFragmentCalenda
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // A click with no view model set does nothing.
         switch(sourceId) {
             case 1: {

@@ -32,7 +32,7 @@ public class DialogImagePickerBottomSheetBindingImpl extends DialogImagePickerBo
         // listeners
         mCallback2 = new com.torrinex.mykindergartenemployee.generated.callback.OnClickListener(this, 2);
         mCallback1 = new com.torrinex.mykindergartenemployee.generated.callback.OnClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class DialogImagePickerBottomSheetBindingImpl extends DialogImagePickerBo
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // The listener is read at click time. Without one, a click is ignored.
         switch(sourceId) {
             case 1: {

@@ -38,7 +38,7 @@ public class DialogSendNotificationBottomSheetBindingImpl extends DialogSendNoti
         // listeners
         mCallback1 = new com.torrinex.mykindergartenemployee.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.torrinex.mykindergartenemployee.generated.callback.OnClickListener(this, 2);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class DialogSendNotificationBottomSheetBindingImpl extends DialogSendNoti
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // The listener is read at click time. Without one, a click does nothing.
         switch(sourceId) {
             case 1: {

@@ -25,7 +25,7 @@ public class DrawerHeaderBindingImpl extends DrawerHeaderBinding  {
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override

@@ -89,7 +89,7 @@ class FragmentAbsencesBindingImpl private constructor(
         var variableSet = true
         // variable id of viewModel
         if (9 == variableId) {
-                viewModel = variable as AbsencesViewModel?
+                mViewModel = variable as AbsencesViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x10L
                 }
@@ -179,7 +179,7 @@ class FragmentAbsencesBindingImpl private constructor(
                 dirtyFlags = mDirtyFlags
                 mDirtyFlags = 0
         }
-        val viewModel: AbsencesViewModel? = this.viewModel
+        val viewModel: AbsencesViewModel? = this.mViewModel
 
         val listDirty = (dirtyFlags and 0x31L) != 0L
         // read viewModel.diff, viewModel.itemBinding, viewModel.pagedList and viewModel.adapter
@@ -250,7 +250,7 @@ class FragmentAbsencesBindingImpl private constructor(
             this@FragmentAbsencesBindingImpl.noInternetView.visibleIf(viewModelInternetConnectionManagerGetValueBoolean)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            PagedBindingRecyclerViewAdapters.a(this@FragmentAbsencesBindingImpl.absencesList, BindingCollectionAdapters.c(viewModelItemBinding), dynamicList, viewModelAdapter, BindingRecyclerViewAdapters.b(viewModelDiff))
+            PagedBindingRecyclerViewAdapters.a(this@FragmentAbsencesBindingImpl.absencesList, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), dynamicList, viewModelAdapter, BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelDiff))
         }
     }
 

@@ -66,7 +66,7 @@ public class FragmentAnnouncementReceiversBindingImpl extends FragmentAnnounceme
         this.emptyView.setTag(null);
         setRootTag(root);
         // Created once, with source id 1, and reused on every rebind; clicks on the title come
-        // back to onCallbackClick.
+        // back to _internalCallbackOnClick.
         mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -137,7 +137,7 @@ public class FragmentAnnouncementReceiversBindingImpl extends FragmentAnnounceme
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         BaseAnnouncementReceiversViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             Timber.Forest.e("Receivers: Close");

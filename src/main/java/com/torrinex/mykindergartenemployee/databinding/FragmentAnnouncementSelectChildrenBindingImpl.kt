@@ -154,7 +154,7 @@ class FragmentAnnouncementSelectChildrenBindingImpl private constructor(
     }
 
     // callback impls
-    override fun onCallbackClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val viewModel = this.viewModel
@@ -163,16 +163,16 @@ class FragmentAnnouncementSelectChildrenBindingImpl private constructor(
                     // restore the children as they were before editing
                     val initialChildren = viewModel.initialChildren
                     if (initialChildren != null) {
-                        viewModel.receiversManager.children.l(initialChildren)
+                        viewModel.receiversManager.children.setValue(initialChildren)
                     }
-                    viewModel.closeEvent.i(Event(Unit))
+                    viewModel.closeEvent.postValue(Event(Unit))
                 }
             }
             2 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
                     Timber.e("Receivers: Select")
-                    viewModel.closeEvent.i(Event(Unit))
+                    viewModel.closeEvent.postValue(Event(Unit))
                 }
             }
             3 -> {
@@ -208,7 +208,7 @@ class FragmentAnnouncementSelectChildrenBindingImpl private constructor(
                             }
                         }
                     }
-                    children.l(childrenList)
+                    children.setValue(childrenList)
                     if (allSelected) {
                         Timber.e("Receivers: Deselect All")
                     } else {
@@ -304,16 +304,16 @@ class FragmentAnnouncementSelectChildrenBindingImpl private constructor(
             this@FragmentAnnouncementSelectChildrenBindingImpl.countView.visibleIf(boolean3)
 
             this@FragmentAnnouncementSelectChildrenBindingImpl.countView.setEnabled(boolean3)
-            BindingRecyclerViewAdapters.a(this@FragmentAnnouncementSelectChildrenBindingImpl.childrenRecyclerView, viewModelItemBinding, viewModelGroupChildrenGetValue, null, null)
+            BindingRecyclerViewAdapters.setAdapter(this@FragmentAnnouncementSelectChildrenBindingImpl.childrenRecyclerView, viewModelItemBinding, viewModelGroupChildrenGetValue, null, null, null, null)
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this@FragmentAnnouncementSelectChildrenBindingImpl.countView.setAlpha(countViewAlpha)
             }
         }
         if ((dirtyFlags and 0x38L) != 0L) {
-            TextViewBindingAdapter.b(this@FragmentAnnouncementSelectChildrenBindingImpl.countView, countViewAndroidStringStringInstructionLengthUnit)
+            TextViewBindingAdapter.setText(this@FragmentAnnouncementSelectChildrenBindingImpl.countView, countViewAndroidStringStringInstructionLengthUnit)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            TextViewBindingAdapter.b(this@FragmentAnnouncementSelectChildrenBindingImpl.footerView, viewModelGroupNameGetValue)
+            TextViewBindingAdapter.setText(this@FragmentAnnouncementSelectChildrenBindingImpl.footerView, viewModelGroupNameGetValue)
         }
     }
 }

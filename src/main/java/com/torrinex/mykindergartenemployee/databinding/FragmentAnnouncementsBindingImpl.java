@@ -199,7 +199,7 @@ public class FragmentAnnouncementsBindingImpl extends FragmentAnnouncementsBindi
                 // read viewModel.itemDecoration
                 viewModelItemDecoration = viewModel.itemDecoration;
                 // Below SDK 11 the search view gets a null query listener.
-                if (ViewDataBinding.SDK_INT < 11) {
+                if (ViewDataBinding.getBuildSdkInt() < 11) {
                     viewModelSearchAnnouncementsListener = null;
                 }
                 else {
@@ -343,7 +343,7 @@ public class FragmentAnnouncementsBindingImpl extends FragmentAnnouncementsBindi
         if ((dirtyFlags & 0x60L) != 0) {
             SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, viewModelSearchAnnouncementsListener);
             this.mboundView5.setOnRefreshListener(viewModelReloadAnnouncementsListener);
-            RecyclerViewAdaptersKt.setItemDecoration(this.announcementsRecyclerView, viewModelItemDecoration);
+            RecyclerViewAdaptersKt.addItemDecorationIfAbsent(this.announcementsRecyclerView, viewModelItemDecoration);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // Follows loading (bit 0x2), not loadingState.
@@ -382,9 +382,10 @@ public class FragmentAnnouncementsBindingImpl extends FragmentAnnouncementsBindi
         public AnnouncementsViewModel value;
 
         @Override
-        public final void onQueryTextChange(String newText) {
+        public final boolean onQueryTextChange(String newText) {
             // Every text change is forwarded, including an empty query.
             value.searchAnnouncements(newText);
+            return false;
         }
     }
 

@@ -57,7 +57,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
         synchronized(this) {
             dirtyFlags = 8L;
         }
-        H();
+        requestRebind();
     }
 
     /**
@@ -114,12 +114,12 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
         // Only variable id 9 is accepted. The view model bit 0x4 lies in both 0xd and 0xe, so both
         // view groups are recomputed.
         if (9 == variableId) {
-            mViewModel = (CalendarViewModel) variable;
+            viewModel = (CalendarViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
-            p(9);
-            H();
+            notifyPropertyChanged(9);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CalendarViewModel viewModel = mViewModel;
+        CalendarViewModel viewModel = viewModel;
         boolean hasParts = false;
         boolean progressVisible = false;
         boolean iconVisible = false;
@@ -156,11 +156,11 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
                     // read viewModel.workHelper.progressData
                     progressData = viewModel.workHelper.getProgressData();
                 }
-                Q(0, progressData);
+                updateLiveDataRegistration(0, progressData);
 
                 WorkProgressViewData progress = null;
                 if (progressData != null) {
-                    progress = (WorkProgressViewData) progressData.d();
+                    progress = (WorkProgressViewData) progressData.getValue();
                 }
 
                 // With no progress value every field keeps its default. Parts 0 hides the bar and
@@ -188,18 +188,18 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
                     // read viewModel.internetConnectionManager
                     networkStateData = viewModel.internetConnectionManager;
                 }
-                Q(1, networkStateData);
+                updateLiveDataRegistration(1, networkStateData);
 
                 NetworkState networkState = null;
                 if (networkStateData != null) {
-                    networkState = (NetworkState) networkStateData.d();
+                    networkState = (NetworkState) networkStateData.getValue();
                 }
 
                 // A missing view model, LiveData or value counts as disconnected, so the
                 // no-internet view is shown.
                 boolean connected = false;
                 if (networkState != null) {
-                    connected = networkState.connected;
+                    connected = networkState.getConnected();
                 }
                 noInternetVisible = !connected;
             }

@@ -116,7 +116,7 @@ class FragmentCalendarDayBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         // 0x200 is only set by invalidateAll, i.e. on a full rebind
         val initialBindFlags = dirtyFlags and 0x200L
         // The text size is only needed on a full rebind. The 0 fallback is never applied, because
@@ -275,11 +275,11 @@ class FragmentCalendarDayBindingImpl private constructor(
             setVisible(placeholderView, androidxDatabindingViewDataBindingSafeUnboxViewModelShowListCoverDataValue)
         }
         if (dirtyFlags and 0x310L != 0L) {
-            BindingRecyclerViewAdapters.a(
+            BindingRecyclerViewAdapters.setAdapter(
                 eventList,
-                BindingCollectionAdapters.c(headerBinding),
+                BindingCollectionAdapters.toItemBinding(headerBinding),
                 viewModelCombinedEventsData,
-                null,
+                null, null, null,
                 null
             )
         }
@@ -500,7 +500,7 @@ class FragmentCalendarDayBindingImpl private constructor(
             // Id 9 is the only variable this layout accepts. Any other id returns false, so the
             // caller knows it was not handled.
             9 -> {
-                this.viewModel = variable as CalendarDayViewModel?
+                this.mViewModel = variable as CalendarDayViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x100
                 }
@@ -523,40 +523,40 @@ class FragmentCalendarDayBindingImpl private constructor(
         }
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         when (sourceId) {
             2 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
                     viewModel.selectDate()
                 }
             }
             3 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
                     Timber.e("Calendar: Previous")
                     val item = viewModel.calendarManager.selectedDateLiveData.value
                     if (item != null && !item.isFirstAllowedMonth) {
                         // The active date moves back one week, but only while it is not already in
                         // the first allowed month. A null selected date is ignored.
-                        viewModel.dateChangeEvent.l(Event(item.activeDate.minusWeeks(1L)))
+                        viewModel.dateChangeEvent.setValue(Event(item.activeDate.minusWeeks(1L)))
                     }
                 }
             }
             4 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
                     Timber.e("Calendar: Next")
                     val item = viewModel.calendarManager.selectedDateLiveData.value
                     if (item != null && !item.isLastAllowedMonth) {
                         // The active date moves forward one week, but only while it is not already
                         // in the last allowed month.
-                        viewModel.dateChangeEvent.l(Event(item.activeDate.plusWeeks(1L)))
+                        viewModel.dateChangeEvent.setValue(Event(item.activeDate.plusWeeks(1L)))
                     }
                 }
             }
             1 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
                     viewModel.selectDate()
                 }

@@ -39,10 +39,10 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
         this.mboundView1 = (RecyclerView) bindings[1];
         this.mboundView1.setTag(null);
         this.progressBar.setTag(null);
-        O(root);
+        setRootTag(root);
         // Replaces the all-ones start value with just the invalidate-all bit (0x8). Either way,
         // the first pass binds every view.
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -108,8 +108,8 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            p(9);
-            H();
+            notifyPropertyChanged(9);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -144,12 +144,12 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
                         // read viewModel.items
                         viewModelItems = viewModel.items;
                     }
-                    Q(1, viewModelItems);
+                    updateLiveDataRegistration(1, viewModelItems);
 
 
                     if (viewModelItems != null) {
                         // read viewModel.items.getValue()
-                        viewModelItemsValue = (List) viewModelItems.d();
+                        viewModelItemsValue = (List) viewModelItems.getValue();
                     }
             }
             // 0xd = loading state (0x1) | view model (0x4) | invalidate all (0x8).
@@ -159,11 +159,11 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
                         // read viewModel.loadingState
                         viewModelLoadingState = viewModel.loadingState;
                     }
-                    Q(0, viewModelLoadingState);
+                    updateLiveDataRegistration(0, viewModelLoadingState);
 
 
                     viewModelLoadingStateValue = ViewDataBinding.safeUnbox(
-                    viewModelLoadingState != null ? (Boolean) viewModelLoadingState.d() : null);
+                    viewModelLoadingState != null ? (Boolean) viewModelLoadingState.getValue() : null);
             }
         }
         // batch finished

@@ -34,12 +34,12 @@ class FragmentCalendarEventSelectChildrenBindingImpl private constructor(
         view: View,
     ) : this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null))
 
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         // Source ids match the listeners built in init: 1 cancel, 2 select, 3 select all.
         when (sourceId) {
             1 -> {
                 // Clicks do nothing while no view model is set.
-                viewModel?.let {
+                mViewModel?.let {
                     Timber.d("Participants: Cancel")
                     val savedChildren = it.savedChildren
                     // Cancel restores the saved snapshot only if one exists. Otherwise the current
@@ -53,13 +53,13 @@ class FragmentCalendarEventSelectChildrenBindingImpl private constructor(
                 }
             }
             2 -> {
-                viewModel?.let {
+                mViewModel?.let {
                     Timber.d("Participants: Select")
                     it.childSelection.postValue(Event(Unit))
                 }
             }
             3 -> {
-                viewModel?.let {
+                mViewModel?.let {
                     it.loadChildNames()
                     // Read once before the loop so every matching child flips the same way, from
                     // all selected to none or the reverse.
@@ -103,7 +103,7 @@ class FragmentCalendarEventSelectChildrenBindingImpl private constructor(
             this.dirtyFlags = 0
         }
         var emptyMessage: String? = null
-        val viewModel: CalendarEventSelectChildrenViewModel? = this.viewModel
+        val viewModel: CalendarEventSelectChildrenViewModel? = this.mViewModel
         var hasChildren = false
         var countLabel: String? = null
         var groupChildrenList: List<SelectChild>? = null
@@ -215,7 +215,7 @@ class FragmentCalendarEventSelectChildrenBindingImpl private constructor(
         when (variableId) {
             // 9 is the id of the viewModel variable
             9 -> {
-                this.viewModel = participantsManager as CalendarEventSelectChildrenViewModel?
+                this.mViewModel = participantsManager as CalendarEventSelectChildrenViewModel?
                 synchronized(this) {
                     // Bit 16 is in every data mask, so a new view model causes all four LiveData
                     // to be read again.

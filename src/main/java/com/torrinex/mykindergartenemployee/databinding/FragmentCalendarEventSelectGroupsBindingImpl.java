@@ -67,10 +67,10 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
         this.mboundView2.setTag(null);
         this.progressBar.setTag(null);
         this.groupList.setTag(null);
-        O(root);
+        setRootTag(root);
         // Sets only the invalidate-all bit (0x10), replacing the all-ones start value. Every mask
         // in q() includes this bit.
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -143,8 +143,8 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            p(9);
-            H();
+            notifyPropertyChanged(9);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -215,12 +215,12 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }
-                    Q(0, viewModelItems);
+                    updateLiveDataRegistration(0, viewModelItems);
 
 
                     if (viewModelItems != null) {
                         // read viewModel.items.getValue()
-                        viewModelItemsValue = (List) viewModelItems.d();
+                        viewModelItemsValue = (List) viewModelItems.getValue();
                     }
             }
             // 0x1a = empty state (0x2) | view model (0x8) | invalidate all (0x10).
@@ -230,11 +230,11 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
                         // read viewModel.showEmptyState
                         viewModelShowEmptyState = viewModel.showEmptyState;
                     }
-                    Q(1, viewModelShowEmptyState);
+                    updateLiveDataRegistration(1, viewModelShowEmptyState);
 
 
                     viewModelShowEmptyStateValue = ViewDataBinding.safeUnbox(
-                    viewModelShowEmptyState != null ? (Boolean) viewModelShowEmptyState.d() : null);
+                    viewModelShowEmptyState != null ? (Boolean) viewModelShowEmptyState.getValue() : null);
             }
             // 0x1c = loading state (0x4) | view model (0x8) | invalidate all (0x10).
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -243,11 +243,11 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
                         // read viewModel.loadingState
                         viewModelLoadingState = viewModel.loadingState;
                     }
-                    Q(2, viewModelLoadingState);
+                    updateLiveDataRegistration(2, viewModelLoadingState);
 
 
                     viewModelLoadingStateValue = ViewDataBinding.safeUnbox(
-                    viewModelLoadingState != null ? (Boolean) viewModelLoadingState.d() : null);
+                    viewModelLoadingState != null ? (Boolean) viewModelLoadingState.getValue() : null);
             }
         }
         // batch finished
@@ -274,8 +274,9 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
     public static class OnQueryTextChangeImpl implements SearchViewBindingAdapter.OnQueryTextChange {
         public CalendarEventSelectGroupsViewModel value;
         @Override
-        public final void onQueryTextChange(String arg0) {
+        public final boolean onQueryTextChange(String arg0) {
             value.searchGroups(arg0);
+            return false;
         }
     }
 }

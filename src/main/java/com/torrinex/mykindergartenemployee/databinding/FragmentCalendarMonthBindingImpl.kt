@@ -209,7 +209,7 @@ class FragmentCalendarMonthBindingImpl private constructor(
         return false
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         when (sourceId) {
             1 -> { // ivPreviousMonth
                 val vm = mViewModel
@@ -396,11 +396,11 @@ class FragmentCalendarMonthBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0xc10L) != 0L) {
-            BindingRecyclerViewAdapters.a(
+            BindingRecyclerViewAdapters.setAdapter(
                 this.rvThursdayEvents,
                 BindingCollectionAdapters.toItemBinding(itemBinder),
                 items,
-                null,
+                null, null, null,
                 null
             )
         }

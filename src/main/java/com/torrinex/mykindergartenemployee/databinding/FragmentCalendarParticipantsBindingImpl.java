@@ -61,10 +61,10 @@ public class FragmentCalendarParticipantsBindingImpl extends FragmentCalendarPar
         progressBar.setTag(null);
         participantList.setTag(null);
         countText.setTag(null);
-        O(root);
-        // This is the only click callback created, so onCallbackClick ignores its source id.
+        setRootTag(root);
+        // This is the only click callback created, so _internalCallbackOnClick ignores its source id.
         mCallback1 = new OnClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -101,8 +101,8 @@ public class FragmentCalendarParticipantsBindingImpl extends FragmentCalendarPar
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
-            p(9);
-            H();
+            notifyPropertyChanged(9);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class FragmentCalendarParticipantsBindingImpl extends FragmentCalendarPar
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         BaseCalendarParticipantsViewModel viewModel = mViewModel;
         if (viewModel != null) {
             Timber.Forest.e("Participants: Close");
@@ -205,6 +205,6 @@ public class FragmentCalendarParticipantsBindingImpl extends FragmentCalendarPar
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        H();
+        requestRebind();
     }
 }

@@ -33,12 +33,12 @@ class FragmentChatBindingImpl private constructor(component: DataBindingComponen
     val textInverseListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val inputFieldDraftText = TextViewBindingAdapter.getTextString(inputField)
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val draftText = model.draftText
                 // Typed text is dropped when there is no model or no draft LiveData.
                 if (draftText != null) {
-                    draftText.l(inputFieldDraftText)
+                    draftText.setValue(inputFieldDraftText)
                 }
             }
         }
@@ -56,7 +56,7 @@ class FragmentChatBindingImpl private constructor(component: DataBindingComponen
      * These local field ids must match the indices passed to updateLiveDataRegistration in
      * executeBindings. An unknown id returns false and marks nothing dirty.
      */
-    override fun D(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = when (localFieldId) {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> onChangeViewModelMessages(obj as LiveData<*>?, fieldId)
         1 -> onChangeViewModelIsLoading(obj as MutableLiveData<*>?, fieldId)
         2 -> onChangeViewModelLoadingState(obj as MutableLiveData<*>?, fieldId)
@@ -67,7 +67,7 @@ class FragmentChatBindingImpl private constructor(component: DataBindingComponen
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (variableId != 9) return false
-        viewModel = variable as ChatViewModel?
+        mViewModel = variable as ChatViewModel?
         synchronized(this) {
             // 0x20 is part of every mask, so a new view model refreshes all bindings.
             dirtyFlags = dirtyFlags or 0x20L
@@ -77,14 +77,14 @@ class FragmentChatBindingImpl private constructor(component: DataBindingComponen
         return true
     }
 
-    override fun onClick(sourceId: Int) {
-        val model = viewModel
+    override fun _internalCallbackOnClick(sourceId: Int) {
+        val model = mViewModel
         if (model != null) {
             Timber.Forest.e("Chat: Send")
             val text = model.draftText.value
             // Nothing is sent when the draft is null or empty or there is no current user.
             // sourceId is not checked because the only listener is created with id 1.
-            if (!(text.isNullOrEmpty() || model.authDelegate.currentUser().value == null)) model.sendMessage(model.createTempMessage(null, null))
+            if (!(text.isNullOrEmpty() || model.authDelegate.userInfo == null)) model.sendMessage(model.createTempMessage(null, null))
         }
     }
 
@@ -138,7 +138,7 @@ class FragmentChatBindingImpl private constructor(component: DataBindingComponen
             mDirtyFlags = dirtyFlags
             dirtyFlags = 0L
         }
-        val model = viewModel
+        val model = mViewModel
         // The messages block reruns for its own bit, a new view model or a full rebind: 0x01 |
         // 0x20 | 0x40 = 0x61. The later masks follow the same pattern, e.g. 0x62 for isLoading.
         val messagesDirty = mDirtyFlags and 0x61L != 0L
@@ -181,14 +181,14 @@ class FragmentChatBindingImpl private constructor(component: DataBindingComponen
         if (mDirtyFlags and 0x64L != 0L) this.progressBar.setVisible(progressVisible)
         if (mDirtyFlags and 0x68L != 0L) this.noInternetView.setVisible(noInternetVisible)
         if (mDirtyFlags and 0x61L != 0L) {
-            PagedBindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.c(messagesItemBinding), messages, messagesAdapter,
-                BindingRecyclerViewAdapters.b(diffCallback))
+            PagedBindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.toItemBinding(messagesItemBinding), messages, messagesAdapter,
+                BindingRecyclerViewAdapters.toAsyncDifferConfig(diffCallback))
         }
         if (mDirtyFlags and 0x70L != 0L) TextViewBindingAdapter.setText(this.inputField, draftText)
         // These listeners do not depend on the view model, so they are attached only on a full
         // rebind, which init requests.
         if (mDirtyFlags and 0x40L != 0L) {
-            TextViewBindingAdapter.c(this.inputField, null, this.textInverseListener)
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textInverseListener)
             this.inputLayout.setEndIconOnClickListener(this.sendClickListener)
         }
     }

@@ -35,7 +35,7 @@ class FragmentChildAttendanceLogBindingImpl private constructor(component: DataB
 
     constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds))
 
-    override fun D(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = when (localFieldId) {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> onChangeViewModelIsLoading(obj as MutableLiveData<*>?, fieldId)
         1 -> onChangeViewModelLoadingState(obj as MutableLiveData<*>?, fieldId)
         2 -> onChangeViewModelConnectionManager(obj as InternetConnectionManager?, fieldId)
@@ -45,7 +45,7 @@ class FragmentChildAttendanceLogBindingImpl private constructor(component: DataB
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (variableId != 9) return false
-        viewModel = variable as ChildAttendanceLogViewModel?
+        mViewModel = variable as ChildAttendanceLogViewModel?
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -92,7 +92,7 @@ class FragmentChildAttendanceLogBindingImpl private constructor(component: DataB
             mDirtyFlags = dirtyFlags
             dirtyFlags = 0L
         }
-        val model = viewModel
+        val model = mViewModel
         var emptyVisible = false
         var refreshing = false
         var noInternetVisible = false
@@ -146,10 +146,10 @@ class FragmentChildAttendanceLogBindingImpl private constructor(component: DataB
         if (mDirtyFlags and 0x38L != 0L) {
             PagedBindingRecyclerViewAdapters.a(
                 this.recyclerView,
-                BindingCollectionAdapters.c(presenter),
+                BindingCollectionAdapters.toItemBinding(presenter),
                 attendanceLog,
                 null,
-                BindingRecyclerViewAdapters.b(itemView)
+                BindingRecyclerViewAdapters.toAsyncDifferConfig(itemView)
             )
         }
     }
@@ -175,12 +175,12 @@ class FragmentChildAttendanceLogBindingImpl private constructor(component: DataB
             // value is assigned before the listener is handed to swipeRefresh, so it is set
             // whenever a swipe reaches here.
             val model = value!!
-            model.isLoading.i(false)
+            model.isLoading.postValue(false)
             val pagedList = model.pagedList
             val list = pagedList.value
             // Without a loaded list, the swipe only runs the first step.
             if (list != null) {
-                list.i().c()
+                list.dataSource.invalidate()
             }
         }
     }

@@ -66,8 +66,8 @@ public class FragmentChildConsentDetailBindingImpl extends FragmentChildConsentD
         descriptionView.setTag(null);
         statusView.setTag(null);
         noteView.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -104,8 +104,8 @@ public class FragmentChildConsentDetailBindingImpl extends FragmentChildConsentD
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
-            p(9);
-            H();
+            notifyPropertyChanged(9);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -236,17 +236,17 @@ public class FragmentChildConsentDetailBindingImpl extends FragmentChildConsentD
             TextViewBindingAdapter.setText(nameView, childName);
             TextViewBindingAdapter.setText(dateView, modifiedBy);
             GenericAdaptersKt.setVisible(detailsLayout, showDetails);
-            GenericAdaptersKt.setHidden(divider, notResponded);
+            GenericAdaptersKt.setGone(divider, notResponded);
             TextViewBindingAdapter.setText(descriptionView, description);
             ViewAdaptersKt.setRoundedBackground(statusView, labelBackgroundColor);
-            TextViewAdaptersKt.setTextColor(statusView, labelColor);
+            TextViewAdaptersKt.setTextColorRes(statusView, labelColor);
             TextViewAdaptersKt.setTextRes(statusView, labelStringRes);
             TextViewBindingAdapter.setText(noteView, title);
         }
         // The loading flag drives two views in opposite ways: scrollView gets setHidden(loading)
         // and progressBar gets setVisible(loading).
         if ((dirtyFlags & 0xeL) != 0L) {
-            GenericAdaptersKt.setHidden(scrollView, loading);
+            GenericAdaptersKt.setGone(scrollView, loading);
             GenericAdaptersKt.setVisible(progressBar, loading);
         }
     }
@@ -266,6 +266,6 @@ public class FragmentChildConsentDetailBindingImpl extends FragmentChildConsentD
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        H();
+        requestRebind();
     }
 }

@@ -49,8 +49,8 @@ public class FragmentChildConsentsBindingImpl extends FragmentChildConsentsBindi
         swipeRefresh.setTag(null);
         noInternetView.setTag(null);
         recyclerView.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -107,8 +107,8 @@ public class FragmentChildConsentsBindingImpl extends FragmentChildConsentsBindi
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
-            p(9);
-            H();
+            notifyPropertyChanged(9);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -197,7 +197,7 @@ public class FragmentChildConsentsBindingImpl extends FragmentChildConsentsBindi
                     state = null;
                 }
                 // An unknown state counts as disconnected. For example, no value yet gives true.
-                disconnected = !(state != null ? state.connected : false);
+                disconnected = !(state != null ? state.getConnected() : false);
             } else {
                 disconnected = false;
             }
@@ -244,7 +244,7 @@ public class FragmentChildConsentsBindingImpl extends FragmentChildConsentsBindi
             // 32 is bit 0x20, which is in every mask in q(), so the next pass rebinds everything.
             mDirtyFlags = 32L;
         }
-        H();
+        requestRebind();
     }
 
     /**

@@ -226,7 +226,7 @@ public class FragmentChildDetailBindingImpl extends FragmentChildDetailBinding {
                 }
                 // No network state yet counts as disconnected. The no-internet view shows until a
                 // state with connected set to true arrives.
-                noInternetVisible = !(networkState != null ? networkState.connected : false);
+                noInternetVisible = !(networkState != null ? networkState.getConnected() : false);
             } else {
                 noInternetVisible = false;
             }

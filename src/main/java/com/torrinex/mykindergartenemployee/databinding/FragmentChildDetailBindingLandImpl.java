@@ -226,7 +226,7 @@ public class FragmentChildDetailBindingLandImpl extends FragmentChildDetailBindi
                 }
                 // A missing network state is treated as disconnected. The no-internet view stays
                 // visible until connected is true.
-                noInternetVisible = !(networkState != null ? networkState.connected : false);
+                noInternetVisible = !(networkState != null ? networkState.getConnected() : false);
             } else {
                 noInternetVisible = false;
             }

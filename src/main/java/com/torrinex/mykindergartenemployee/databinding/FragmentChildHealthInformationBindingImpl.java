@@ -206,7 +206,7 @@ public class FragmentChildHealthInformationBindingImpl extends FragmentChildHeal
                 }
                 // No network state yet counts as disconnected, so the no-internet view shows until
                 // connected is true.
-                noInternetVisible = !(networkState != null ? networkState.connected : false);
+                noInternetVisible = !(networkState != null ? networkState.getConnected() : false);
             } else {
                 noInternetVisible = false;
             }

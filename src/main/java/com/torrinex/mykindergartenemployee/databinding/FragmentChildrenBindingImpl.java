@@ -71,10 +71,10 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
             this.skeletonUnits.q = this;
         }
         this.unitsRecyclerView.setTag(null);
-        O(root);
+        setRootTag(root);
         // Replaces the all-ones initial flags with the single bit 256, which every block in q()
         // tests, so the first pass binds everything.
-        y();
+        invalidateAll();
     }
 
     /**
@@ -124,8 +124,8 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
             // Bit 128 is in every view-model mask in q(), so a new model rebinds all of them.
             this.mDirtyFlags |= 128;
         }
-        p(9);
-        H();
+        notifyPropertyChanged(9);
+        requestRebind();
         return true;
     }
 
@@ -164,7 +164,7 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
                 }
                 updateLiveDataRegistration(1, attendanceUnitsLiveData);
                 if (attendanceUnitsLiveData != null) {
-                    units = (List) attendanceUnitsLiveData.d();
+                    units = (List) attendanceUnitsLiveData.getValue();
                 }
             }
             // 420 = 256 + 128 + 32 + 4, so an isLoadingUnits change also re-reads isLoading; both
@@ -177,7 +177,7 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
                     isLoadingLiveData = null;
                 }
                 updateLiveDataRegistration(2, isLoadingLiveData);
-                isLoading = ViewDataBinding.safeUnbox(isLoadingLiveData != null ? (Boolean) isLoadingLiveData.d() : null);
+                isLoading = ViewDataBinding.safeUnbox(isLoadingLiveData != null ? (Boolean) isLoadingLiveData.getValue() : null);
                 // Bits 4096 and 1024 are set only in this local copy; they gate the isLoadingUnits
                 // read below and never reach mDirtyFlags.
                 if ((dirtyFlags & 420) != 0) {
@@ -199,7 +199,7 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
                 }
                 updateLiveDataRegistration(3, attendanceItemsLiveData);
                 if (attendanceItemsLiveData != null) {
-                    attendanceItems = (List) attendanceItemsLiveData.d();
+                    attendanceItems = (List) attendanceItemsLiveData.getValue();
                 }
             }
             // The listener is created once and reused; only its model is swapped. With no model it
@@ -222,13 +222,13 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
                 updateLiveDataRegistration(6, internetConnectionLiveData);
                 NetworkState networkState;
                 if (internetConnectionLiveData != null) {
-                    networkState = (NetworkState) internetConnectionLiveData.d();
+                    networkState = (NetworkState) internetConnectionLiveData.getValue();
                 } else {
                     networkState = null;
                 }
                 // A missing model or missing state counts as not connected, so the no-internet
                 // view shows.
-                showNoInternet = !(networkState != null ? networkState.connected : false);
+                showNoInternet = !(networkState != null ? networkState.getConnected() : false);
             }
         }
         boolean isLoadingUnits = false;
@@ -242,7 +242,7 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
                 isLoadingUnitsLiveData = null;
             }
             updateLiveDataRegistration(5, isLoadingUnitsLiveData);
-            isLoadingUnits = ViewDataBinding.safeUnbox(isLoadingUnitsLiveData != null ? (Boolean) isLoadingUnitsLiveData.d() : null);
+            isLoadingUnits = ViewDataBinding.safeUnbox(isLoadingUnitsLiveData != null ? (Boolean) isLoadingUnitsLiveData.getValue() : null);
         }
         boolean refreshing = false;
         boolean loading = false;
@@ -307,7 +307,7 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
         }
         this.skeletonUnits.invalidateAll();
         this.skeletonChildren.invalidateAll();
-        H();
+        requestRebind();
     }
 
     private boolean onChangeSkeletonChildren(SkeletonChildrenBinding skeletonChildrenBinding, int i) {

@@ -70,10 +70,10 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
             this.skeletonUnits.q = this;
         }
         this.unitsRecyclerView.setTag(null);
-        O(root);
+        setRootTag(root);
         // Sets the flags to 256, the bit every block in q() tests, so the first pass binds
         // everything.
-        y();
+        invalidateAll();
     }
 
     /**
@@ -120,8 +120,8 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
             // Bit 128 is in every model mask in q(), so a new model rebinds them all.
             this.mDirtyFlags |= 128;
         }
-        p(9);
-        H();
+        notifyPropertyChanged(9);
+        requestRebind();
         return true;
     }
 
@@ -158,7 +158,7 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
                 }
                 updateLiveDataRegistration(1, attendanceUnitsLiveData);
                 if (attendanceUnitsLiveData != null) {
-                    units = (List) attendanceUnitsLiveData.d();
+                    units = (List) attendanceUnitsLiveData.getValue();
                 }
             }
             // 420 = 256 + 128 + 32 + 4, so an isLoadingUnits change also re-reads isLoading.
@@ -170,7 +170,7 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
                     isLoadingLiveData = null;
                 }
                 updateLiveDataRegistration(2, isLoadingLiveData);
-                isLoading = ViewDataBinding.safeUnbox(isLoadingLiveData != null ? (Boolean) isLoadingLiveData.d() : null);
+                isLoading = ViewDataBinding.safeUnbox(isLoadingLiveData != null ? (Boolean) isLoadingLiveData.getValue() : null);
                 // Bits 4096 and 1024 are set only on the local copy, to gate the isLoadingUnits
                 // read.
                 if ((dirtyFlags & 420) != 0) {
@@ -192,7 +192,7 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
                 }
                 updateLiveDataRegistration(3, attendanceItemsLiveData);
                 if (attendanceItemsLiveData != null) {
-                    attendanceItems = (List) attendanceItemsLiveData.d();
+                    attendanceItems = (List) attendanceItemsLiveData.getValue();
                 }
             }
             // One listener is kept and given the current model; with no model the layout gets
@@ -215,12 +215,12 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
                 updateLiveDataRegistration(6, internetConnectionLiveData);
                 NetworkState networkState;
                 if (internetConnectionLiveData != null) {
-                    networkState = (NetworkState) internetConnectionLiveData.d();
+                    networkState = (NetworkState) internetConnectionLiveData.getValue();
                 } else {
                     networkState = null;
                 }
                 // No model or no state counts as offline, so the no-internet view shows.
-                showNoInternet = !(networkState != null ? networkState.connected : false);
+                showNoInternet = !(networkState != null ? networkState.getConnected() : false);
             }
         }
         boolean isLoadingUnits = false;
@@ -233,7 +233,7 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
                 isLoadingUnitsLiveData = null;
             }
             updateLiveDataRegistration(5, isLoadingUnitsLiveData);
-            isLoadingUnits = ViewDataBinding.safeUnbox(isLoadingUnitsLiveData != null ? (Boolean) isLoadingUnitsLiveData.d() : null);
+            isLoadingUnits = ViewDataBinding.safeUnbox(isLoadingUnitsLiveData != null ? (Boolean) isLoadingUnitsLiveData.getValue() : null);
         }
         boolean refreshing = false;
         boolean loading = false;
@@ -295,7 +295,7 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
         }
         this.skeletonUnits.invalidateAll();
         this.skeletonChildren.invalidateAll();
-        H();
+        requestRebind();
     }
 
     private boolean onChangeSkeletonChildren(SkeletonChildrenBinding skeletonChildrenBinding, int i) {

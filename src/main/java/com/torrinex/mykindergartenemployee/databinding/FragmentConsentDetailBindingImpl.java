@@ -40,8 +40,8 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
         this.mboundView2 = (ProgressBar) objects[2];
         this.mboundView2.setTag(null);
         this.recyclerView.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -69,8 +69,8 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
             // Bit 4 is in both masks in q(), so a new model rebinds both views.
             this.mDirtyFlags |= 4;
         }
-        p(9);
-        H();
+        notifyPropertyChanged(9);
+        requestRebind();
         return true;
     }
 
@@ -100,7 +100,7 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
                 }
                 updateLiveDataRegistration(1, itemsLiveData);
                 if (itemsLiveData != null) {
-                    list = (List) itemsLiveData.d();
+                    list = (List) itemsLiveData.getValue();
                 }
             }
             // 13 = 8 + 4 + 1: full rebind, new model, or a loading change.
@@ -113,7 +113,7 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
                 }
                 updateLiveDataRegistration(0, isLoadingLiveData);
                 // A null model or null value unboxes to false, so the progress bar is hidden.
-                isLoading = ViewDataBinding.safeUnbox(isLoadingLiveData != null ? (Boolean) isLoadingLiveData.d() : null);
+                isLoading = ViewDataBinding.safeUnbox(isLoadingLiveData != null ? (Boolean) isLoadingLiveData.getValue() : null);
             }
         }
         if ((dirtyFlags & 13) != 0) {
@@ -142,7 +142,7 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
             // Bit 8 is in both masks, so this forces a full rebind.
             this.mDirtyFlags = 8;
         }
-        H();
+        requestRebind();
     }
 
     private boolean onChangeViewModelIsLoadingLiveData(MutableLiveData mutableLiveData, int i) {

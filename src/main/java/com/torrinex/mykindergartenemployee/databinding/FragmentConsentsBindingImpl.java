@@ -106,7 +106,7 @@ public class FragmentConsentsBindingImpl extends FragmentConsentsBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            this.mViewModel = (ConsentsViewModel) variable;
+            this.viewModel = (ConsentsViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -127,7 +127,7 @@ public class FragmentConsentsBindingImpl extends FragmentConsentsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ConsentsViewModel viewModel = mViewModel;
+        ConsentsViewModel viewModel = viewModel;
         boolean viewModelIsLoadingGetValue;
         ItemBinding viewModelItemBinding;
         List viewModelConsentsGetValue;
@@ -215,7 +215,7 @@ public class FragmentConsentsBindingImpl extends FragmentConsentsBinding {
                     viewModelInternetConnectionManagerGetValue = null;
                 }
                 // the no-internet view shows while there is no connection
-                noInternetVisible = !(viewModelInternetConnectionManagerGetValue != null ? viewModelInternetConnectionManagerGetValue.connected : false);
+                noInternetVisible = !(viewModelInternetConnectionManagerGetValue != null ? viewModelInternetConnectionManagerGetValue.getConnected() : false);
             } else {
                 noInternetVisible = false;
             }

@@ -238,7 +238,7 @@ public class FragmentContactPersonsBindingImpl extends FragmentContactPersonsBin
                     viewModelInternetConnectionManagerGetValue = null;
                 }
                 // the no-internet view shows while there is no connection
-                noInternetVisible = !(viewModelInternetConnectionManagerGetValue != null ? viewModelInternetConnectionManagerGetValue.connected : false);
+                noInternetVisible = !(viewModelInternetConnectionManagerGetValue != null ? viewModelInternetConnectionManagerGetValue.getConnected() : false);
             } else {
                 noInternetVisible = false;
             }

@@ -327,8 +327,9 @@ public class FragmentConversationsBindingImpl extends FragmentConversationsBindi
          * value is set whenever this listener is installed.
          */
         @Override
-        public final void onQueryTextChange(String newText) {
+        public final boolean onQueryTextChange(String newText) {
             value.onQueryTextChange(newText);
+            return false;
         }
     }
 

@@ -352,15 +352,15 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
         }
         if ((dirtyFlags & 0x188L) != 0) {
             TextViewBindingAdapter.setText(this.countListDetailsTitle, viewModelCountingListInfoItemTitle);
-            GenericAdaptersKt.goneIf(this.mboundView9, viewModelCountingListInfoItemNull);
+            GenericAdaptersKt.setGone(this.mboundView9, viewModelCountingListInfoItemNull);
             TextViewBindingAdapter.setText(this.summaryText, viewModelCountingListInfoItemSummary);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            GenericAdaptersKt.goneIf(this.mboundView1, viewModelTotalNumberOfChildrenZero);
+            GenericAdaptersKt.setGone(this.mboundView1, viewModelTotalNumberOfChildrenZero);
             TextViewBindingAdapter.setText(this.mboundView2, viewModelTotalNumberOfChildrenText);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            GenericAdaptersKt.visibleIf(this.mboundView12, viewModelLoadingValue);
+            GenericAdaptersKt.setVisible(this.mboundView12, viewModelLoadingValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, viewModelNumberOfNotCountedChildrenText);
@@ -368,7 +368,7 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
             TextViewBindingAdapter.setText(this.mboundView7, viewModelNumberOfNotCountedChildrenText);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            GenericAdaptersKt.goneIf(this.mboundView5, viewModelNumberOfCountedChildrenZero);
+            GenericAdaptersKt.setGone(this.mboundView5, viewModelNumberOfCountedChildrenZero);
             TextViewBindingAdapter.setText(this.mboundView6, viewModelNumberOfCountedChildrenText);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {

@@ -39,7 +39,7 @@ private constructor(component: DataBindingComponent, view: View, variables: Arra
 
     constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null))
 
-    override fun D(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = when (localFieldId) {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> onChangeViewModelGroupName(obj as LiveData<*>?, fieldId)
         1 -> onChangeViewModelAtLeastOneSelected(obj as LiveData<*>?, fieldId)
         2 -> onChangeViewModelGroupChildren(obj as LiveData<*>?, fieldId)
@@ -90,7 +90,7 @@ private constructor(component: DataBindingComponent, view: View, variables: Arra
         return true
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val mViewModel = viewModel
@@ -98,15 +98,15 @@ private constructor(component: DataBindingComponent, view: View, variables: Arra
                     Timber.Forest.e("Members: Cancel")
                     // Cancel writes childNames back, when present, before signalling that
                     // selection is finished. Select signals without touching children.
-                    mViewModel.childNames?.let { mViewModel.receiversManager.children.l(it) }
-                    mViewModel.selectionSource.i(Event(Unit))
+                    mViewModel.childNames?.let { mViewModel.receiversManager.children.setValue(it) }
+                    mViewModel.selectionSource.postValue(Event(Unit))
                 }
             }
             2 -> {
                 val mViewModel = viewModel
                 if (mViewModel != null) {
                     Timber.Forest.e("Members: Select")
-                    mViewModel.selectionSource.i(Event(Unit))
+                    mViewModel.selectionSource.postValue(Event(Unit))
                 }
             }
             3 -> {
@@ -118,7 +118,7 @@ private constructor(component: DataBindingComponent, view: View, variables: Arra
                     // otherwise they are all selected.
                     val selectedAll = mViewModel.allChildrenSelected.value == true
                     // Toggle the selection of every child that belongs to the current unit or activity group
-                    mViewModel.receiversManager.children.l(mViewModel.receiversManager.children.value?.onEach {
+                    mViewModel.receiversManager.children.setValue(mViewModel.receiversManager.children.value?.onEach {
                         // This depends on the enum ordinal: 0 updates unit selection and 1 updates
                         // activity group selection. Any other type leaves children unchanged, but
                         // the list is still written back. Reordering the enum changes this
@@ -224,7 +224,7 @@ private constructor(component: DataBindingComponent, view: View, variables: Arra
         if (mDirtyFlags and 0x34L != 0L) {
             this.selectAllText.setVisible(hasChildren)
             this.selectAllText.isEnabled = hasChildren
-            BindingRecyclerViewAdapters.a(this.childrenList, mGroupChildrenItemBinding, viewModelGroupChildren, null, null)
+            BindingRecyclerViewAdapters.setAdapter(this.childrenList, mGroupChildrenItemBinding, viewModelGroupChildren, null, null, null, null)
             // View alpha is only available from API level 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) this.selectAllText.alpha = alpha
         }

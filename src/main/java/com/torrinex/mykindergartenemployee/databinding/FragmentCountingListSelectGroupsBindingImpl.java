@@ -168,7 +168,7 @@ public class FragmentCountingListSelectGroupsBindingImpl extends FragmentCountin
                 viewModelItems = null;
             }
             // Below SDK 11, or with no view model, groupSearch is given null as the listener.
-            if ((dirtyFlags & 0xcL) != 0 && viewModel != null && ViewDataBinding.SDK_INT >= 11) {
+            if ((dirtyFlags & 0xcL) != 0 && viewModel != null && ViewDataBinding.getBuildSdkInt() >= 11) {
                 // the query listener is reused and pointed at the current view model
                 viewModelOnQueryTextChangeAndroidxAppcompatWidgetSearchViewOnQueryTextChange = mviewModelOnQueryTextChangeAndroidxAppcompatWidgetSearchViewOnQueryTextChange;
                 if (viewModelOnQueryTextChangeAndroidxAppcompatWidgetSearchViewOnQueryTextChange == null) {
@@ -192,10 +192,10 @@ public class FragmentCountingListSelectGroupsBindingImpl extends FragmentCountin
             SearchViewBindingAdapter.setOnQueryTextListener(this.groupSearch, null, viewModelOnQueryTextChangeAndroidxAppcompatWidgetSearchViewOnQueryTextChange);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            GenericAdaptersKt.visibleIf(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingState);
+            GenericAdaptersKt.setVisible(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingState);
             // The progress bar and the list receive opposite values, so exactly one of them gets
             // true.
-            GenericAdaptersKt.visibleIf(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxNotViewModelLoadingState);
+            GenericAdaptersKt.setVisible(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxNotViewModelLoadingState);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The item binding is built from absenceTracker, while the list contents come from
@@ -212,8 +212,9 @@ public class FragmentCountingListSelectGroupsBindingImpl extends FragmentCountin
         public CountingListSelectGroupsViewModel value;
 
         @Override
-        public final void onQueryTextChange(String query) {
+        public final boolean onQueryTextChange(String query) {
             this.value.onQueryTextChange(query);
+            return false;
         }
     }
     // dirty flag: one bit per observed LiveData, 0x4 for the view model, 0x8 for a full rebind

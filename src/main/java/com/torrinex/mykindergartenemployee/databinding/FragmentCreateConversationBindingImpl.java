@@ -295,8 +295,8 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
             if (userInfoFlags != 0L) {
                 LiveData viewModelUserFullInfo;
                 if (viewModel != null) {
-                    // read viewModel.authDelegate.getUserFullInfo()
-                    viewModelUserFullInfo = viewModel.authDelegate.getUserFullInfo();
+                    // read viewModel.authDelegate.getUserInfoLiveData()
+                    viewModelUserFullInfo = viewModel.authDelegate.getUserInfoLiveData();
                 } else {
                     viewModelUserFullInfo = null;
                 }
@@ -339,7 +339,7 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
         if ((dirtyFlags & 0x40L) != 0L) {
             this.cancelButton.setOnClickListener(mCallback1);
             this.selectButton.setOnClickListener(mCallback2);
-            RecyclerViewAdaptersKt.setupRecyclerView(this.childrenList, false);
+            RecyclerViewAdaptersKt.addDividerDecoration(this.childrenList, false);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             this.selectButton.setEnabled(viewModelValueSelectButtonIsEnabled);
@@ -367,7 +367,7 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackId) {
+    public final void _internalCallbackOnClick(int callbackId) {
         switch(callbackId) {
             case 1: {
                 // localize variables for thread safety
@@ -388,7 +388,7 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
                     // With no child selected, no event is sent. The select button is disabled in
                     // that state too.
                     if (child != null) {
-                        viewModel.childSelectedEvent.l(new Event<>(child));
+                        viewModel.childSelectedEvent.setValue(new Event<>(child));
                     }
                 }
                 break;
@@ -404,8 +404,9 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
         public CreateConversationViewModel value;
 
         @Override
-        public final void onQueryTextChange(String query) {
+        public final boolean onQueryTextChange(String query) {
             value.onSearchQueryChanged(query);
+            return false;
         }
     }
     /* flag mapping
@@ -413,7 +414,7 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
         flag 1 (0x2L): viewModel.items
         flag 2 (0x4L): viewModel.isEmpty
         flag 3 (0x8L): viewModel.loadingState
-        flag 4 (0x10L): viewModel.authDelegate.getUserFullInfo()
+        flag 4 (0x10L): viewModel.authDelegate.getUserInfoLiveData()
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): invalidate all
         flags 7 and 9 (0x80L, 0x200L): user has no full access

@@ -356,7 +356,7 @@ public class FragmentCreateCountingListBindingImpl extends FragmentCreateCountin
             TextViewBindingAdapter.setText(this.presentChildrenText, viewModelPresentChildrenText);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            GenericAdaptersKt.setVisibility(this.loadingProgressBar, viewModelIsLoadingValueUnboxed);
+            GenericAdaptersKt.setVisible(this.loadingProgressBar, viewModelIsLoadingValueUnboxed);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
             // The secondary list is rebound on bit 0x20 even when the primary list has not

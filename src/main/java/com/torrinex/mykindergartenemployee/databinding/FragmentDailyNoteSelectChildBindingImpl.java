@@ -173,7 +173,7 @@ public class FragmentDailyNoteSelectChildBindingImpl extends FragmentDailyNoteSe
      * A click with no view model bound is ignored.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 DailyNoteSelectChildViewModel viewModel = mViewModel;
@@ -191,7 +191,7 @@ public class FragmentDailyNoteSelectChildBindingImpl extends FragmentDailyNoteSe
                     // enabled only in that state.
                     Child viewModelSelectedChildValue = (Child) viewModel.selectedChild.getValue();
                     if (viewModelSelectedChildValue != null) {
-                        viewModel.childSelectedEvent.l(new Event<>(viewModelSelectedChildValue));
+                        viewModel.childSelectedEvent.setValue(new Event<>(viewModelSelectedChildValue));
                     }
                 }
                 break;
@@ -272,7 +272,7 @@ public class FragmentDailyNoteSelectChildBindingImpl extends FragmentDailyNoteSe
                 viewModelIsLoadingValueUnboxed = false;
             }
             // The query listener is reused and only attached on API 11 and above.
-            if ((dirtyFlags & 0x30L) != 0L && viewModel != null && ViewDataBinding.SDK_INT >= 11) {
+            if ((dirtyFlags & 0x30L) != 0L && viewModel != null && ViewDataBinding.getBuildSdkInt() >= 11) {
                 searchViewOnQueryTextChangeValue = searchViewOnQueryTextChange;
                 if (searchViewOnQueryTextChangeValue == null) {
                     searchViewOnQueryTextChangeValue = new OnQueryTextChangeImpl();
@@ -296,7 +296,7 @@ public class FragmentDailyNoteSelectChildBindingImpl extends FragmentDailyNoteSe
         if ((dirtyFlags & 0x20L) != 0L) {
             this.cancelButton.setOnClickListener(mCallbackCancel);
             this.confirmButton.setOnClickListener(mCallbackConfirm);
-            RecyclerViewAdaptersKt.setNoAnimation(this.childRecyclerView, false);
+            RecyclerViewAdaptersKt.addDividerDecoration(this.childRecyclerView, false);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             // For example, when only the selection changes, the flags are 0x1. Mask 0x31 matches,
@@ -304,10 +304,10 @@ public class FragmentDailyNoteSelectChildBindingImpl extends FragmentDailyNoteSe
             this.confirmButton.setEnabled(viewModelHasSelectedChild);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            GenericAdaptersKt.setVisibility(this.contentLayout, viewModelIsContentVisibleValueUnboxed);
+            GenericAdaptersKt.setVisible(this.contentLayout, viewModelIsContentVisibleValueUnboxed);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            GenericAdaptersKt.setVisibility(this.loadingProgressBar, viewModelIsLoadingValueUnboxed);
+            GenericAdaptersKt.setVisible(this.loadingProgressBar, viewModelIsLoadingValueUnboxed);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             BindingRecyclerViewAdapters.setAdapter(this.childRecyclerView, viewModelItemBinding, viewModelChildItemsValue, null, null, null, null);
@@ -326,8 +326,9 @@ public class FragmentDailyNoteSelectChildBindingImpl extends FragmentDailyNoteSe
     public static class OnQueryTextChangeImpl implements SearchViewBindingAdapter.OnQueryTextChange{
         public DailyNoteSelectChildViewModel value;
         @Override
-        public final void onQueryTextChange(String arg0) {
+        public final boolean onQueryTextChange(String arg0) {
             value.onQueryTextChange(arg0);
+            return false;
         }
     }
 }

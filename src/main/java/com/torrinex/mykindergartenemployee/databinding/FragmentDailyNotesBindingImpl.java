@@ -306,7 +306,7 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
             }
             // A null NetworkState counts as disconnected. With no view model or no value yet,
             // noInternetVisible is true.
-            noInternetVisible = !(state != null ? state.connected : false);
+            noInternetVisible = !(state != null ? state.getConnected() : false);
         } else {
             noInternetVisible = false;
         }
@@ -355,19 +355,19 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
         this.swipeRefreshLayout.setOnRefreshListener(refreshListener);
     }
     if ((dirtyFlags & 0xd0L) != 0L) {
-        TextViewAdaptersKt.setText(this.emptySubtitleView, emptyViewSubtitle);
+        TextViewAdaptersKt.setTextRes(this.emptySubtitleView, emptyViewSubtitle);
     }
     if ((dirtyFlags & 0xe0L) != 0L) {
-        TextViewAdaptersKt.setText(this.emptyTitleView, emptyViewTitle);
+        TextViewAdaptersKt.setTextRes(this.emptyTitleView, emptyViewTitle);
     }
     if ((dirtyFlags & 0xc2L) != 0L) {
-        GenericAdaptersKt.visibleGone(this.group, isLoading);
+        GenericAdaptersKt.setVisible(this.group, isLoading);
     }
     if ((dirtyFlags & 0xc4L) != 0L) {
         this.swipeRefreshLayout.setRefreshing(refreshing);
     }
     if ((dirtyFlags & 0xc8L) != 0L) {
-        GenericAdaptersKt.visibleGone(this.noInternetView, noInternetVisible);
+        GenericAdaptersKt.setVisible(this.noInternetView, noInternetVisible);
     }
     // The list, the item binding and the diff config always come from the same view model
     // snapshot.
@@ -384,8 +384,9 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
        */
       public DailyNotesViewModel value;
       @Override
-      public final void onQueryTextChange(String newText) {
+      public final boolean onQueryTextChange(String newText) {
         this.value.onQueryTextChange(newText);
+        return false;
       }
   }
   /**

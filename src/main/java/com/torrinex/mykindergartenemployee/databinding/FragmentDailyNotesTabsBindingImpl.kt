@@ -13,7 +13,7 @@ import com.torrinex.mykindergartenemployee.ui.dailynotes.tabs.DailyNotesTabsView
 class FragmentDailyNotesTabsBindingImpl(component: Any?, root: View, noInternetView: NoInternetView, tabLayout: TabLayout, viewPager: ViewPager2) : FragmentDailyNotesTabsBinding(component, root, noInternetView, tabLayout, viewPager) {
     var dirtyFlags: Long = 0
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -22,15 +22,15 @@ class FragmentDailyNotesTabsBindingImpl(component: Any?, root: View, noInternetV
         return true
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits; 0x4 alone still matches every check in q().
             dirtyFlags = 0x4L
         }
-        H()
+        requestRebind()
     }
 
-    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -53,14 +53,14 @@ class FragmentDailyNotesTabsBindingImpl(component: Any?, root: View, noInternetV
                 dirtyFlags = dirtyFlags or 0x2L
             }
             notifyPropertyChanged(9)
-            H()
+            requestRebind()
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun q() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             // Flags are read and cleared in one locked step, so a change that arrives while the

@@ -26,7 +26,7 @@ import timber.log.Timber;
 
 /**
  * Binds a DiaryAlbumsViewModel. Items is the only observed LiveData, at id 0, and the empty view's
- * click goes through onCallbackClick.
+ * click goes through _internalCallbackOnClick.
  */
 public class FragmentDiaryAlbumsBindingImpl extends FragmentDiaryAlbumsBinding implements OnClickListener.Listener {
 
@@ -56,7 +56,7 @@ public class FragmentDiaryAlbumsBindingImpl extends FragmentDiaryAlbumsBinding i
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
-        // The source id is 1. onCallbackClick ignores sourceId, so every click routed here runs
+        // The source id is 1. _internalCallbackOnClick ignores sourceId, so every click routed here runs
         // the same handler.
         clickCallback = new OnClickListener(this, 1);
         invalidateAll();
@@ -154,7 +154,7 @@ public class FragmentDiaryAlbumsBindingImpl extends FragmentDiaryAlbumsBinding i
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // With no view model the click does nothing and logs nothing.
         DiaryAlbumsViewModel viewModel = mViewModel;
         if (viewModel != null) {

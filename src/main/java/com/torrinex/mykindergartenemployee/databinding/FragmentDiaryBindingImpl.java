@@ -310,16 +310,16 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
     if ((dirtyFlags & 0x60L) != 0L) {
         SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, queryTextChange);
         this.swipeRefreshLayout.setOnRefreshListener(refreshListener);
-        RecyclerViewAdaptersKt.setItemDecoration(this.recyclerView, itemDecoration);
+        RecyclerViewAdaptersKt.addItemDecorationIfAbsent(this.recyclerView, itemDecoration);
     }
     if ((dirtyFlags & 0x62L) != 0L) {
-        GenericAdaptersKt.visibleGone(this.emptyLayout, loading);
+        GenericAdaptersKt.setVisible(this.emptyLayout, loading);
     }
     if ((dirtyFlags & 0x70L) != 0L) {
-        TextViewAdaptersKt.setText(this.emptyTitleView, emptyViewTitle);
+        TextViewAdaptersKt.setTextRes(this.emptyTitleView, emptyViewTitle);
     }
     if ((dirtyFlags & 0x68L) != 0L) {
-        TextViewAdaptersKt.setText(this.emptySubtitleView, emptyViewSubtitle);
+        TextViewAdaptersKt.setTextRes(this.emptySubtitleView, emptyViewSubtitle);
     }
     if ((dirtyFlags & 0x64L) != 0L) {
         this.swipeRefreshLayout.setRefreshing(refreshing);
@@ -338,8 +338,9 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
        */
       public DiaryViewModel value;
       @Override
-      public final void onQueryTextChange(String newText) {
+      public final boolean onQueryTextChange(String newText) {
         this.value.onQueryTextChange(newText);
+        return false;
       }
   }
   /**

@@ -342,7 +342,7 @@ public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePicke
   }
   // callback impls
   @Override
-  public final void handleClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     // Each case reads mViewModel again and ignores the click while it is null. Case numbers are
     // the source ids given to the listeners.
     Unit unit = Unit.INSTANCE;
@@ -372,7 +372,7 @@ public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePicke
             // A tap on the consent warning container raises openCameraEvent.
             if (viewModel != null) {
                 Timber.Forest.e("Add Pictures: No consent receivers");
-                viewModel.openCameraEvent.l(new Event<>(unit));
+                viewModel.openCameraEvent.setValue(new Event<>(unit));
             }
             break;
         }
@@ -381,7 +381,7 @@ public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePicke
 
             if (viewModel != null) {
                 Timber.Forest.e("Add Pictures: Select album");
-                viewModel.openAlbumEvent.l(new Event<>(unit));
+                viewModel.openAlbumEvent.setValue(new Event<>(unit));
             }
             break;
         }

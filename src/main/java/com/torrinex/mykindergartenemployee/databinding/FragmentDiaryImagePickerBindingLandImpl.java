@@ -360,7 +360,7 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
   }
   // callback impls
   @Override
-  public final void handleClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     // Each case reads mViewModel again and ignores the click while it is null. Case numbers are
     // the source ids given to the listeners.
     Unit unit = Unit.INSTANCE;
@@ -390,7 +390,7 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
             // A tap on the consent warning container raises openCameraEvent.
             if (viewModel != null) {
                 Timber.Forest.e("Add Pictures: No consent receivers");
-                viewModel.openCameraEvent.l(new Event<>(unit));
+                viewModel.openCameraEvent.setValue(new Event<>(unit));
             }
             break;
         }
@@ -399,7 +399,7 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
 
             if (viewModel != null) {
                 Timber.Forest.e("Add Pictures: Select album");
-                viewModel.openAlbumEvent.l(new Event<>(unit));
+                viewModel.openAlbumEvent.setValue(new Event<>(unit));
             }
             break;
         }

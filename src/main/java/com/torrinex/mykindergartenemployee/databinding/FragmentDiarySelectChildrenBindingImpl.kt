@@ -54,7 +54,7 @@ class FragmentDiarySelectChildrenBindingImpl : FragmentDiarySelectChildrenBindin
         y()
     }
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -63,14 +63,14 @@ class FragmentDiarySelectChildrenBindingImpl : FragmentDiarySelectChildrenBindin
         return true
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x20L
         }
-        H()
+        requestRebind()
     }
 
-    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -120,14 +120,14 @@ class FragmentDiarySelectChildrenBindingImpl : FragmentDiarySelectChildrenBindin
                 dirtyFlags = dirtyFlags or 0x10L
             }
             notifyPropertyChanged(9)
-            H()
+            requestRebind()
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun onCallbackClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         val unit = Unit
         // sourceId matches the listeners: 1 is titleText, 2 subtitleText, 3 countText. With no
         // view model a click does nothing.
@@ -177,8 +177,8 @@ class FragmentDiarySelectChildrenBindingImpl : FragmentDiarySelectChildrenBindin
                             }
                         }
                         // Reached with a null list too, which is passed on unchanged.
-                        receiversLiveData.l(receivers)
-                        val forest = Timber.a
+                        receiversLiveData.setValue(receivers)
+                        val forest = Timber.Forest
                         if (allSelected) {
                             forest.e("Receivers: Deselect All")
                         } else {
@@ -189,26 +189,26 @@ class FragmentDiarySelectChildrenBindingImpl : FragmentDiarySelectChildrenBindin
             } else {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    Timber.a.e("Receivers: Select")
-                    viewModel.closeEvent.i(Event(unit))
+                    Timber.Forest.e("Receivers: Select")
+                    viewModel.closeEvent.postValue(Event(unit))
                 }
             }
         } else {
             val viewModel = mViewModel
             if (viewModel != null) {
-                Timber.a.e("Receivers: Cancel")
+                Timber.Forest.e("Receivers: Cancel")
                 val initialReceivers = viewModel.initialReceivers
                 // Cancel puts back the initial receivers only when there are any, and closes
                 // either way; sourceId 2 closes and keeps the current selection.
                 if (initialReceivers != null) {
-                    viewModel.receiversManager.receivers.l(initialReceivers)
+                    viewModel.receiversManager.receivers.setValue(initialReceivers)
                 }
-                viewModel.closeEvent.i(Event(unit))
+                viewModel.closeEvent.postValue(Event(unit))
             }
         }
     }
 
-    override fun q() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         // Flags are taken and cleared under the lock, so changes arriving during binding are kept
         // for the next pass.
@@ -305,16 +305,16 @@ class FragmentDiarySelectChildrenBindingImpl : FragmentDiarySelectChildrenBindin
         if (dirtyFlags and 0x34L != 0L) {
             setVisible(countText, hasGroupChildren)
             countText.isEnabled = hasGroupChildren
-            BindingRecyclerViewAdapters.a(recyclerView, viewModelItemBinding, viewModelGroupChildrenValue, null, null)
-            if (ViewDataBinding.u >= 11) {
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, viewModelItemBinding, viewModelGroupChildrenValue, null, null, null, null)
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 countText.alpha = countTextAlpha
             }
         }
         if (dirtyFlags and 0x38L != 0L) {
-            TextViewBindingAdapter.b(countText, countTextString)
+            TextViewBindingAdapter.setText(countText, countTextString)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            TextViewBindingAdapter.b(footerText, viewModelGroupNameValue)
+            TextViewBindingAdapter.setText(footerText, viewModelGroupNameValue)
         }
     }
 }

@@ -266,9 +266,10 @@ public class FragmentDiarySelectGroupsBindingImpl extends FragmentDiarySelectGro
         public DiarySelectGroupsViewModel value;
 
         @Override
-        public final void onQueryTextChange(String arg0) {
+        public final boolean onQueryTextChange(String arg0) {
             // Forwards each query text change to the bound view model.
             this.value.onQueryTextChange(arg0);
+            return false;
         }
     }
 

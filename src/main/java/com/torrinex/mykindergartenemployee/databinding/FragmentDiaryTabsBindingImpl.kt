@@ -20,7 +20,7 @@ class FragmentDiaryTabsBindingImpl(root: View, imageView: ImageView, progressBar
 
     var dirtyFlags: Long = 0
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -29,19 +29,19 @@ class FragmentDiaryTabsBindingImpl(root: View, imageView: ImageView, progressBar
         return true
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits; 0x400 alone still matches every mask in q().
             dirtyFlags = 0x400L
         }
-        H()
+        requestRebind()
     }
 
     /**
      * Local field id n sets bit 1 shl n; only fieldId 0 marks a change, anything else returns
      * false and causes no rebind.
      */
-    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -136,14 +136,14 @@ class FragmentDiaryTabsBindingImpl(root: View, imageView: ImageView, progressBar
                 dirtyFlags = dirtyFlags or 0x200L
             }
             notifyPropertyChanged(9)
-            H()
+            requestRebind()
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun q() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         // Flags are taken and cleared under the lock, so updates arriving during binding stay
         // pending for the next pass.
@@ -261,20 +261,20 @@ class FragmentDiaryTabsBindingImpl(root: View, imageView: ImageView, progressBar
         if (dirtyFlags and 0x602L != 0L) {
             // The progress bar and the first text share one visibility, driven by
             // connectionAvailable and false when null.
-            setVisible(pb, viewModelConnectionAvailableValue)
-            setVisible(firstText, viewModelConnectionAvailableValue)
+            setVisible(progressBar, viewModelConnectionAvailableValue)
+            setVisible(secondText, viewModelConnectionAvailableValue)
         }
         // max is set before progress because ProgressBar clamps progress to the current max. max
         // comes from errorLiveData and progress from navigationLiveData, both 0 when null.
         if (dirtyFlags and 0x620L != 0L) {
-            pb.max = viewModelErrorLiveDataValue
+            progressBar.max = viewModelErrorLiveDataValue
         }
         if (dirtyFlags and 0x601L != 0L) {
-            pb.progress = viewModelNavigationLiveDataValue
+            progressBar.progress = viewModelNavigationLiveDataValue
         }
         if (dirtyFlags and 0x640L != 0L) {
-            // rootCl is shown only while isLoading is true; null counts as false.
-            setVisible(rootCl, viewModelIsLoadingValue)
+            // rootLayout is shown only while isLoading is true; null counts as false.
+            setVisible(rootLayout, viewModelIsLoadingValue)
         }
         if (dirtyFlags and 0x400L != 0L) {
             // swiping between tabs is disabled
@@ -284,19 +284,19 @@ class FragmentDiaryTabsBindingImpl(root: View, imageView: ImageView, progressBar
             setVisible(noInternetView, notConnected)
         }
         if (dirtyFlags and 0x680L != 0L) {
-            TextViewBindingAdapter.b(firstText, viewModelPostsLiveDataValue)
+            TextViewBindingAdapter.setText(secondText, viewModelPostsLiveDataValue)
         }
         if (dirtyFlags and 0x608L != 0L) {
             // Receives the raw, possibly null index, not the unboxed value.
-            setImageResource(imageView, viewModelSelectedTabIndexValue)
+            imageView.setDrawableResource(viewModelSelectedTabIndexValue)
             setVisible(imageView, hasSelectedTabIndex)
             setVisible(spacer, hasSelectedTabIndex)
         }
         if (dirtyFlags and 0x604L != 0L) {
-            TextViewBindingAdapter.b(secondText, viewModelDraftsLiveDataValue)
+            TextViewBindingAdapter.setText(textView, viewModelDraftsLiveDataValue)
         }
         if (dirtyFlags and 0x700L != 0L) {
-            TextViewBindingAdapter.b(thirdText, viewModelPublishedCountValue)
+            TextViewBindingAdapter.setText(thirdText, viewModelPublishedCountValue)
         }
     }
 

@@ -104,7 +104,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
         this.mboundView6.setTag(null);
         this.saveButton.setTag(null);
         this.viewLogEntryHorizontalDivider.setTag(null);
-        O(root);
+        setRootTag(root);
         // Source ids 1, 2 and 3 pick the branch in _internalCallbackOnClick, so they must stay in
         // step with its switch.
         mCallback1 = new OnClickListener(this, 1);
@@ -112,7 +112,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
         mCallback3 = new OnClickListener(this, 3);
         // Runs after the callbacks are assigned, because the full rebind attaches them to the
         // views.
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -141,8 +141,8 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            p(9);
-            H();
+            notifyPropertyChanged(9);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -224,8 +224,8 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
                 } else {
                     viewModelIsLoading = null;
                 }
-                Q(0, viewModelIsLoading);
-                viewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+                updateLiveDataRegistration(0, viewModelIsLoading);
+                viewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
             } else {
                 viewModelIsLoadingGetValue = false;
             }
@@ -236,8 +236,8 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
                 } else {
                     viewModelIsSaveEnabled = null;
                 }
-                Q(1, viewModelIsSaveEnabled);
-                viewModelIsSaveEnabledGetValue = ViewDataBinding.safeUnbox(viewModelIsSaveEnabled != null ? (Boolean) viewModelIsSaveEnabled.d() : null);
+                updateLiveDataRegistration(1, viewModelIsSaveEnabled);
+                viewModelIsSaveEnabledGetValue = ViewDataBinding.safeUnbox(viewModelIsSaveEnabled != null ? (Boolean) viewModelIsSaveEnabled.getValue() : null);
             } else {
                 viewModelIsSaveEnabledGetValue = false;
             }
@@ -249,10 +249,10 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
                 } else {
                     viewModelLogEntry = null;
                 }
-                Q(2, viewModelLogEntry);
+                updateLiveDataRegistration(2, viewModelLogEntry);
                 AttendanceLogEntryFullInfo viewModelLogEntryData;
                 if (viewModelLogEntry != null) {
-                    viewModelLogEntryData = (AttendanceLogEntryFullInfo) viewModelLogEntry.d();
+                    viewModelLogEntryData = (AttendanceLogEntryFullInfo) viewModelLogEntry.getValue();
                 } else {
                     viewModelLogEntryData = null;
                 }
@@ -365,10 +365,10 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
                     LiveData viewModelLogEntry = viewModel.logEntry;
                     // The log entry is read from the LiveData on each tap, not taken from the last
                     // rebind.
-                    AttendanceLogEntryFullInfo logEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.d();
+                    AttendanceLogEntryFullInfo logEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.getValue();
                     if (logEntry != null) {
                         ZonedDateTime checkInTime = logEntry.getCheckInTime();
-                        AttendanceLogEntryFullInfo currentLogEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.d();
+                        AttendanceLogEntryFullInfo currentLogEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.getValue();
                         ZonedDateTime checkOutTime;
                         if (currentLogEntry != null) {
                             checkOutTime = currentLogEntry.getCheckOutTime();
@@ -382,7 +382,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
                         // today, no check-out, now 10:30 gives max 10:30; with a 15:00 check-out
                         // max is 15:00; an earlier day's check-in without check-out gives max
                         // null. The minimum is always null.
-                        viewModel.timePickerEvent.l(new Event<>(new EditChildAttendanceLogEntryViewModel.TimePickerData(EditChildAttendanceLogEntryViewModel.TimePickerType.CHECKED_IN,
+                        viewModel.timePickerEvent.setValue(new Event<>(new EditChildAttendanceLogEntryViewModel.TimePickerData(EditChildAttendanceLogEntryViewModel.TimePickerType.CHECKED_IN,
                                 checkInTime, null, maxTime)));
                     }
                 }
@@ -393,17 +393,17 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
                 if (viewModel != null) {
                     Timber.a.e("Attendance Log Entry: Checked out");
                     LiveData viewModelLogEntry = viewModel.logEntry;
-                    AttendanceLogEntryFullInfo logEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.d();
+                    AttendanceLogEntryFullInfo logEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.getValue();
                     if (logEntry != null) {
                         ZonedDateTime checkInTime = logEntry.getCheckInTime();
-                        AttendanceLogEntryFullInfo currentLogEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.d();
+                        AttendanceLogEntryFullInfo currentLogEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.getValue();
                         ZonedDateTime selectedTime;
                         // Preselects the stored check-out, falling back to the check-in time while
                         // no check-out is set.
                         if (currentLogEntry == null || (selectedTime = currentLogEntry.getCheckOutTime()) == null) {
                             selectedTime = checkInTime;
                         }
-                        AttendanceLogEntryFullInfo latestLogEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.d();
+                        AttendanceLogEntryFullInfo latestLogEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.getValue();
                         ZonedDateTime minTime = latestLogEntry != null ? latestLogEntry.getCheckInTime() : null;
                         // a check-out on the day of check-in may not be later than now
                         ZonedDateTime maxTime = checkInTime.toLocalDate().equals(LocalDate.now(checkInTime.getZone()))
@@ -411,7 +411,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
                         // Example: check-in 08:00 today, now 10:30: the picker opens at the
                         // check-out or 08:00, bounded from 08:00 to 10:30; for an earlier day's
                         // entry the maximum is null.
-                        viewModel.timePickerEvent.l(new Event<>(new EditChildAttendanceLogEntryViewModel.TimePickerData(EditChildAttendanceLogEntryViewModel.TimePickerType.CHECKED_OUT,
+                        viewModel.timePickerEvent.setValue(new Event<>(new EditChildAttendanceLogEntryViewModel.TimePickerData(EditChildAttendanceLogEntryViewModel.TimePickerType.CHECKED_OUT,
                                 selectedTime, minTime, maxTime)));
                     }
                 }

@@ -40,7 +40,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
             if (viewModel != null) {
                 MutableLiveData viewModelNote = viewModel.note;
                 if (viewModelNote != null) {
-                    viewModelNote.l(callbackArg_0);
+                    viewModelNote.setValue(callbackArg_0);
                 }
             }
         }
@@ -77,11 +77,11 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
         this.mboundView4 = (ProgressBar) bindings[4];
         this.mboundView4.setTag(null);
         this.saveButton.setTag(null);
-        O(root);
+        setRootTag(root);
         // Both handlers below ignore the source id, so 1 and 2 only tell the listeners apart.
         mCallback4 = new OnFocusChangeListener(this, 1);
         mCallback5 = new OnClickListener(this, 2);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-            p(9);
-            H();
+            notifyPropertyChanged(9);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -184,8 +184,8 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
                 } else {
                     viewModelHasChanges = null;
                 }
-                Q(0, viewModelHasChanges);
-                viewModelHasChangesGetValue = ViewDataBinding.safeUnbox(viewModelHasChanges != null ? (Boolean) viewModelHasChanges.d() : null);
+                updateLiveDataRegistration(0, viewModelHasChanges);
+                viewModelHasChangesGetValue = ViewDataBinding.safeUnbox(viewModelHasChanges != null ? (Boolean) viewModelHasChanges.getValue() : null);
             } else {
                 viewModelHasChangesGetValue = false;
             }
@@ -196,8 +196,8 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
                 } else {
                     viewModelIsLoading = null;
                 }
-                Q(1, viewModelIsLoading);
-                viewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+                updateLiveDataRegistration(1, viewModelIsLoading);
+                viewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
             } else {
                 viewModelIsLoadingGetValue = false;
             }
@@ -208,9 +208,9 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
                 } else {
                     viewModelNote = null;
                 }
-                Q(2, viewModelNote);
+                updateLiveDataRegistration(2, viewModelNote);
                 if (viewModelNote != null) {
-                    viewModelNoteGetValue = (String) viewModelNote.d();
+                    viewModelNoteGetValue = (String) viewModelNote.getValue();
                 } else {
                     viewModelNoteGetValue = null;
                 }

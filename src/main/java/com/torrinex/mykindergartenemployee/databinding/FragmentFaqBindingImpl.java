@@ -34,7 +34,7 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -55,8 +55,8 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            p(9);
-            H();
+            notifyPropertyChanged(9);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -107,9 +107,9 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding  {
                     viewModelScreenBindingHandler = null;
                     viewModelItems1 = null;
                 }
-                Q(0, viewModelItems1);
+                updateLiveDataRegistration(0, viewModelItems1);
                 // Items are null when the view model or its LiveData is null.
-                viewModelItemsJavaLangObjectNull = viewModelItems1 != null ? (List) viewModelItems1.d() : null;
+                viewModelItemsJavaLangObjectNull = viewModelItems1 != null ? (List) viewModelItems1.getValue() : null;
         } else {
             viewModelDiffConfig = null;
             viewModelScreenBindingHandler = null;

@@ -45,7 +45,7 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
         synchronized (this) {
                 dirtyFlags = 8L;
         }
-        H();
+        requestRebind();
     }
 
     /**
@@ -83,12 +83,12 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
         boolean variableSet;
         // Only variable id 9 is accepted; any other id changes nothing and returns false.
         if (9 == variableId) {
-            this.viewModel = (ImageViewerViewModel) variable;
+            this.mViewModel = (ImageViewerViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            p(9);
-            H();
+            notifyPropertyChanged(9);
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -106,7 +106,7 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImageViewerViewModel viewModel = this.viewModel;
+        ImageViewerViewModel mViewModel = this.mViewModel;
         boolean controlsVisible = false;
         ItemBinding viewModelItemBinding = null;
         List imageUrls;
@@ -124,7 +124,7 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
                     viewModelItemBinding = null;
                 }
                 updateLiveDataRegistration(0, viewModelImageUrls);
-                imageUrls = viewModelImageUrls != null ? (List) viewModelImageUrls.d() : null;
+                imageUrls = viewModelImageUrls != null ? (List) viewModelImageUrls.getValue() : null;
             } else {
                 imageUrls = null;
                 viewModelItemBinding = null;
@@ -138,7 +138,7 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
                 }
                 updateLiveDataRegistration(1, viewModelControlsVisible);
                 // A null view model or unset flag unboxes to false.
-                controlsVisible = ViewDataBinding.safeUnbox(viewModelControlsVisible != null ? (Boolean) viewModelControlsVisible.d() : null);
+                controlsVisible = ViewDataBinding.safeUnbox(viewModelControlsVisible != null ? (Boolean) viewModelControlsVisible.getValue() : null);
             }
         } else {
             imageUrls = null;

@@ -44,7 +44,7 @@ class FragmentLanguageBindingImpl(
      * Routes a LiveData change to its flag by the slot it was registered under in executeBindings:
      * 0 loading, 1 connection, 2 languages.
      */
-    override fun D(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelLoadingState(obj as MutableLiveData<*>?, fieldId)
             1 -> onChangeViewModelInternetConnectionManager(obj as InternetConnectionManager?, fieldId)
@@ -100,7 +100,7 @@ class FragmentLanguageBindingImpl(
         // Only variable id 9 is accepted; false tells the caller this binding has no such
         // variable.
         if (9 == variableId) {
-            this.viewModel = variable as LanguageViewModel?
+            this.mViewModel = variable as LanguageViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -121,7 +121,7 @@ class FragmentLanguageBindingImpl(
             mDirtyFlags = 0L
         }
 
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var viewModelOnLanguageSelected: Function1<String, Unit>? = null
         var viewModelLanguagesGetValue: List<String>? = null
         var viewModelItemBinding: ItemBinding<String>? = null
@@ -173,7 +173,7 @@ class FragmentLanguageBindingImpl(
         }
 
         if (dirtyFlags and 0x1cL != 0L) {
-            BindingCollectionAdapters.a(languageList, viewModelItemBinding, viewModelLanguagesGetValue)
+            BindingCollectionAdapters.setAdapter(languageList, viewModelItemBinding, null, viewModelLanguagesGetValue, null, 0, null, null)
         }
 
         if (dirtyFlags and 0x1aL != 0L) {

@@ -73,7 +73,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.signInText.setTag(null);
         this.footerText.setTag(null);
-        O(root);
+        setRootTag(root);
         // Ids pick the branch in _internalCallbackOnClick: 1 logo, 2 login button, 3 sign-in text,
         // 4 environment text.
         signInTextClickListener = new OnClickListener(this, 3);
@@ -82,7 +82,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         loginClickListener = new OnClickListener(this, 2);
         // The field initializer has already set every bit; y() narrows that to the full-rebind bit
         // 0x4.
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         synchronized (this) {
                 dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     /**
@@ -135,8 +135,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            p(9);
-            H();
+            notifyPropertyChanged(9);
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -186,7 +186,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
                 updateLiveDataRegistration(0, viewModelEnv);
                 UrlConstants.Env viewModelEnvGetValue;
                 if (viewModelEnv != null) {
-                    viewModelEnvGetValue = (UrlConstants.Env) viewModelEnv.d();
+                    viewModelEnvGetValue = (UrlConstants.Env) viewModelEnv.getValue();
                 } else {
                     viewModelEnvGetValue = null;
                 }
@@ -228,7 +228,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
                 // A click before a view model is set is ignored.
                 if (viewModel != null) {
                     Timber.Forest.e("Login: Sign in with ID-porten");
-                    viewModel.message.l(new Event<>(Unit.INSTANCE));
+                    viewModel.message.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -236,7 +236,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
                 LoginViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Login: Check service status");
-                    viewModel.errorMessage.l(new Event<>(Unit.INSTANCE));
+                    viewModel.errorMessage.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

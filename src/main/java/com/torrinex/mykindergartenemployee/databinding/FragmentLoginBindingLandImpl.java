@@ -76,7 +76,7 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.signInText.setTag(null);
         this.footerText.setTag(null);
-        O(root);
+        setRootTag(root);
         // Ids pick the branch in _internalCallbackOnClick: 1 logo, 2 login button, 3 sign-in text,
         // 4 environment text.
         logoClickListener = new OnClickListener(this, 1);
@@ -85,7 +85,7 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
         signInTextClickListener = new OnClickListener(this, 3);
         // Replaces the all-ones initial value with the full-rebind bit 0x4 and schedules the first
         // pass.
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
         synchronized (this) {
                 dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     /**
@@ -138,8 +138,8 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            p(9);
-            H();
+            notifyPropertyChanged(9);
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -188,7 +188,7 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
                 updateLiveDataRegistration(0, viewModelEnv);
                 UrlConstants.Env viewModelEnvGetValue;
                 if (viewModelEnv != null) {
-                    viewModelEnvGetValue = (UrlConstants.Env) viewModelEnv.d();
+                    viewModelEnvGetValue = (UrlConstants.Env) viewModelEnv.getValue();
                 } else {
                     viewModelEnvGetValue = null;
                 }
@@ -229,7 +229,7 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
                 // A click before the view model is set is ignored.
                 if (viewModel != null) {
                     Timber.Forest.e("Login: Sign in with ID-porten");
-                    viewModel.message.l(new Event<>(Unit.INSTANCE));
+                    viewModel.message.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -237,7 +237,7 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
                 LoginViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Login: Check service status");
-                    viewModel.errorMessage.l(new Event<>(Unit.INSTANCE));
+                    viewModel.errorMessage.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

@@ -62,10 +62,10 @@ public class FragmentManageAnnouncementBindingImpl extends FragmentManageAnnounc
         this.progressBar.setTag(null);
         this.saveButton.setTag(null);
         this.list.setTag(null);
-        O(root);
+        setRootTag(root);
         // The only listener; _internalCallbackOnClick ignores the id.
         saveClickListener = new OnClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class FragmentManageAnnouncementBindingImpl extends FragmentManageAnnounc
         synchronized (this) {
                 dirtyFlags = 0x10L;
         }
-        H();
+        requestRebind();
     }
 
     /**
@@ -138,8 +138,8 @@ public class FragmentManageAnnouncementBindingImpl extends FragmentManageAnnounc
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
-            p(9);
-            H();
+            notifyPropertyChanged(9);
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -177,7 +177,7 @@ public class FragmentManageAnnouncementBindingImpl extends FragmentManageAnnounc
                     }
                     updateLiveDataRegistration(1, viewModelItems);
                     if (viewModelItems != null) {
-                        viewModelItemsGetValue = (List) viewModelItems.d();
+                        viewModelItemsGetValue = (List) viewModelItems.getValue();
                     } else {
                         viewModelItemsGetValue = null;
                     }
@@ -194,7 +194,7 @@ public class FragmentManageAnnouncementBindingImpl extends FragmentManageAnnounc
                     }
                     updateLiveDataRegistration(0, viewModelLoadingState);
                     // A null loading value unboxes to false.
-                    loading = ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.d() : null);
+                    loading = ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     LiveData viewModelItemsLiveData;
@@ -206,7 +206,7 @@ public class FragmentManageAnnouncementBindingImpl extends FragmentManageAnnounc
                     // Slot 2 holds getItemsLiveData(), read as a Boolean; null gives false and
                     // disables the save button.
                     updateLiveDataRegistration(2, viewModelItemsLiveData);
-                    saveEnabled = ViewDataBinding.safeUnbox(viewModelItemsLiveData != null ? (Boolean) viewModelItemsLiveData.d() : null);
+                    saveEnabled = ViewDataBinding.safeUnbox(viewModelItemsLiveData != null ? (Boolean) viewModelItemsLiveData.getValue() : null);
             }
         } else {
             viewModelAttachmentsListener = null;

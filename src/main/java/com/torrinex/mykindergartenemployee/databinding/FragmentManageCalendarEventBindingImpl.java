@@ -60,7 +60,7 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
         setRootTag(root);
         // listeners
         primaryButtonClickListener = new OnClickListener(this, 2);
-        // The ids 2 (primary) and 1 (secondary) must match the cases in onCallbackClick.
+        // The ids 2 (primary) and 1 (secondary) must match the cases in _internalCallbackOnClick.
         secondaryButtonClickListener = new OnClickListener(this, 1);
         // This replaces the field's -1 with only the initial-binding bit, so the first pass binds
         // every view.
@@ -92,7 +92,7 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
         boolean variableSet = true;
         // Only variable id 9 is accepted; any other id returns false and changes nothing.
         if (9 == variableId) {
-            this.viewModel = (BaseManageCalendarEventViewModel) variable;
+            this.mViewModel = (BaseManageCalendarEventViewModel) variable;
             synchronized(this) {
                 // Bit 6 (0x40) is in every value mask but not in the listener mask 0x80. A new
                 // view model therefore rebinds all values but leaves the listeners alone.
@@ -154,7 +154,7 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BaseManageCalendarEventViewModel model = this.viewModel;
+        BaseManageCalendarEventViewModel model = this.mViewModel;
         List checklistItemsValue;
         boolean inEditMode;
         boolean progressVisible;
@@ -298,14 +298,14 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
 
         if ((dirtyFlags & 0xd0L) != 0L) {
             // Everything here depends only on eventData (bit 4), so it all shares the 0xd0 mask.
-            GenericAdaptersKt.bindVisible(this.buttonsLayout, hasEventData);
+            GenericAdaptersKt.setVisible(this.buttonsLayout, hasEventData);
             TextViewBindingAdapter.setText(this.primaryButton, primaryButtonText);
-            GenericAdaptersKt.bindVisible(this.divider, hasEventData);
+            GenericAdaptersKt.setVisible(this.divider, hasEventData);
             GenericAdaptersKt.bindChecked(this.secondaryButton, published);
             TextViewBindingAdapter.setText(this.secondaryButton, secondaryButtonText);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            GenericAdaptersKt.bindShown(this.progressBar, progressVisible);
+            GenericAdaptersKt.setVisible(this.progressBar, progressVisible);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
             this.primaryButton.setEnabled(primaryButtonEnabled);
@@ -317,7 +317,7 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
             this.secondaryButton.setOnClickListener(secondaryButtonClickListener);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            GenericAdaptersKt.bindShown(this.recyclerView, activeVisible);
+            GenericAdaptersKt.setVisible(this.recyclerView, activeVisible);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(checklistItemBinding), checklistItemsValue, null, null, null, null);
@@ -329,19 +329,19 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // The view model is read once into a local. If none is set, the click is ignored. Unknown
         // source ids do nothing.
         switch(sourceId) {
             case 1: {
-                BaseManageCalendarEventViewModel model = this.viewModel;
+                BaseManageCalendarEventViewModel model = this.mViewModel;
                 if (model != null) {
                     model.onSecondaryButtonClick();
                 }
                 break;
             }
             case 2: {
-                BaseManageCalendarEventViewModel model = this.viewModel;
+                BaseManageCalendarEventViewModel model = this.mViewModel;
                 if (model != null) {
                     model.onPrimaryButtonClick();
                 }

@@ -58,7 +58,7 @@ public class FragmentManageChildAbsenceBindingImpl extends FragmentManageChildAb
         this.recyclerView.setTag(null);
         setRootTag(root);
 
-        // This is the only listener, which is why onCallbackClick ignores the source id.
+        // This is the only listener, which is why _internalCallbackOnClick ignores the source id.
         saveClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -202,7 +202,7 @@ public class FragmentManageChildAbsenceBindingImpl extends FragmentManageChildAb
             this.saveButton.setOnClickListener(saveClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            GenericAdaptersKt.bindShown(this.progressBar, progressVisible);
+            GenericAdaptersKt.setVisible(this.progressBar, progressVisible);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(itemBinding), items, null, null, null, null);
@@ -210,7 +210,7 @@ public class FragmentManageChildAbsenceBindingImpl extends FragmentManageChildAb
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
 
         // Read once into a local. With no view model, the click does nothing, not even the log
         // line.

@@ -157,7 +157,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
         setRootTag(root)
         // listeners
         mCallback2 = OnClickListener(this, 4)
-        // The number given to each callback is the sourceId in onCallbackClick: 1 contentLayout
+        // The number given to each callback is the sourceId in _internalCallbackOnClick: 1 contentLayout
         // (select child), 3 footerLayout (start date), 4 rootLayout (stop date), 5 saveButton, 2
         // the noteInput focus handler.
         mCallback1 = OnFocusChangeListener(this, 2)
@@ -186,7 +186,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
      * Slots match the updateLiveDataRegistration calls in executeBindings: 0 save state, 1
      * loading, 2 from-date enabled, 3 content visible, 4 daily note.
      */
-    override fun D(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 ->
                 return onChangeViewModelSaveButtonState(obj as LiveData<*>?, fieldId)
@@ -272,34 +272,34 @@ class FragmentManageDailyNoteBindingImpl private constructor(
         return variableSet
     }
 
-    override fun onCallbackClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    Timber.a.e("Daily note: Select child")
-                    viewModel.selectChildEvent.l(Event(Unit))
+                    Timber.Forest.e("Daily note: Select child")
+                    viewModel.selectChildEvent.setValue(Event(Unit))
                 }
             }
             3 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    Timber.a.e("Daily note: From date")
+                    Timber.Forest.e("Daily note: From date")
                     // With no daily note value the click does nothing; the event carries the
                     // current data and which end of the range is picked.
                     val dailyNoteData = viewModel.dailyNote.value as DailyNoteData?
                     if (dailyNoteData != null) {
-                        viewModel.datePickerEvent.l(Event(Pair(dailyNoteData, DatePickerType.START)))
+                        viewModel.datePickerEvent.setValue(Event(Pair(dailyNoteData, DatePickerType.START)))
                     }
                 }
             }
             4 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    Timber.a.e("Daily note: To date")
+                    Timber.Forest.e("Daily note: To date")
                     val dailyNoteData = viewModel.dailyNote.value as DailyNoteData?
                     if (dailyNoteData != null) {
-                        viewModel.datePickerEvent.l(Event(Pair(dailyNoteData, DatePickerType.STOP)))
+                        viewModel.datePickerEvent.setValue(Event(Pair(dailyNoteData, DatePickerType.STOP)))
                     }
                 }
             }
@@ -310,10 +310,10 @@ class FragmentManageDailyNoteBindingImpl private constructor(
         }
     }
 
-    override fun onCallbackFocusChange(sourceId: Int, hasFocus: Boolean) {
+    override fun _internalCallbackOnFocusChange(sourceId: Int, hasFocus: Boolean) {
         // Logs only when the field gains focus; losing focus does nothing.
         if (viewModel != null && hasFocus) {
-            Timber.a.e("Daily note: Note")
+            Timber.Forest.e("Daily note: Note")
         }
     }
 
@@ -515,7 +515,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
             setInvisible(statusIcon, childSelectionDisabled)
             // Runs on a view model change too, so the watcher and the inverse listener are
             // installed together.
-            TextViewBindingAdapter.c(noteInput, afterTextChanged, inverseTextListener)
+            TextViewBindingAdapter.setTextWatcher(noteInput, null, null, afterTextChanged, inverseTextListener)
         }
 
         // Click and focus listeners do not depend on data, so they are set only on a full
@@ -567,7 +567,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
             if (editedDailyNoteData != null) {
                 editedDailyNoteData.note = editable.toString()
             }
-            editedDailyNote.l(editedDailyNoteData)
+            editedDailyNote.setValue(editedDailyNoteData)
         }
     }
 

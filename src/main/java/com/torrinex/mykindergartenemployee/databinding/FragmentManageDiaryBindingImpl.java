@@ -58,7 +58,7 @@ public class FragmentManageDiaryBindingImpl extends FragmentManageDiaryBinding i
         setRootTag(root);
         // listeners
         primaryButtonClickListener = new OnClickListener(this, 2);
-        // The ids 1 and 2 must match the cases in onCallbackClick.
+        // The ids 1 and 2 must match the cases in _internalCallbackOnClick.
         secondaryButtonClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -256,13 +256,13 @@ public class FragmentManageDiaryBindingImpl extends FragmentManageDiaryBinding i
         }
 
         if ((dirtyFlags & 0x68L) != 0L) {
-            GenericAdaptersKt.bindVisible(this.buttonsLayout, hasPost);
+            GenericAdaptersKt.setVisible(this.buttonsLayout, hasPost);
             TextViewBindingAdapter.setText(this.primaryButton, primaryButtonText);
-            GenericAdaptersKt.bindVisible(this.divider, hasPost);
+            GenericAdaptersKt.setVisible(this.divider, hasPost);
             GenericAdaptersKt.bindChecked(this.secondaryButton, published);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            GenericAdaptersKt.bindShown(this.progressBar, progressVisible);
+            GenericAdaptersKt.setVisible(this.progressBar, progressVisible);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             this.primaryButton.setEnabled(itemsLiveDataValue);
@@ -281,7 +281,7 @@ public class FragmentManageDiaryBindingImpl extends FragmentManageDiaryBinding i
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // With no view model set, either click is ignored. Unknown source ids do nothing.
         switch(sourceId) {
             case 1: {

@@ -532,14 +532,14 @@ public class FragmentManageSleepLogEntryBindingImpl extends FragmentManageSleepL
                     Timber.a.e("Sleep Log Entry: Fell asleep");
                     // Fell asleep and woke up share one event stream and are told apart by TRUE
                     // and FALSE.
-                    viewModel.asleepEvent.l(new Event<>(Boolean.TRUE));
+                    viewModel.asleepEvent.setValue(new Event<>(Boolean.TRUE));
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
                     Timber.a.e("Sleep Log Entry: Woke up");
-                    viewModel.asleepEvent.l(new Event<>(Boolean.FALSE));
+                    viewModel.asleepEvent.setValue(new Event<>(Boolean.FALSE));
                 }
                 break;
             }
@@ -556,7 +556,7 @@ public class FragmentManageSleepLogEntryBindingImpl extends FragmentManageSleepL
                     if (viewModelEntryValue != null) {
                         viewModelEntryValue.setTo(null);
                     }
-                    viewModelEntry.l(viewModelEntryValue);
+                    viewModelEntry.setValue(viewModelEntryValue);
                 }
                 break;
             }

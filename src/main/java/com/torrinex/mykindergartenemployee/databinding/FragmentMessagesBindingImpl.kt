@@ -185,7 +185,7 @@ class FragmentMessagesBindingImpl(
             setVisible(container, progressVisible)
             setVisible(titleText, progressViewHasData)
             TextViewBindingAdapter.setText(titleText, progressLabel)
-            setImageResource(imageView, iconResource)
+            imageView.setDrawableResource(iconResource)
             setVisible(imageView, hasIcon)
             setVisible(spacer, hasIcon)
             TextViewBindingAdapter.setText(firstText, subtitle)

@@ -161,12 +161,12 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnLo
                     // A null manager or null NetworkState leaves connected false, so the
                     // no-internet view is shown in those cases.
                     if (viewModelInternetConnectionManagerValue != null) {
-                        // read viewModel.internetConnectionManager.getValue().connected
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelInternetConnectionManagerConnected1 = viewModelInternetConnectionManagerValue.connected;
+                        // read viewModel.internetConnectionManager.getValue().getConnected()
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelInternetConnectionManagerConnected1 = viewModelInternetConnectionManagerValue.getConnected();
                     }
 
 
-                    // read !viewModel.internetConnectionManager.getValue().connected
+                    // read !viewModel.internetConnectionManager.getValue().getConnected()
                     internetViewIsVisible = !androidxDatabindingViewDataBindingSafeUnboxViewModelInternetConnectionManagerConnected1;
             }
             // 0xe = 0x8 | 0x4 | item list 0x2. The list stays null when the viewModel or its value

@@ -111,7 +111,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         // Id 9 is the only variable this layout accepts. Any other id leaves state untouched and
         // returns false.
         if (9 == variableId) {
-            mViewModel = (NotificationsViewModel) variable;
+            viewModel = (NotificationsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -132,7 +132,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotificationsViewModel viewModel = mViewModel;
+        NotificationsViewModel viewModel = viewModel;
         boolean viewModelLoading;
         boolean viewModelNotLoading;
         ItemBinding viewModelItemBinding;
@@ -255,7 +255,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         }
         // The RecyclerView flag is applied only on a full rebind, not on later data changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            RecyclerViewAdaptersKt.setRecyclerViewFlag(this.recyclerView, false);
+            RecyclerViewAdaptersKt.addDividerDecoration(this.recyclerView, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, notifications, viewModelAdapter, null, null, null);

@@ -243,8 +243,9 @@ public class FragmentSelectAnnouncementGroupsBindingImpl extends FragmentSelectA
         public SelectAnnouncementGroupsViewModel value;
 
         @Override
-        public final void onQueryTextChange(String query) {
+        public final boolean onQueryTextChange(String query) {
             value.onSearchQueryChanged(query);
+            return false;
         }
     }
 }

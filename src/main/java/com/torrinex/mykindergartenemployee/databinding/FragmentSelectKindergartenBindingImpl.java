@@ -227,7 +227,7 @@ public class FragmentSelectKindergartenBindingImpl extends FragmentSelectKinderg
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData viewModelFilteredItems;
                 if (viewModel != null) {
-                    viewModelFilteredItems = viewModel.filteredItems;
+                    viewModelFilteredItems = viewModel.items;
                     viewModelItemBinding = viewModel.itemBinding;
                 } else {
                     viewModelFilteredItems = null;
@@ -242,7 +242,7 @@ public class FragmentSelectKindergartenBindingImpl extends FragmentSelectKinderg
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData viewModelLoadingLiveData;
                 if (viewModel != null) {
-                    viewModelLoadingLiveData = viewModel.loadingLiveData;
+                    viewModelLoadingLiveData = viewModel.loadingState;
                 } else {
                     viewModelLoadingLiveData = null;
                 }
@@ -309,7 +309,7 @@ public class FragmentSelectKindergartenBindingImpl extends FragmentSelectKinderg
                 SelectKindergartenViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Select Kindergarten: Cancel");
-                    viewModel.statusLiveData.l(new Event<>(Unit.INSTANCE));
+                    viewModel.statusLiveData.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -331,10 +331,11 @@ public class FragmentSelectKindergartenBindingImpl extends FragmentSelectKinderg
         public SelectKindergartenViewModel value;
 
         @Override
-        public final void onQueryTextChange(String query) {
+        public final boolean onQueryTextChange(String query) {
             SelectKindergartenViewModel viewModel = this.value;
             Timber.Forest.e("Select Kindergarten: Search");
-            viewModel.searchQueryLiveData.l(query);
+            viewModel.searchQueryLiveData.setValue(query);
+            return false;
         }
     }
 }

@@ -223,7 +223,7 @@ public class FragmentSelectKindergartenBindingLandImpl extends FragmentSelectKin
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData viewModelFilteredItems;
                 if (viewModel != null) {
-                    viewModelFilteredItems = viewModel.filteredItems;
+                    viewModelFilteredItems = viewModel.items;
                     viewModelItemBinding = viewModel.itemBinding;
                 } else {
                     viewModelFilteredItems = null;
@@ -238,7 +238,7 @@ public class FragmentSelectKindergartenBindingLandImpl extends FragmentSelectKin
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData viewModelLoadingLiveData;
                 if (viewModel != null) {
-                    viewModelLoadingLiveData = viewModel.loadingLiveData;
+                    viewModelLoadingLiveData = viewModel.loadingState;
                 } else {
                     viewModelLoadingLiveData = null;
                 }
@@ -304,7 +304,7 @@ public class FragmentSelectKindergartenBindingLandImpl extends FragmentSelectKin
                 SelectKindergartenViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Select Kindergarten: Cancel");
-                    viewModel.statusLiveData.l(new Event<>(Unit.INSTANCE));
+                    viewModel.statusLiveData.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -325,10 +325,11 @@ public class FragmentSelectKindergartenBindingLandImpl extends FragmentSelectKin
         public SelectKindergartenViewModel value;
 
         @Override
-        public final void onQueryTextChange(String query) {
+        public final boolean onQueryTextChange(String query) {
             SelectKindergartenViewModel viewModel = this.value;
             Timber.Forest.e("Select Kindergarten: Search");
-            viewModel.searchQueryLiveData.l(query);
+            viewModel.searchQueryLiveData.setValue(query);
+            return false;
         }
     }
 }

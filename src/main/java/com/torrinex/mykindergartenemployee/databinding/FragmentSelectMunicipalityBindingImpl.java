@@ -243,8 +243,8 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData viewModelFilteredItems;
                 if (viewModel != null) {
-                    // read viewModel.filteredItems
-                    viewModelFilteredItems = viewModel.filteredItems;
+                    // read viewModel.items
+                    viewModelFilteredItems = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 } else {
@@ -253,7 +253,7 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
                 }
                 updateLiveDataRegistration(1, viewModelFilteredItems);
 
-                // read viewModel.filteredItems.getValue()
+                // read viewModel.items.getValue()
                 viewModelFilteredItemsValue = viewModelFilteredItems != null ? (List) viewModelFilteredItems.getValue() : null;
             } else {
                 viewModelFilteredItemsValue = null;
@@ -301,7 +301,7 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
             // unit 0 is pixels
             this.infoTextView.setTextSize(0, viewModelExtraLargeTextSize);
             this.detailTextView.setTextSize(0, viewModelSmallTextSize);
-            RecyclerViewAdaptersKt.setHasFixedSize(this.myRecyclerView, true);
+            RecyclerViewAdaptersKt.addDividerDecoration(this.myRecyclerView, true);
             this.headerTextView.setTextSize(0, viewModelNormalTextSize);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
@@ -325,14 +325,14 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
                 SelectMunicipalityViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Select Municipality: Cancel");
-                    viewModel.cancelEvent.i(new Event<>(Unit.INSTANCE));
+                    viewModel.navigateUpEvent.i(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 2: {
                 SelectMunicipalityViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onConfirm();
+                    viewModel.confirm();
                 }
                 break;
             }
@@ -343,17 +343,18 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
         public SelectMunicipalityViewModel value;
 
         @Override
-        public final void onQueryTextChange(String newSearch){
+        public final boolean onQueryTextChange(String newSearch) {
             SelectMunicipalityViewModel viewModel = this.value;
             Timber.Forest.e("Select Municipality: Search");
-            viewModel.searchQuery.l(newSearch);
+            viewModel.filterQuery.setValue(newSearch);
+            return false;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.selectedMunicipality
-        flag 1 (0x2L): viewModel.filteredItems
+        flag 1 (0x2L): viewModel.items
         flag 2 (0x4L): viewModel.loadingState
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): initial binding

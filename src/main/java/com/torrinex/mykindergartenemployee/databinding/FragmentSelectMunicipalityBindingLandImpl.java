@@ -237,8 +237,8 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData viewModelFilteredItems;
                 if (viewModel != null) {
-                    // read viewModel.filteredItems
-                    viewModelFilteredItems = viewModel.filteredItems;
+                    // read viewModel.items
+                    viewModelFilteredItems = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 } else {
@@ -247,7 +247,7 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
                 }
                 updateLiveDataRegistration(1, viewModelFilteredItems);
 
-                // read viewModel.filteredItems.getValue()
+                // read viewModel.items.getValue()
                 viewModelFilteredItemsValue = viewModelFilteredItems != null ? (List) viewModelFilteredItems.getValue() : null;
             } else {
                 viewModelFilteredItemsValue = null;
@@ -300,7 +300,7 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
             this.detailTextViewLand.setTextSize(0, viewModelSmallTextSize);
             this.infoTextViewLand.setTextSize(0, viewModelExtraLargeTextSize);
             this.headerTextViewLand.setTextSize(0, viewModelNormalTextSize);
-            RecyclerViewAdaptersKt.setHasFixedSize(this.myRecyclerView, true);
+            RecyclerViewAdaptersKt.addDividerDecoration(this.myRecyclerView, true);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             this.confirmButtonLand.setEnabled(hasSelectedMunicipality);
@@ -321,14 +321,14 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
                 SelectMunicipalityViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Select Municipality: Cancel");
-                    viewModel.cancelEvent.i(new Event<>(Unit.INSTANCE));
+                    viewModel.navigateUpEvent.i(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 2: {
                 SelectMunicipalityViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onConfirm();
+                    viewModel.confirm();
                 }
                 break;
             }
@@ -339,17 +339,18 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
         public SelectMunicipalityViewModel value;
 
         @Override
-        public final void onQueryTextChange(String newSearch){
+        public final boolean onQueryTextChange(String newSearch) {
             SelectMunicipalityViewModel viewModel = this.value;
             Timber.Forest.e("Select Municipality: Search");
-            viewModel.searchQuery.l(newSearch);
+            viewModel.filterQuery.setValue(newSearch);
+            return false;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.selectedMunicipality
-        flag 1 (0x2L): viewModel.filteredItems
+        flag 1 (0x2L): viewModel.items
         flag 2 (0x4L): viewModel.loadingState
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): initial binding

@@ -225,7 +225,7 @@ public class FragmentSelectUserBindingImpl extends FragmentSelectUserBinding imp
                 // read viewModel.authDelegate.userFullInfo
                 LiveData viewModelAuthDelegateUserFullInfo;
                 if (viewModel != null) {
-                    viewModelAuthDelegateUserFullInfo = viewModel.authDelegate.getUserFullInfo();
+                    viewModelAuthDelegateUserFullInfo = viewModel.authDelegate.getAuthenticationData();
                 } else {
                     viewModelAuthDelegateUserFullInfo = null;
                 }
@@ -349,8 +349,8 @@ public class FragmentSelectUserBindingImpl extends FragmentSelectUserBinding imp
                 SelectUserViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Select User: Check service status");
-                    viewModel.authDelegate.getUserFullInfo().l(null);
-                    viewModel.loginEvents.l(new Event<>(Unit.INSTANCE));
+                    viewModel.authDelegate.getAuthenticationData().setValue(null);
+                    viewModel.loginEvents.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

@@ -219,7 +219,7 @@ public class FragmentSelectUserBindingLandImpl extends FragmentSelectUserBinding
                 // read viewModel.authDelegate.userFullInfo
                 LiveData viewModelAuthDelegateUserFullInfo;
                 if (viewModel != null) {
-                    viewModelAuthDelegateUserFullInfo = viewModel.authDelegate.getUserFullInfo();
+                    viewModelAuthDelegateUserFullInfo = viewModel.authDelegate.getAuthenticationData();
                 } else {
                     viewModelAuthDelegateUserFullInfo = null;
                 }
@@ -326,8 +326,8 @@ public class FragmentSelectUserBindingLandImpl extends FragmentSelectUserBinding
                 SelectUserViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Select User: Check service status");
-                    viewModel.authDelegate.getUserFullInfo().l(null);
-                    viewModel.loginEvents.l(new Event<>(Unit.INSTANCE));
+                    viewModel.authDelegate.getAuthenticationData().setValue(null);
+                    viewModel.loginEvents.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

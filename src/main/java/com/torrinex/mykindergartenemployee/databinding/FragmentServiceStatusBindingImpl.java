@@ -233,7 +233,7 @@ public class FragmentServiceStatusBindingImpl extends FragmentServiceStatusBindi
                 }
                 // A null NetworkState counts as not connected, so the no-internet view shows until
                 // a state arrives. This also happens when there is no view model.
-                viewModelInternetConnectionManagerNotConnected = !(viewModelInternetConnectionManagerGetValue != null ? viewModelInternetConnectionManagerGetValue.connected : false);
+                viewModelInternetConnectionManagerNotConnected = !(viewModelInternetConnectionManagerGetValue != null ? viewModelInternetConnectionManagerGetValue.getConnected() : false);
             } else {
                 viewModelInternetConnectionManagerNotConnected = false;
             }

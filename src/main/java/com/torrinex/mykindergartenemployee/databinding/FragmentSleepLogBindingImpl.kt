@@ -69,7 +69,7 @@ class FragmentSleepLogBindingImpl private constructor(
         var variableSet = true
         // 9 is the binding variable id of the view model
         if (9 == variableId) {
-            this.viewModel = variable as SleepLogViewModel?
+            this.mViewModel = variable as SleepLogViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -124,7 +124,7 @@ class FragmentSleepLogBindingImpl private constructor(
         var swipeRefreshLayoutIsRefreshing = false
         var viewModelRefreshListener: OnRefreshListenerImpl? = null
         var viewModelPagedListLiveDataGetValue: PagedList<*>? = null
-        val viewModel = viewModel
+        val viewModel = mViewModel
 
         if (dirtyFlags and 0xfL != 0L) {
             if (dirtyFlags and 0xdL != 0L) {
@@ -170,10 +170,10 @@ class FragmentSleepLogBindingImpl private constructor(
             // pagedList or full-rebind bit is set.
             PagedBindingRecyclerViewAdapters.a(
                 recyclerView,
-                BindingCollectionAdapters.c(viewModel?.clickHandler),
+                BindingCollectionAdapters.toItemBinding(viewModel?.clickHandler),
                 viewModelPagedListLiveDataGetValue,
                 null,
-                BindingRecyclerViewAdapters.b(viewModel?.diff)
+                BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModel?.diff)
             )
     }
 

@@ -161,7 +161,7 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
         if (9 == variableId) {
-            this.viewModel = (com.torrinex.mykindergartenemployee.ui.sleepinglist.SleepingListViewModel) variable;
+            this.mViewModel = (com.torrinex.mykindergartenemployee.ui.sleepinglist.SleepingListViewModel) variable;
             synchronized(this) {
                 // Every mask in executeBindings also contains 0x40, so a new view model recomputes
                 // every value and re-registers every observer.
@@ -189,7 +189,7 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
         java.util.List viewModelItemsGetValue = null;
         androidx.lifecycle.LiveData viewModelIsEmpty = null;
         androidx.lifecycle.LiveData viewModelLoadingState = null;
-        com.torrinex.mykindergartenemployee.ui.sleepinglist.SleepingListViewModel viewModel = this.viewModel;
+        com.torrinex.mykindergartenemployee.ui.sleepinglist.SleepingListViewModel mViewModel = this.mViewModel;
         boolean viewModelIsEmptyGetValue = false;
         boolean viewModelLoadingStateGetValue = false;
         ScreenBindingHandler viewModelChildListAdapter = null;
@@ -285,12 +285,12 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
                     // With no viewModel, LiveData or NetworkState, connected stays false. The
                     // inverted value is then true, and that true is what noInternetView receives.
                     if (viewModelInternetConnectionManagerState != null) {
-                        // read viewModel.internetConnectionManager.getValue().connected
-                        viewModelInternetConnectionManagerStateConnected = viewModelInternetConnectionManagerState.connected;
+                        // read viewModel.internetConnectionManager.getValue().getConnected()
+                        viewModelInternetConnectionManagerStateConnected = viewModelInternetConnectionManagerState.getConnected();
                     }
 
 
-                    // read !viewModel.internetConnectionManager.getValue().connected
+                    // read !viewModel.internetConnectionManager.getValue().getConnected()
                     viewModelInternetConnectionManagerStateConnected1 = !viewModelInternetConnectionManagerStateConnected;
                 }
             if ((dirtyFlags & 0xd0L) != 0) {

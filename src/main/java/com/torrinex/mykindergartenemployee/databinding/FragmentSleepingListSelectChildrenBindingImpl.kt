@@ -306,7 +306,7 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
                 subtitleText.alpha = childrenAlpha
             }
             subtitleText.isEnabled = hasChildren
-            BindingRecyclerViewAdapters.a(childrenRecyclerView, itemBinding, children, null, null)
+            BindingRecyclerViewAdapters.setAdapter(childrenRecyclerView, itemBinding, children, null, null, null, null)
         }
         if (dirtyFlags and 0xe0L != 0L) {
             TextViewBindingAdapter.setText(subtitleText, selectAllText)
@@ -317,7 +317,7 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
     }
 
     // callback impls
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val viewModel = viewModel
@@ -343,10 +343,10 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
                         }
                         // The same list, mutated in place, is handed back to receivers. If
                         // receivers held no value, null is passed.
-                        receivers.l(updatedReceivers)
+                        receivers.setValue(updatedReceivers)
                     }
                     // The close event fires even when initialSelectedIds is null.
-                    viewModel.closeEvent.i(Event(Unit))
+                    viewModel.closeEvent.postValue(Event(Unit))
                 }
             }
             2 -> {
@@ -354,7 +354,7 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
                 // is viewModel != null
                 if (viewModel != null) {
                     Timber.Forest.e("Members: Select")
-                    viewModel.closeEvent.i(Event(Unit))
+                    viewModel.closeEvent.postValue(Event(Unit))
                 }
             }
             3 -> {
@@ -385,7 +385,7 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
                         }
                         updatedReceivers = currentReceivers
                     }
-                    receivers.l(updatedReceivers)
+                    receivers.setValue(updatedReceivers)
                     if (allSelected) {
                         Timber.Forest.e("Members: Deselect All")
                     } else {

@@ -154,7 +154,7 @@ class FragmentSleepingListSelectUnitsBindingImpl internal constructor(
         return true
     }
 
-    override fun onClick(sourceView: Int) {
+    override fun _internalCallbackOnClick(sourceView: Int) {
         // localize variables for thread safety
         val viewModel = mViewModel
         if (viewModel != null) {
@@ -241,7 +241,7 @@ class FragmentSleepingListSelectUnitsBindingImpl internal constructor(
         }
 
         if ((dirtyFlags and 0x31L) != 0L) {
-            visible(titleText, viewModelUnitsNotEmpty)
+            setVisible(titleText, viewModelUnitsNotEmpty)
             titleText.isEnabled = viewModelUnitsNotEmpty
             // View.alpha needs API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -258,11 +258,11 @@ class FragmentSleepingListSelectUnitsBindingImpl internal constructor(
             TextViewBindingAdapter.setText(titleText, selectAllText)
         }
         if ((dirtyFlags and 0x38L) != 0L) {
-            visible(mboundView4, viewModelLoadingStateGetValue)
-            visible(emptyText, viewModelNotLoading)
+            setVisible(mboundView4, viewModelLoadingStateGetValue)
+            setVisible(emptyText, viewModelNotLoading)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            BindingRecyclerViewAdapters.a(unitsRecyclerView, viewModelItemBinding, viewModelItemsGetValue, null, null)
+            BindingRecyclerViewAdapters.setAdapter(unitsRecyclerView, viewModelItemBinding, viewModelItemsGetValue, null, null, null, null)
         }
     }
 

@@ -171,7 +171,7 @@ public class FragmentTorrinexConnectBindingImpl extends FragmentTorrinexConnectB
             com.torrinex.mykindergartenemployee.ui.login.vismaconnect.TorrinexConnectViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 Timber.Forest.e("Torrinex Connect: Back");
-                androidx.paging.c.t(unit, viewModel.backEvent);
+                androidx.paging.c.t(unit, viewModel.goBackEvent);
             }
         }
     }

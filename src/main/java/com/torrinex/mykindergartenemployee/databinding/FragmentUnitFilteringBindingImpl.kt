@@ -177,7 +177,7 @@ class FragmentUnitFilteringBindingImpl internal constructor(
         return true
     }
 
-    override fun onClick(sourceView: Int) {
+    override fun _internalCallbackOnClick(sourceView: Int) {
         when(sourceView) {
             1 -> {
                 // localize variables for thread safety
@@ -200,7 +200,7 @@ class FragmentUnitFilteringBindingImpl internal constructor(
                 val viewModel = mViewModel
                 if (viewModel != null) {
                     val authDelegate = viewModel.authDelegate
-                    val user = authDelegate.userFullInfo?.user
+                    val user = authDelegate.userInfo?.user
                     // With no user, the click changes nothing.
                     if (user != null) {
                         val selectedUnits = viewModel.selectedUnits
@@ -215,7 +215,7 @@ class FragmentUnitFilteringBindingImpl internal constructor(
                             if (restrictedAccess) {
                                 // Units without FULL access stay selected. Example: units 1, 2 and
                                 // 3 are selected and FULL access is on 1 and 3 → only 2 remains.
-                                val fullAccessUnitIds = authDelegate.userFullInfo!!.unitAccesses
+                                val fullAccessUnitIds = authDelegate.userInfo!!.unitAccesses
                                     ?.filter { it.accessType == AccessType.FULL }
                                     ?.map { it.unitId }
                                     ?: emptyList()
@@ -342,8 +342,8 @@ class FragmentUnitFilteringBindingImpl internal constructor(
             subtitleText.isEnabled = viewModelChangesMadeGetValue
         }
         if ((dirtyFlags and 0xc8L) != 0L) {
-            visible(emptyText, viewModelItemsNotEmpty)
-            BindingRecyclerViewAdapters.a(unitsRecyclerView, viewModelItemBinding, viewModelItemsGetValue, null, null)
+            setVisible(emptyText, viewModelItemsNotEmpty)
+            BindingRecyclerViewAdapters.setAdapter(unitsRecyclerView, viewModelItemBinding, viewModelItemsGetValue, null, null, null, null)
         }
         if ((dirtyFlags and 0xe0L) != 0L) {
             emptyText.isEnabled = viewModelSelectAllEnabledGetValue
@@ -352,7 +352,7 @@ class FragmentUnitFilteringBindingImpl internal constructor(
             TextViewBindingAdapter.setText(emptyText, selectAllText)
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
-            visible(progressBar, viewModelLoadingStateGetValue)
+            setVisible(progressBar, viewModelLoadingStateGetValue)
         }
     }
 

@@ -8,6 +8,8 @@ import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.button.MaterialButton
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.extensions.px
 import com.torrinex.mykindergartenemployee.model.type.ItemBackgroundType
@@ -33,29 +35,29 @@ fun ImageView.rotateArrow(rotateArrow: Boolean) {
 /**
  * GONE also releases the view's layout space.
  */
-fun gone(view: View, gone: Boolean) {
+fun setGone(view: View, gone: Boolean) {
     view.visibility = if (gone) View.GONE else View.VISIBLE
 }
 
 @BindingAdapter("visible")
-fun visible(view: View, visible: Boolean) {
-    gone(view, !visible)
+fun setVisible(view: View, visible: Boolean) {
+    setGone(view, !visible)
 }
 
 @BindingAdapter("invisible")
-fun invisible(view: View, invisible: Boolean) {
+fun setInvisible(view: View, invisible: Boolean) {
     // INVISIBLE keeps the view's layout space.
     view.visibility = if (invisible) View.INVISIBLE else View.VISIBLE
 }
 
 @BindingAdapter("visibleOrInvisible")
-fun visibleOrInvisible(view: View, visible: Boolean) {
-    invisible(view, !visible)
+fun setVisibleOrInvisible(view: View, visible: Boolean) {
+    setInvisible(view, !visible)
 }
 
 @SuppressLint("ClickableViewAccessibility")
 fun EditText.setEditTextTouchListener() {
-    this.setOnTouchListener(InterceptTouchListener())
+    this.setOnTouchListener(InterceptTouchListener(0))
 }
 
 @BindingAdapter("setBackgroundColor")
@@ -111,4 +113,28 @@ fun ViewGroup.setItemBackground(bgType: ItemBackgroundType) {
 
     this.setBackgroundResource(drawable)
     this.elevation = 1.px.toFloat()
+}
+
+fun bindChecked(button: MaterialButton, checked: Boolean) {
+    button.isChecked = checked
+}
+
+fun bindSelected(view: View, selected: Boolean) {
+    view.isSelected = selected
+}
+
+fun setActive(view: View, active: Boolean) {
+    view.isActivated = active
+}
+
+fun setHighlighted(view: View, highlighted: Boolean) {
+    view.isActivated = highlighted
+}
+
+fun setExpandedState(view: View, expanded: Boolean) {
+    view.isActivated = expanded
+}
+
+fun setLoading(view: SwipeRefreshLayout, loading: Boolean) {
+    view.isRefreshing = loading
 }

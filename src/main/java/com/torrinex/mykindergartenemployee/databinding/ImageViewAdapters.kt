@@ -81,7 +81,7 @@ fun SquircleImageView.loadInitialsPlaceholder(url: String?, initials: String?) {
         .useFont(Typeface.DEFAULT)
         .bold()
         .endConfig()
-        .buildRect((initials?.toUpperCase(Locale.getDefault()) ?: ""), context.getColor(R.color.baseline400))
+        .buildRect((initials?.uppercase(Locale.getDefault()) ?: ""), context.getColor(R.color.baseline400))
 
     Glide
         .with(EmployeeApp.getInstance().applicationContext)

@@ -102,7 +102,7 @@ class ItemAbsenceBindingImpl @JvmOverloads constructor(
      * on rootLayout and requests deletion. Both read the current fields, pass the absence even
      * when it is null, and do nothing without a listener.
      */
-    override fun onCallbackClick(sourceId: Int)  {
+    override fun _internalCallbackOnClick(sourceId: Int)  {
         when(sourceId) {
             3 -> {
                 val absence = mAbsence
@@ -123,7 +123,7 @@ class ItemAbsenceBindingImpl @JvmOverloads constructor(
     /**
      * Reaching the swipe clamp selects the absence, the same as a pencil click.
      */
-    override fun onInvoke() {
+    override fun _internalCallbackInvoke() {
         val absence = mAbsence
         val listenerJavaLangObjectNull = mListener
         if (listenerJavaLangObjectNull != null) {

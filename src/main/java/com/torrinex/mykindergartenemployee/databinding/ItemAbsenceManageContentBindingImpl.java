@@ -84,7 +84,7 @@ public class ItemAbsenceManageContentBindingImpl extends ItemAbsenceManageConten
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         if (4 == variableId) {
             // A variable of the wrong type fails here with a ClassCastException.
-            this.mAbsence = (Absence) variable;
+            this.absence = (Absence) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -96,7 +96,7 @@ public class ItemAbsenceManageContentBindingImpl extends ItemAbsenceManageConten
             if (5 != variableId) {
                 return false;
             }
-            this.mManageListener = (ManageAbsenceListener) variable;
+            this.manageListener = (ManageAbsenceListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -110,14 +110,14 @@ public class ItemAbsenceManageContentBindingImpl extends ItemAbsenceManageConten
     public final void _internalCallbackOnClick(int sourceId) {
         switch (sourceId) {
             case 1: {
-                ManageAbsenceListener manageListener = mManageListener;
+                ManageAbsenceListener manageListener = manageListener;
                 if (manageListener != null) {
                     manageListener.onEditAbsence();
                 }
                 break;
             }
             case 2: {
-                ManageAbsenceListener manageListener = mManageListener;
+                ManageAbsenceListener manageListener = manageListener;
                 if (manageListener != null) {
                     manageListener.onDeleteAbsence();
                 }
@@ -135,7 +135,7 @@ public class ItemAbsenceManageContentBindingImpl extends ItemAbsenceManageConten
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Absence absence = mAbsence;
+        Absence absence = absence;
         String absenceBeginText = null;
         String absenceEndText = null;
         boolean absenceEditable = false;

@@ -104,7 +104,7 @@ class ItemAbsenceSectionBindingImpl @JvmOverloads constructor(
      * on contentLayout and requests deletion. Both read the current fields, pass the absence even
      * when it is null, and do nothing without a listener.
      */
-    override fun onCallbackClick(sourceId: Int)  {
+    override fun _internalCallbackOnClick(sourceId: Int)  {
         when(sourceId) {
             3 -> {
                 val absence = mAbsence
@@ -125,7 +125,7 @@ class ItemAbsenceSectionBindingImpl @JvmOverloads constructor(
     /**
      * Reaching the swipe clamp selects the absence, the same as a pencil click.
      */
-    override fun onInvoke() {
+    override fun _internalCallbackInvoke() {
         val absence = mAbsence
         val listenerJavaLangObjectNull = mListener
         if (listenerJavaLangObjectNull != null) {

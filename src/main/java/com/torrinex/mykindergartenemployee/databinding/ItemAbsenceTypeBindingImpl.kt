@@ -89,7 +89,7 @@ class ItemAbsenceTypeBindingImpl @JvmOverloads constructor(
      * The only source is id 1 on labelView, so sourceId is not checked. A click does nothing
      * unless both item and listener are set, and it passes the item's absenceType.
      */
-    override fun onCallbackClick(sourceId: Int)  {
+    override fun _internalCallbackOnClick(sourceId: Int)  {
         val type = mItem
         val listenerType = mListener
         // type != null
@@ -183,7 +183,7 @@ class ItemAbsenceTypeBindingImpl @JvmOverloads constructor(
         this.mboundView2 = bindings[2] as View
         this.mboundView2.tag = null
         setRootTag(root)
-        // Source id 1 is the only one this binding creates, which is why onCallbackClick ignores
+        // Source id 1 is the only one this binding creates, which is why _internalCallbackOnClick ignores
         // sourceId.
         clickListener = OnClickListener(this, 1)
         invalidateAll()

@@ -117,7 +117,7 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding implements OnClickLis
         if ((dirtyFlags & 0x5L) != 0L) {
             TextViewBindingAdapter.setText(this.countText, albumCountText);
             TextViewBindingAdapter.setText(this.titleText, albumTitle);
-            ImageViewAdaptersKt.setImageUri(this.coverImage, albumImageUri);
+            ImageViewAdaptersKt.loadUri(this.coverImage, albumImageUri);
         }
         // The click listener does not change, so it is attached only when bit 2 is set.
         if ((dirtyFlags & 0x4L) != 0L) {

@@ -81,7 +81,7 @@ public class ItemAllergyBindingImpl extends ItemAllergyBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             GenericAdaptersKt.setGone(this.detailsText, allergyDetailsIsEmpty);
             TextViewBindingAdapter.setText(this.detailsText, allergyDetails);
-            ViewAdaptersKt.setBackgroundColorRes(this.nameText, allergyReactionBackgroundColor);
+            GenericAdaptersKt.setBackgroundColorRes(this.nameText, allergyReactionBackgroundColor);
             TextViewAdaptersKt.setTextColorRes(this.nameText, allergyReactionTextColor);
             TextViewAdaptersKt.setTextRes(this.nameText, allergyReactionTextRes);
             TextViewAdaptersKt.setTextRes(this.reactionText, allergyNameTextRes);

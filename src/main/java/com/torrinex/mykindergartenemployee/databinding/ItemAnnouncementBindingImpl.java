@@ -140,7 +140,7 @@ public class ItemAnnouncementBindingImpl extends ItemAnnouncementBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnEnabledChange() {
+    public final void _internalCallbackInvoke() {
         Announcement announcement = this.announcement;
         AnnouncementListener listener = this.listener;
         if (listener != null) {
@@ -196,7 +196,7 @@ public class ItemAnnouncementBindingImpl extends ItemAnnouncementBinding impleme
             GenericAdaptersKt.setGone(this.iconView, iconGone);
             TextViewBindingAdapter.setText(this.subtitleText, announcementDate);
             TextViewBindingAdapter.setText(this.titleText, announcementSubtitle);
-            ViewAdaptersKt.setBackgroundColorRes(this.timeText, letterDateBackground);
+            GenericAdaptersKt.setBackgroundColorRes(this.timeText, letterDateBackground);
             GenericAdaptersKt.setGone(this.timeText, timeGone);
             TextViewAdaptersKt.setTextColorRes(this.timeText, letterHeadTextColor);
             TextViewAdaptersKt.setTextRes(this.timeText, letterHeadTextRes);
@@ -206,7 +206,7 @@ public class ItemAnnouncementBindingImpl extends ItemAnnouncementBinding impleme
         if ((dirtyFlags & 0x4L) != 0L) {
             this.contentLayout.setOnClickListener(mContentClickCallback);
             this.menuIconView.setOnClickListener(mMenuClickCallback);
-            SwipeLayoutAdaptersKt.setOnSwipeListener(this.swipeLayout, mSwipeCallback);
+            SwipeLayoutAdaptersKt.setOnSwipeClampReached(this.swipeLayout, mSwipeCallback);
         }
     }
 

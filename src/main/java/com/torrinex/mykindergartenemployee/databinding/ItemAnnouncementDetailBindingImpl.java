@@ -98,7 +98,7 @@ public class ItemAnnouncementDetailBindingImpl extends ItemAnnouncementDetailBin
         // Id 4 is the announcement and 5 the listener. Any other id returns false, so the caller
         // can tell this layout does not declare it.
         if (4 == variableId) {
-            this.mAnnouncement = (AnnouncementFullInfo) variable;
+            this.announcement = (AnnouncementFullInfo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -108,7 +108,7 @@ public class ItemAnnouncementDetailBindingImpl extends ItemAnnouncementDetailBin
             requestRebind();
         }
         else if (5 == variableId) {
-            this.mListener = (AnnouncementDetailListener) variable;
+            this.listener = (AnnouncementDetailListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -137,7 +137,7 @@ public class ItemAnnouncementDetailBindingImpl extends ItemAnnouncementDetailBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AnnouncementFullInfo announcement = mAnnouncement;
+        AnnouncementFullInfo announcement = announcement;
         // 0x5 means the announcement bit or the initial bit. A listener-only change (0x2) skips
         // every view update, because the listener is read when the click happens.
         long announcementDirtyFlags = dirtyFlags & 0x5L;
@@ -224,7 +224,7 @@ public class ItemAnnouncementDetailBindingImpl extends ItemAnnouncementDetailBin
             TextViewBindingAdapter.setText(this.mboundView3, receiverNamesString);
             GenericAdaptersKt.setVisible(this.separatorView, hasAttachments);
             ViewAdaptersKt.setRoundedBackground(this.statusTextView, announcementStatusColor);
-            GenericAdaptersKt.goneUnless(this.statusTextView, AnnouncementIsPublished);
+            GenericAdaptersKt.setVisible(this.statusTextView, AnnouncementIsPublished);
             TextViewAdaptersKt.setTextColorRes(this.statusTextView, announcementStopDateTextColor);
             TextViewAdaptersKt.setTextRes(this.statusTextView, announcementStopDateTextRes);
             TextViewBindingAdapter.setText(this.textView, announcementTitleString);
@@ -242,7 +242,7 @@ public class ItemAnnouncementDetailBindingImpl extends ItemAnnouncementDetailBin
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
-        AnnouncementDetailListener listener = mListener;
+        AnnouncementDetailListener listener = listener;
         // Clicks that arrive before a listener is set are dropped.
         if (listener != null) {
             listener.onAction();

@@ -239,7 +239,7 @@ public class ItemAnnouncementManageContentBindingImpl extends ItemAnnouncementMa
             ViewAdaptersKt.setOnFocusChange(this.titleInput, mCallback1);
             this.container.setOnClickListener(mCallback2);
             ViewAdaptersKt.setOnFocusChange(this.descriptionInput, mCallback3);
-            if (ViewDataBinding.SDK_INT >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 // setRawInputType changes only the content type: plain text with sentence
                 // capitalisation.
                 this.descriptionInput.setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);

@@ -270,7 +270,7 @@ public class ItemAnnouncementManageDatesBindingImpl extends ItemAnnouncementMana
      * onPublishNowChanged.
      */
     @Override
-    public final void _internalCallbackOnCheckedChange(boolean isChecked) {
+    public final void _internalCallbackOnCheckedChanged(boolean isChecked) {
         // localize variables for thread safety
         ManageAnnouncementListener listener = mListener;
         if (listener != null) {

@@ -20,7 +20,7 @@ import com.torrinex.mykindergartenemployee.view.squircle.SquircleImageView;
  */
 public class ItemAnnouncementReceiverChildBindingImpl extends ItemAnnouncementReceiverChildBinding implements OnClickListener.Listener {
 
-    public final OnClickListener onClickCallback;
+    public final OnClickListener _internalCallbackOnClick;
 
     public ItemAnnouncementReceiverChildBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings collects 6 view slots by their position in the layout. The casts in the next
@@ -45,7 +45,7 @@ public class ItemAnnouncementReceiverChildBindingImpl extends ItemAnnouncementRe
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Source id 1 is the only click source in this row, so onClick never checks it.
-        onClickCallback = new OnClickListener(this, 1);
+        _internalCallbackOnClick = new OnClickListener(this, 1);
         // Schedules the first full bind, so every view is filled and the click listener attached
         // before the row is shown.
         invalidateAll();
@@ -117,7 +117,7 @@ public class ItemAnnouncementReceiverChildBindingImpl extends ItemAnnouncementRe
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // The fields are read at click time, so the click reports whatever child was set last,
         // even before the rebind runs. With no listener the click is dropped; a null child is
         // passed on as is.
@@ -203,7 +203,7 @@ public class ItemAnnouncementReceiverChildBindingImpl extends ItemAnnouncementRe
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only on a full rebind. The callback reads mListener itself when clicked, so
             // a new listener (0x2) needs no view update.
-            this.sendAnnouncementText.setOnClickListener(onClickCallback);
+            this.sendAnnouncementText.setOnClickListener(_internalCallbackOnClick);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             GenericAdaptersKt.setBackgroundColorRes(this.topSeparator, indexValue);

@@ -32,7 +32,7 @@ public class ItemAnnouncementReceiverGroupBindingImpl extends ItemAnnouncementRe
     public final TextView countText;
     public final ConstraintLayout rootLayout;
     public final View dividerView;
-    public final OnClickListener onClickCallback;
+    public final OnClickListener _internalCallbackOnClick;
 
     public ItemAnnouncementReceiverGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots: 0 to 5 are bound views and 6 is the id-only view.
@@ -55,7 +55,7 @@ public class ItemAnnouncementReceiverGroupBindingImpl extends ItemAnnouncementRe
         this.dividerView = (View) bindings[5];
         this.dividerView.setTag(null);
         setRootTag(root);
-        onClickCallback = new OnClickListener(this, 1);
+        _internalCallbackOnClick = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public class ItemAnnouncementReceiverGroupBindingImpl extends ItemAnnouncementRe
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Read at click time, so the most recently set group is reported. A null group is passed
         // on, and without a listener the click is dropped.
         SelectGroup group = this.mGroup;
@@ -194,7 +194,7 @@ public class ItemAnnouncementReceiverGroupBindingImpl extends ItemAnnouncementRe
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Set only on a full rebind; the callback reads mGroup and mListener when clicked.
-            this.rootLayout.setOnClickListener(onClickCallback);
+            this.rootLayout.setOnClickListener(_internalCallbackOnClick);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             GenericAdaptersKt.setBackgroundColorRes(this.separatorView, quantityValue);

@@ -136,7 +136,7 @@ public class ItemAnnouncementSectionBindingImpl extends ItemAnnouncementSectionB
     }
 
     @Override
-    public final void onInvoke() {
+    public final void _internalCallbackInvoke() {
         Announcement announcement = this.mAnnouncement;
         AnnouncementListener listener = this.mListener;
         if (listener != null) {
@@ -145,7 +145,7 @@ public class ItemAnnouncementSectionBindingImpl extends ItemAnnouncementSectionB
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Any source id other than 2 or 3 does nothing.
         switch(sourceId) {
             case 2: {

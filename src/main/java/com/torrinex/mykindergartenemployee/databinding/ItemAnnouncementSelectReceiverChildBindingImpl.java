@@ -20,7 +20,7 @@ import com.torrinex.mykindergartenemployee.view.squircle.SquircleImageView;
  */
 public class ItemAnnouncementSelectReceiverChildBindingImpl extends ItemAnnouncementSelectReceiverChildBinding implements OnClickListener.Listener {
 
-    public final OnClickListener onClickCallback;
+    public final OnClickListener _internalCallbackOnClick;
 
     public ItemAnnouncementSelectReceiverChildBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: root layout 0, avatar 1, name 2, check 3. Slot 0 doubles as rootLayout.
@@ -38,7 +38,7 @@ public class ItemAnnouncementSelectReceiverChildBindingImpl extends ItemAnnounce
         this.nameText.setTag(null);
         this.avatarImage.setTag(null);
         setRootTag(root);
-        onClickCallback = new OnClickListener(this, 1);
+        _internalCallbackOnClick = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public class ItemAnnouncementSelectReceiverChildBindingImpl extends ItemAnnounce
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Read at click time, so the most recently set child is reported. Without a listener the
         // click is dropped; a null child is passed on.
         AnnouncementSelectChild child = this.mChild;
@@ -137,7 +137,7 @@ public class ItemAnnouncementSelectReceiverChildBindingImpl extends ItemAnnounce
         if ((dirtyFlags & 0x4L) != 0) {
             // Set only on a full rebind; a new listener (0x2) needs no reattach because the
             // callback reads it when clicked.
-            this.rootLayout.setOnClickListener(onClickCallback);
+            this.rootLayout.setOnClickListener(_internalCallbackOnClick);
         }
     }
 

@@ -35,7 +35,7 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
     }
     // Called when an observed LiveData changes. Slot 0 is the all-selected value and slot 1 the
     // receivers list; only property id 0 marks the matching bit.
-    public override fun D(index: Int,propertyId: Int,observable: Any?): Boolean {
+    public override fun onFieldChange(index: Int, observable: Any?, propertyId: Int): Boolean {
         when (index) {
             0 -> {
                 if (propertyId == 0) {
@@ -63,7 +63,7 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
     override fun setVariable(id: Int,value: Any?): Boolean {
         var valueSet: Boolean
         if (4 == id) {
-            this.section = value as TitleSelectAllSection?
+            this.mSection = value as TitleSelectAllSection?
             synchronized(this) {
                 this.dirtyFlags = dirtyFlags or 4
             }
@@ -80,7 +80,7 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
             valueSet = true
         } else {
             valueSet = if (9 == id) {
-                this.viewModel = value as SelectAnnouncementGroupsViewModel?
+                this.mViewModel = value as SelectAnnouncementGroupsViewModel?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 16
                 }
@@ -95,8 +95,8 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
     }
     // The single callback has id 1, so sourceId is not checked. With no viewModelAnnouncementUnit
     // the click is dropped, and a null section is passed on as is.
-    override fun onCallbackClick(sourceId: Int) {
-        var section = this.section
+    override fun _internalCallbackOnClick(sourceId: Int) {
+        var section = this.mSection
         var viewModelAnnouncementUnit = this.viewModelAnnouncementUnit
         if (viewModelAnnouncementUnit != null) {
             viewModelAnnouncementUnit.onSelectAllClick(section)
@@ -110,8 +110,8 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val section = this.section
-        val viewModel = this.viewModel
+        val section = this.mSection
+        val viewModel = this.mViewModel
         var alpha = 0.0f
         var text: String?
         var titleRes: Int

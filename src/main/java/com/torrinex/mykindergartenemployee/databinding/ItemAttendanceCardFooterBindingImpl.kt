@@ -30,7 +30,7 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
         invalidateAll()
     }
     // Nothing is observed, so no change notification is handled.
-    public override fun D(index: Int,propertyId: Int,observable: Any?): Boolean {
+    public override fun onFieldChange(index: Int, observable: Any?, propertyId: Int): Boolean {
         return false
     }
     override fun setVariable(id: Int,value: Any?): Boolean {
@@ -45,7 +45,7 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
             valueSet = true
         } else {
             valueSet = if (5 == id) {
-                this.listener = value as AttendanceClickListener?
+                this.mListener = value as AttendanceClickListener?
                 synchronized(this) {
                     this.dirtyFlags = dirtyFlags or 2
                 }
@@ -59,9 +59,9 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
         return valueSet
     }
     // Without a listener the click is dropped. The footer is passed even when null.
-    override fun onCallbackClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         var attendanceFooter = this.attendanceFooter
-        var listener = this.listener
+        var listener = this.mListener
         if (listener != null) {
             listener.onFooterClicked(attendanceFooter)
         }

@@ -35,7 +35,7 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
         invalidateAll()
     }
     // Nothing is observed, so no change notification is handled.
-    public override fun D(index: Int,propertyId: Int,observable: Any?): Boolean {
+    public override fun onFieldChange(index: Int, observable: Any?, propertyId: Int): Boolean {
         return false
     }
     override fun setVariable(id: Int,value: Any?): Boolean {
@@ -50,7 +50,7 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
             valueSet = true
         } else {
             valueSet = if (5 == id) {
-                this.listener = value as AttendanceClickListener?
+                this.mListener = value as AttendanceClickListener?
                 synchronized(this) {
                     this.dirtyFlags = dirtyFlags or 2
                 }
@@ -64,9 +64,9 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
         return valueSet
     }
     // Without a listener the click is dropped. The header is passed even when null.
-    override fun onCallbackClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         var attendanceHeader = this.attendanceHeader
-        var listener = this.listener
+        var listener = this.mListener
         if (listener != null) {
             listener.onHeaderClicked(attendanceHeader)
         }
@@ -136,7 +136,7 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
             // previousRotation holds.
             animateRotation(this.iconView,currentRotation,previousRotation)
             setTextRes(titleView,titleRes)
-            setTextColorRes(subtitleView,colorRes)
+            subtitleView.setTextColorRes(colorRes)
             TextViewBindingAdapter.setText(this.subtitleView,countText)
             // The background takes the whole header, not only its state.
             setAttendanceHeaderBackground(this.headerLayout,attendanceHeader)

@@ -86,7 +86,7 @@ public class ItemAttendanceCardHeaderSkeletonBindingImpl extends ItemAttendanceC
         // is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            AttendanceCardAdaptersKt.bindHeader(this.layout, header);
+            AttendanceCardAdaptersKt.bindAttendanceCardHeader(this.layout, header);
         }
     }
 }

@@ -105,7 +105,7 @@ public class ItemCalendarAbsenceSkeletonBindingImpl extends ItemCalendarAbsenceS
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            GenericAdaptersKt.bindIntValue(this.rootLayout,
+            GenericAdaptersKt.setBackgroundRes(this.rootLayout,
                     intValue);
         }
     }

@@ -101,7 +101,7 @@ public class ItemCalendarAttendanceSkeletonBindingImpl extends ItemCalendarAtten
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            GenericAdaptersKt.bindIntValue(this.rootLayout,
+            GenericAdaptersKt.setBackgroundRes(this.rootLayout,
                     intValue);
         }
     }

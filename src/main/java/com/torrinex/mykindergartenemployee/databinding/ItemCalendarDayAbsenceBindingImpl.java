@@ -40,8 +40,8 @@ public class ItemCalendarDayAbsenceBindingImpl extends ItemCalendarDayAbsenceBin
         this.divider.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Work is pending while any dirty bit is still set.
@@ -61,7 +61,7 @@ public class ItemCalendarDayAbsenceBindingImpl extends ItemCalendarDayAbsenceBin
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 
     /**
@@ -71,12 +71,12 @@ public class ItemCalendarDayAbsenceBindingImpl extends ItemCalendarDayAbsenceBin
     public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (4 == variableId) {
-            this.absence = (CalendarAbsence) value;
+            this.mAbsence = (CalendarAbsence) value;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class ItemCalendarDayAbsenceBindingImpl extends ItemCalendarDayAbsenceBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CalendarAbsence absence = this.absence;
+        CalendarAbsence mAbsence = this.mAbsence;
         String absenceCVarDate = null;
         int absenceCVarBackgroundResId = 0;
         int absenceTitleInt = 0;

@@ -36,8 +36,8 @@ public class ItemCalendarDayAttendanceBindingImpl extends ItemCalendarDayAttenda
         this.divider.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -54,7 +54,7 @@ public class ItemCalendarDayAttendanceBindingImpl extends ItemCalendarDayAttenda
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 
     /**
@@ -68,8 +68,8 @@ public class ItemCalendarDayAttendanceBindingImpl extends ItemCalendarDayAttenda
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;

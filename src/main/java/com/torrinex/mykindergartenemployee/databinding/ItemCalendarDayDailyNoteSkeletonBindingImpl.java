@@ -39,7 +39,7 @@ public class ItemCalendarDayDailyNoteSkeletonBindingImpl extends ItemCalendarDay
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override

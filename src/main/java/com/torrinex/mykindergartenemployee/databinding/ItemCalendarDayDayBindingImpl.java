@@ -41,7 +41,7 @@ public class ItemCalendarDayDayBindingImpl extends ItemCalendarDayDayBinding  {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override

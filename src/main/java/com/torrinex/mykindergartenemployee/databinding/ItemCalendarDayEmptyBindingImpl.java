@@ -36,7 +36,7 @@ public class ItemCalendarDayEmptyBindingImpl extends ItemCalendarDayEmptyBinding
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 
     /**
@@ -50,8 +50,8 @@ public class ItemCalendarDayEmptyBindingImpl extends ItemCalendarDayEmptyBinding
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ItemCalendarDayEmptyBindingImpl extends ItemCalendarDayEmptyBinding
                 }
             if((dirtyFlags & 0x3L) != 0) {
 
-                ImageViewAdaptersKt.setImageRes(this.icon, itemCVarIconRes);
+                ImageViewAdaptersKt.setDrawableResource(this.icon, itemCVarIconRes);
                 TextViewAdaptersKt.setTextRes(this.label, itemCVarLabelText);
             }
         }

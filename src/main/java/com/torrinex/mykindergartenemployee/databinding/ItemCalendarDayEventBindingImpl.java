@@ -72,13 +72,13 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
         this.detailText.setTag(null);
         this.thumbnail.setTag(null);
         this.tagFlow.setTag(null);
-        O(root);
+        setRootTag(root);
         // Callbacks are built before y(), so they exist when bit 0x8 attaches them. The ids 2 and
-        // 3 are what onCallbackClick switches on.
+        // 3 are what _internalCallbackOnClick switches on.
         mCallback3 = new OnClickListener(this, 3);
         mCallback4 = new Function0(this);
         mCallback2 = new OnClickListener(this, 2);
-        y();
+        invalidateAll();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -95,7 +95,7 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        H();
+        requestRebind();
     }
 
     /**
@@ -109,8 +109,8 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else if (5 == variableId) {
             // Marks 0x2, but q() updates no view for it: clicks and swipes read mListener only
@@ -119,16 +119,16 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            p(5);
-            H();
+            notifyPropertyChanged(5);
+            requestRebind();
         }
         else if (7 == variableId) {
             this.mDate = (LocalDate) value;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
-            p(7);
-            H();
+            notifyPropertyChanged(7);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -219,17 +219,17 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
             GenericAdaptersKt.setVisible(this.titleText, hasAttachments);
             TextViewBindingAdapter.setText(this.titleText, stringValueOfEventCVarNumberOfAttachments);
             GenericAdaptersKt.setVisible(this.statusIcon, hasAttachments);
-            ViewAdaptersKt.setBackgroundTintRes(this.countText, eventCVarBackgroundResId);
+            GenericAdaptersKt.setBackgroundRes(this.countText, eventCVarBackgroundResId);
             GenericAdaptersKt.setVisible(this.countText, notPublished);
             TextViewBindingAdapter.setText(this.detailText, eventCVarTitle);
-            ImageViewAdaptersKt.setImageRes(this.thumbnail, eventCVarIconResInt);
-            CalendarViewAdaptersKt.setTags(this.tagFlow, eventTags);
+            ImageViewAdaptersKt.setDrawableResource(this.thumbnail, eventCVarIconResInt);
+            CalendarViewAdaptersKt.setGroupLabels(this.tagFlow, eventTags);
         }
         // Only a full rebind attaches the listeners.
         if ((dirtyFlags & 0x8L) != 0) {
             this.badgeIcon.setOnClickListener(mCallback3);
             this.contentLayout.setOnClickListener(mCallback2);
-            SwipeLayoutAdaptersKt.setOnSwipeListener(this.swipeLayout, mCallback4);
+            SwipeLayoutAdaptersKt.setOnSwipeClampReached(this.swipeLayout, mCallback4);
         }
         if (eventOrDateDirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, eventCVarTimeTextDate);
@@ -237,7 +237,7 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
     }
     // 2: content layout click, 3: badge icon click
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // With no listener set, the click is dropped. The event is passed as it stands, possibly
         // null.
         if (sourceId != 2) {
@@ -259,7 +259,7 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
     }
 
     @Override
-    public final void onCallbackInvoke() {
+    public final void _internalCallbackInvoke() {
         CalendarEvent event = mEvent;
         CalendarListener listener = mListener;
         if (listener != null) {

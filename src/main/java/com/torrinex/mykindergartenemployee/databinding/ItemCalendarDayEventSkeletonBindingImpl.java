@@ -42,7 +42,7 @@ public class ItemCalendarDayEventSkeletonBindingImpl extends ItemCalendarDayEven
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override

@@ -38,7 +38,7 @@ class ItemCalendarDayTypeBindingImpl : ItemCalendarDayTypeBinding, OnClickListen
         this.mCallback1 = OnClickListener(this, 1)
         invalidateAll()
     }
-    public override fun D(index: Int,propertyId: Int,observable: Any?): Boolean {
+    public override fun onFieldChange(index: Int, observable: Any?, propertyId: Int): Boolean {
         return false
     }
     override fun setVariable(id: Int,value: Any?): Boolean {
@@ -69,7 +69,7 @@ class ItemCalendarDayTypeBindingImpl : ItemCalendarDayTypeBinding, OnClickListen
     /**
      * Needs both listener and item; otherwise the click is dropped.
      */
-    override fun onCallbackClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         var item = this.item
         var listener = this.listener
         if (listener != null && item != null) {

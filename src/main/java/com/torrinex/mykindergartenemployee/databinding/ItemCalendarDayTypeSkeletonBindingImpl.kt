@@ -31,7 +31,7 @@ class ItemCalendarDayTypeSkeletonBindingImpl : ItemCalendarDayTypeSkeletonBindin
         setRootTag(view)
         invalidateAll()
     }
-    public override fun D(index: Int,propertyId: Int,observable: Any?): Boolean {
+    public override fun onFieldChange(index: Int, observable: Any?, propertyId: Int): Boolean {
         return false
     }
     override fun setVariable(id: Int,value: Any?): Boolean {

@@ -40,7 +40,7 @@ public class ItemCalendarDayTypeSwitchBindingImpl extends ItemCalendarDayTypeSwi
         boolean variableSet = true;
         // Variable id 4 is the row. Any other id returns false, and nothing is stored.
         if (4 == variableId) {
-            this.row = (CalendarTypeRow) variable;
+            this.mRow = (CalendarTypeRow) variable;
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -69,7 +69,7 @@ public class ItemCalendarDayTypeSwitchBindingImpl extends ItemCalendarDayTypeSwi
             this.mDirtyFlags = 0L;
         }
 
-        CalendarTypeRow viewData = this.row;
+        CalendarTypeRow viewData = this.mRow;
         RecyclerView.ItemDecoration recyclerViewItemDecoration = null;
         OnItemBind recyclerViewOnItemBind = null;
         List recyclerViewSnapToItems = null;

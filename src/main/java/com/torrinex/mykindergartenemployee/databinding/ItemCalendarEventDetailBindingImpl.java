@@ -110,7 +110,7 @@ public class ItemCalendarEventDetailBindingImpl extends ItemCalendarEventDetailB
     }
 
     @Override
-    public final void internalCallbackOnClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // The listener is read at click time, which is why bit 2 alone updates no view in
         // executeBindings. With no listener, a click does nothing.
         CalendarEventDetailListener listener = this.listener;

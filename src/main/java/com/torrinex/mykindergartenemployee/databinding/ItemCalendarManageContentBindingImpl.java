@@ -169,7 +169,7 @@ public class ItemCalendarManageContentBindingImpl extends ItemCalendarManageCont
     }
 
     @Override
-    public final void internalCallbackOnClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // A null listener makes every click a no-op. Ids 1 and 2 each send a fixed participants
         // type.
         switch (sourceId) {
@@ -198,7 +198,7 @@ public class ItemCalendarManageContentBindingImpl extends ItemCalendarManageCont
     }
 
     @Override
-    public final void internalCallbackOnFocusChange(int viewId, boolean hasFocus) {
+    public final void _internalCallbackOnFocusChange(int viewId, boolean hasFocus) {
         // hasFocus is passed straight on. Id 4 is attached to descriptionEdit and id 5 to
         // titleEdit in executeBindings.
         switch (viewId) {

@@ -208,7 +208,7 @@ public class ItemCalendarManageDatesBindingImpl extends ItemCalendarManageDatesB
     }
 
     @Override
-    public final void onCheckedChanged(boolean isChecked) {
+    public final void _internalCallbackOnCheckedChanged(boolean isChecked) {
         // Read at event time; if no listener is set, the change is dropped.
         ManageCalendarListener listener = mListener;
         if (listener != null) {
@@ -217,7 +217,7 @@ public class ItemCalendarManageDatesBindingImpl extends ItemCalendarManageDatesB
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Cases follow the source ids given in the constructor, not the field names. An unknown id
         // does nothing.
         switch(sourceId) {

@@ -133,7 +133,7 @@ public class ItemCalendarMonthDailyNoteBindingImpl extends ItemCalendarMonthDail
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Both are read at click time, so the current note is passed even if it changed after
         // binding. A null note is passed as is, and with no listener the click is ignored.
         DailyNote note = mNote;

@@ -56,7 +56,7 @@ class ItemCalendarRepeatOptionsTypeBindingImpl(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = false
         if (4 == variableId) {
-            item = variable as SelectCalendarRepeatOptionsTypeItem?
+            mItem = variable as SelectCalendarRepeatOptionsTypeItem?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1
             }
@@ -64,7 +64,7 @@ class ItemCalendarRepeatOptionsTypeBindingImpl(
             requestRebind()
             variableSet = true
         } else if (5 == variableId) {
-            listener = variable as ManageCalendarListener?
+            mListener = variable as ManageCalendarListener?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2
             }
@@ -76,8 +76,8 @@ class ItemCalendarRepeatOptionsTypeBindingImpl(
     }
 
     override fun _internalCallbackOnClick(sourceId: Int) {
-        val listener = listener
-        val optionsItem = item
+        val listener = mListener
+        val optionsItem = mItem
 
         // With a null item the click does nothing, even when a listener is set.
         optionsItem?.let {
@@ -100,7 +100,7 @@ class ItemCalendarRepeatOptionsTypeBindingImpl(
             dirtyFlags = 0
         }
 
-        optionsItem = this.item
+        optionsItem = this.mItem
         // Mask 5 is an item change or a full invalidate; a listener-only change skips view
         // updates.
         val dirtyFlagsLong = variableSet and 5L
@@ -109,22 +109,22 @@ class ItemCalendarRepeatOptionsTypeBindingImpl(
         if (dirtyFlagsLong != 0L) {
             optionsItem?.let {
                 bottomNeeded = it.backgroundType
-                formattedTitle = it.formattedStartDate
-                selected = it.isSelected
+                formattedTitle = it.getFormattedStartDate()
+                selected = it.selected
             }
             // With no item, bottomNeeded stays null, so bottomSelected is false.
             bottomSelected = bottomNeeded == ItemBackgroundType.BOTTOM
         }
 
         if (dirtyFlagsLong != 0L) {
-            layout.setItemBackground(bottomNeeded)
+            layout.setItemBackground(bottomNeeded!!)
             // Typeface and isSelected follow the same flag, so text style and selector state
             // always agree.
             typeTitle.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
             typeTitle.isSelected = selected
 
             TextViewBindingAdapter.setText(typeTitle, formattedTitle)
-            overlayView.setGone(bottomSelected)
+            setGone(overlayView, bottomSelected)
         }
 
         if (variableSet and 4L != 0L) {

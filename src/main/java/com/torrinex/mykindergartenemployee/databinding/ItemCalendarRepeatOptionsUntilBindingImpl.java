@@ -63,7 +63,7 @@ public class ItemCalendarRepeatOptionsUntilBindingImpl extends ItemCalendarRepea
         // this layout. A value of the wrong type fails the cast with ClassCastException.
         boolean variableSet = true;
         if (4 == variableId) {
-            this.item = (CalendarRepeatUntilItem) variable;
+            this.mItem = (CalendarRepeatUntilItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -71,7 +71,7 @@ public class ItemCalendarRepeatOptionsUntilBindingImpl extends ItemCalendarRepea
             requestRebind();
         }
         else if (5 == variableId) {
-            this.listener = (ManageCalendarListener) variable;
+            this.mListener = (ManageCalendarListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -87,7 +87,7 @@ public class ItemCalendarRepeatOptionsUntilBindingImpl extends ItemCalendarRepea
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
-        ManageCalendarListener listener = this.listener;
+        ManageCalendarListener mListener = this.mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // The field is read once into a local, so the null check and the call use the same
@@ -108,7 +108,7 @@ public class ItemCalendarRepeatOptionsUntilBindingImpl extends ItemCalendarRepea
             mDirtyFlags = 0;
         }
         String itemTitle = null;
-        CalendarRepeatUntilItem item = this.item;
+        CalendarRepeatUntilItem mItem = this.mItem;
 
         // Mask 0x5 covers an item change and a full rebind. Bit 0x2 is tested nowhere, so changing
         // only the listener updates no view. A null item leaves itemTitle null, and that null is

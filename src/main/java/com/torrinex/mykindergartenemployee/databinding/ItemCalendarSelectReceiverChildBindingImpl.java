@@ -118,7 +118,7 @@ public class ItemCalendarSelectReceiverChildBindingImpl extends ItemCalendarSele
         if ((dirtyFlags & 0x5L) != 0) {
             this.checkIcon.setSelected(childIsSelected);
             TextViewBindingAdapter.setText(this.nameText, childName);
-            ImageViewAdaptersKt.loadImage(this.photoImage, childPhotoUrl, childInitials);
+            ImageViewAdaptersKt.loadInitialsPlaceholder(this.photoImage, childPhotoUrl, childInitials);
         }
         // Only a full rebind attaches the callback. A listener change needs no view update,
         // because the callback reads the field on each click.

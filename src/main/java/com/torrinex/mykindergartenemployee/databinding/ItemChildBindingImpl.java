@@ -229,7 +229,7 @@ public class ItemChildBindingImpl extends ItemChildBinding implements OnClickLis
             this.rightIcon.setEnabled(childPresent);
             GenericAdaptersKt.setInvisible(this.photoImage, childDummy);
             this.photoImage.setEnabled(childPresent);
-            ImageViewAdaptersKt.loadImage(this.photoImage, childPhotoUrl, childInitials);
+            ImageViewAdaptersKt.loadInitialsPlaceholder(this.photoImage, childPhotoUrl, childInitials);
         }
         // Both callbacks are attached only on a full rebind. They read listener and child when the
         // event happens.

@@ -63,7 +63,7 @@ public class ItemChildConsentBindingImpl extends ItemChildConsentBinding impleme
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            this.mConsent = (ChildConsent) variable;
+            this.consent = (ChildConsent) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -71,7 +71,7 @@ public class ItemChildConsentBindingImpl extends ItemChildConsentBinding impleme
             requestRebind();
         }
         else if (5 == variableId) {
-            this.mListener = (ChildConsentListener) variable;
+            this.listener = (ChildConsentListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -101,7 +101,7 @@ public class ItemChildConsentBindingImpl extends ItemChildConsentBinding impleme
         String consentTitle = null;
         String consentSubtitle = null;
         boolean consentSubtitleIsEmpty = false;
-        ChildConsent consent = mConsent;
+        ChildConsent consent = consent;
 
         // 0x5 is consent (0x1) plus initial binding (0x4). A listener change (0x2) on its own
         // rebinds no view, because the listener is read at click time.
@@ -120,9 +120,9 @@ public class ItemChildConsentBindingImpl extends ItemChildConsentBinding impleme
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The subtitle is hidden when the description is null or "".
-            GenericAdaptersKt.goneIf(this.subtitleText, consentSubtitleIsEmpty);
+            GenericAdaptersKt.setGone(this.subtitleText, consentSubtitleIsEmpty);
             TextViewBindingAdapter.setText(this.subtitleText, consentSubtitle);
-            ConsentCardAdaptersKt.bindConsentCard(this.mboundView0, consent);
+            ConsentCardAdaptersKt.setConsentBackground(this.mboundView0, consent);
             TextViewBindingAdapter.setText(this.titleText, consentTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -133,9 +133,9 @@ public class ItemChildConsentBindingImpl extends ItemChildConsentBinding impleme
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
-        ChildConsent consent = mConsent;
-        ChildConsentListener listener = mListener;
+    public final void _internalCallbackOnClick(int sourceId) {
+        ChildConsent consent = consent;
+        ChildConsentListener listener = listener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

@@ -126,11 +126,11 @@ public class ItemChildConsentSectionBindingImpl extends ItemChildConsentSectionB
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The description is hidden when it is null or empty.
-            GenericAdaptersKt.goneIf(this.descriptionView, consentDescriptionIsEmpty);
+            GenericAdaptersKt.setGone(this.descriptionView, consentDescriptionIsEmpty);
             TextViewBindingAdapter.setText(this.descriptionView, consentDescription);
             // Receives resource id 0 when there is no consent.
             TextViewAdaptersKt.setTextRes(this.mboundView1, consentStatus);
-            ConsentCardAdaptersKt.bindConsentCard(this.mboundView2, consent);
+            ConsentCardAdaptersKt.setConsentBackground(this.mboundView2, consent);
             TextViewBindingAdapter.setText(this.titleView, consentTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -140,7 +140,7 @@ public class ItemChildConsentSectionBindingImpl extends ItemChildConsentSectionB
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         ChildConsent consent = mConsent;
         ChildConsentListener listener = mListener;
         // listener != null

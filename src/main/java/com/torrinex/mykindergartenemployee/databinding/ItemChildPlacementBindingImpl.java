@@ -37,6 +37,11 @@ public class ItemChildPlacementBindingImpl extends ItemChildPlacementBinding {
     }
 
     @Override
+    public void setContainedBinding(ViewDataBinding binding) {
+        super.setContainedBinding(binding);
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 // Only the initial-binding bit is set. Both legends are invalidated as well, so
@@ -187,23 +192,23 @@ public class ItemChildPlacementBindingImpl extends ItemChildPlacementBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // At exactly 100 percent, the legends, indicators, counts and footer are all hidden,
             // leaving only the title.
-            GenericAdaptersKt.goneIf(this.firstLegend.j, placementPercentage100);
+            GenericAdaptersKt.setGone(this.firstLegend.getRoot(), placementPercentage100);
             this.firstLegend.setWeek(placementFirstWeek);
-            GenericAdaptersKt.goneIf(this.firstIndicator, placementPercentage100);
+            GenericAdaptersKt.setGone(this.firstIndicator, placementPercentage100);
             // Exactly one indicator shows: the first when the first week is selected, otherwise
             // the second. The hidden one stays in the layout as invisible.
-            GenericAdaptersKt.invisibleIf(this.firstIndicator, placementSecondWeekSelected != 0);
-            GenericAdaptersKt.goneIf(this.firstCount, placementPercentage100);
+            GenericAdaptersKt.setInvisible(this.firstIndicator, placementSecondWeekSelected != 0);
+            GenericAdaptersKt.setGone(this.firstCount, placementPercentage100);
             // The selected week's count is bold; the selection values are 0/1 ints, not booleans.
             TextViewAdaptersKt.setBold(this.firstCount, placementNotSecondWeekSelected);
-            GenericAdaptersKt.goneIf(this.secondLegend.j, placementPercentage100);
+            GenericAdaptersKt.setGone(this.secondLegend.getRoot(), placementPercentage100);
             this.secondLegend.setWeek(placementSecondWeek);
-            GenericAdaptersKt.goneIf(this.secondIndicator, placementPercentage100);
-            GenericAdaptersKt.invisibleUnless(this.secondIndicator, placementSecondWeekSelected != 0);
-            GenericAdaptersKt.goneIf(this.secondCount, placementPercentage100);
+            GenericAdaptersKt.setGone(this.secondIndicator, placementPercentage100);
+            GenericAdaptersKt.setVisibleOrInvisible(this.secondIndicator, placementSecondWeekSelected != 0);
+            GenericAdaptersKt.setGone(this.secondCount, placementPercentage100);
             TextViewAdaptersKt.setBold(this.secondCount, placementSecondWeekSelected);
             TextViewBindingAdapter.setText(this.titleView, placementTitle);
-            GenericAdaptersKt.goneIf(this.footerView, placementPercentage100);
+            GenericAdaptersKt.setGone(this.footerView, placementPercentage100);
         }
         // Called on every pass, whether or not any flag was dirty.
         executeBindingsOn(this.firstLegend);

@@ -143,7 +143,7 @@ public class ItemChildSelectionBindingImpl extends ItemChildSelectionBinding imp
             this.selectionView.setSelected(childItemSelected);
             TextViewBindingAdapter.setText(this.nameView, childItemChildName);
             // Receives both the URL and the initials; both are null when there is no child.
-            ImageViewAdaptersKt.loadAvatar(this.photoView, childItemChildImgUrl, childItemChildInitials);
+            ImageViewAdaptersKt.loadInitialsPlaceholder(this.photoView, childItemChildImgUrl, childItemChildInitials);
             TextViewBindingAdapter.setText(this.groupView, childItemChildGroupName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -153,7 +153,7 @@ public class ItemChildSelectionBindingImpl extends ItemChildSelectionBinding imp
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         ChildItem childItem = mChildItem;
         CreateConversationListener listener = mListener;
         // listener != null

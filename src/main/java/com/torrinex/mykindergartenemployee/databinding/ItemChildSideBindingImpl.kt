@@ -38,7 +38,7 @@ class ItemChildSideBindingImpl(component: DataBindingComponent?, view: View?) :
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = false
         if (4 == variableId) {
-            childSide = variable as AttendanceChildSide?
+            mChildSide = variable as AttendanceChildSide?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1
             }
@@ -58,7 +58,7 @@ class ItemChildSideBindingImpl(component: DataBindingComponent?, view: View?) :
             dirtyFlags = 0
         }
 
-        attendanceChildSide = childSide
+        attendanceChildSide = mChildSide
         // Mask 3 covers both bits, so every pass rebinds.
         val dirtyFlagsLong = variableSet and 3L
 
@@ -90,7 +90,7 @@ class ItemChildSideBindingImpl(component: DataBindingComponent?, view: View?) :
                 }
             }
 
-            setAttendanceCardBackground(view, side.attendanceState, resId)
+            view.setAttendanceCardBackground(side.attendanceState, resId)
         }
     }
 

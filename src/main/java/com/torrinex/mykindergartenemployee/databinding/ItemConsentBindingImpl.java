@@ -34,7 +34,7 @@ public class ItemConsentBindingImpl extends ItemConsentBinding implements OnClic
         this.mboundView0.setTag(null);
         this.thirdTextView.setTag(null);
         setRootTag(root);
-        // Source id 1 is the only click source, so onCallbackClick ignores sourceId.
+        // Source id 1 is the only click source, so _internalCallbackOnClick ignores sourceId.
         mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -151,7 +151,7 @@ public class ItemConsentBindingImpl extends ItemConsentBinding implements OnClic
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
         Consent consent = mConsent;
         ConsentListener consentListener = mConsentListener;

@@ -167,7 +167,7 @@ public class ItemConsentDetailGroupBindingImpl extends ItemConsentDetailGroupBin
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
         com.torrinex.mykindergartenemployee.ui.more.consents.model.ConsentStatusGroup group = mGroup;
         com.torrinex.mykindergartenemployee.ui.more.consents.detail.ConsentDetailListener listener = mListener;

@@ -147,7 +147,7 @@ public class ItemConversationBindingImpl extends ItemConversationBinding impleme
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageViewAdaptersKt.setAvatar(this.avatar, conversationProfilePictureUrl, conversationSenderInitials);
+            ImageViewAdaptersKt.loadInitialsPlaceholder(this.avatar, conversationProfilePictureUrl, conversationSenderInitials);
             // All three lines get the same read flag, 1 or 0.
             TextViewAdaptersKt.setTextStyle(this.firstLine, conversationIsRead);
             TextViewBindingAdapter.setText(this.firstLine, conversationSender);
@@ -158,7 +158,7 @@ public class ItemConversationBindingImpl extends ItemConversationBinding impleme
             TextViewBindingAdapter.setText(this.thirdLine, conversationTimeText);
             this.thirdLine.setTextColor(thirdLineColor);
             // The badge is visible only while unread and gone otherwise, so it frees its space.
-            GenericAdaptersKt.setVisibleOrGone(this.badge, conversationIsUnread);
+            GenericAdaptersKt.setVisible(this.badge, conversationIsUnread);
         }
         // Set only on a full rebind. The handler reads the current fields when clicked.
         if ((dirtyFlags & 0x4L) != 0) {

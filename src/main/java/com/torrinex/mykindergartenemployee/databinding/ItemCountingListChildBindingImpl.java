@@ -87,7 +87,7 @@ public class ItemCountingListChildBindingImpl extends ItemCountingListChildBindi
 
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, countingListChildFirstName);
-            ImageViewAdaptersKt.setAvatar(this.avatar, countingListChildUrl, countingListChildInitials);
+            ImageViewAdaptersKt.loadInitialsPlaceholder(this.avatar, countingListChildUrl, countingListChildInitials);
         }
     }
 }

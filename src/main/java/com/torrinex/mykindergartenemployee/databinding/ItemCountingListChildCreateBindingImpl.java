@@ -116,7 +116,7 @@ public class ItemCountingListChildCreateBindingImpl extends ItemCountingListChil
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, childFirstName);
-            ImageViewAdaptersKt.setAvatar(this.avatar, childUrl, childInitials);
+            ImageViewAdaptersKt.loadInitialsPlaceholder(this.avatar, childUrl, childInitials);
         }
     }
 

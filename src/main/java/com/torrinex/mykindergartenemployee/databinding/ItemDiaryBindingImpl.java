@@ -146,7 +146,7 @@ public class ItemDiaryBindingImpl extends ItemDiaryBinding implements com.torrin
                 if (post != null) {
                     // The gray date colour is only computed for a non-null post. With a null post,
                     // dateColor stays 0 and is still applied.
-                    dateColor = ColorTypeKt.toColor(ColorType.COLOR_8_GRAY);
+                    dateColor = ColorTypeKt.getColorResId(ColorType.COLOR_8_GRAY);
                     // read post.publishedDate
                     stringPostPublishedDate = post.getPublishedDate();
                     stringPostCountText = post.getCountText();
@@ -166,9 +166,9 @@ public class ItemDiaryBindingImpl extends ItemDiaryBinding implements com.torrin
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, stringPostContent);
             TextViewBindingAdapter.setText(this.subtitleView, stringPostPublishedDate);
-            GenericAdaptersKt.setVisibleOrGone(this.imageView, postHasImage);
-            SquircleViewAdaptersKt.loadImage(this.imageView, stringPostImageUrl);
-            ViewAdaptersKt.setTextColor(this.dateView, dateColor);
+            GenericAdaptersKt.setVisible(this.imageView, postHasImage);
+            SquircleViewAdaptersKt.loadThumbnail(this.imageView, stringPostImageUrl);
+            TextViewAdaptersKt.setTextColorRes(this.dateView, dateColor);
             // The date is shown only for unpublished posts. It becomes invisible rather than gone,
             // so it keeps its space in the row.
             GenericAdaptersKt.setVisibleOrInvisible(this.dateView, postPublishedNot);
@@ -179,12 +179,12 @@ public class ItemDiaryBindingImpl extends ItemDiaryBinding implements com.torrin
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView2.setOnClickListener(mCallback2);
             this.mboundView8.setOnClickListener(mCallback3);
-            SwipeLayoutAdaptersKt.setOnSwipe(this.swipeLayout, mCallback1);
+            SwipeLayoutAdaptersKt.setOnSwipeClampReached(this.swipeLayout, mCallback1);
         }
     }
     // callback impls
     @Override
-    public final void onCallback() {
+    public final void _internalCallbackInvoke() {
         // localize variables for thread safety
         // post
         com.torrinex.mykindergartenemployee.model.domain.DiaryPost post = mPost;

@@ -52,7 +52,7 @@ class ItemDiaryDetailImageBindingImpl(component: DataBindingComponent?, view: Vi
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = false
         if (4 == variableId) {
-            attachment = variable as DiaryPostAttachment?
+            mAttachment = variable as DiaryPostAttachment?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1
             }
@@ -60,7 +60,7 @@ class ItemDiaryDetailImageBindingImpl(component: DataBindingComponent?, view: Vi
             requestRebind()
             variableSet = true
         } else if (5 == variableId) {
-            listener = variable as DiaryDetailListener?
+            mListener = variable as DiaryDetailListener?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2
             }
@@ -76,8 +76,8 @@ class ItemDiaryDetailImageBindingImpl(component: DataBindingComponent?, view: Vi
      * on as null.
      */
     override fun _internalCallbackOnClick(sourceId: Int) {
-        val attachment = attachment
-        val listener = listener
+        val attachment = mAttachment
+        val listener = mListener
         listener?.onAttachmentClick(attachment)
     }
 
@@ -91,7 +91,7 @@ class ItemDiaryDetailImageBindingImpl(component: DataBindingComponent?, view: Vi
             dirtyFlags = 0
         }
 
-        attachment = this.attachment
+        attachment = this.mAttachment
         // Mask 5 is an attachment change or a full invalidate; a listener-only change does not
         // reload the image.
         val dirtyFlagsLong = variableSet and 5L
@@ -116,7 +116,7 @@ class ItemDiaryDetailImageBindingImpl(component: DataBindingComponent?, view: Vi
             val requestOptions = RequestOptions()
                 .transform(
                     CenterCrop(),
-                    RoundedCorners(UiConstants.diaryRoundedCornersRadius)
+                    RoundedCorners(UiConstants.diaryRoundedCornersRadius.value)
                 )
                 .error(2131231016)
 
@@ -125,7 +125,7 @@ class ItemDiaryDetailImageBindingImpl(component: DataBindingComponent?, view: Vi
             Glide.with(EmployeeApp.instance.applicationContext)
                 .load(previewUrl)
                 .apply(requestOptions)
-                .listener(PreviewLoadListener(image = view))
+                .listener(PreviewRequestListener(imageView = view))
                 .into(view)
         }
     }

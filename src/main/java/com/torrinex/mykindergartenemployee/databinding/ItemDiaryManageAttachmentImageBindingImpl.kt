@@ -48,18 +48,18 @@ class ItemDiaryManageAttachmentImageBindingImpl private constructor(
         invalidateAll()
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         if (sourceId == 1) {
-            val argAttachment = attachment
-            val argListeners = listener
+            val argAttachment = mAttachment
+            val argListeners = mListener
             // The attachment is passed on even when it is null; only a missing listener drops the
             // click.
             if (argListeners != null) {
                 argListeners.onAttachmentRemoved(argAttachment)
             }
         } else if (sourceId == 2) {
-            val argAttachment = attachment
-            val argListeners = listener
+            val argAttachment = mAttachment
+            val argListeners = mListener
             if (argListeners != null) {
                 argListeners.onAttachmentClicked(argAttachment)
             }
@@ -81,11 +81,7 @@ class ItemDiaryManageAttachmentImageBindingImpl private constructor(
         }
     }
 
-    public override fun D(
-        localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
-    ): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -95,7 +91,7 @@ class ItemDiaryManageAttachmentImageBindingImpl private constructor(
     ): Boolean {
         when (variableId) {
             4 -> {
-                attachment = variable as DiaryPostAttachment?
+                mAttachment = variable as DiaryPostAttachment?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }
@@ -104,7 +100,7 @@ class ItemDiaryManageAttachmentImageBindingImpl private constructor(
                 return true
             }
             5 -> {
-                listener = variable as ManageDiaryListener?
+                mListener = variable as ManageDiaryListener?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x2L
                 }
@@ -122,7 +118,7 @@ class ItemDiaryManageAttachmentImageBindingImpl private constructor(
             currentDirtyFlags = dirtyFlags
             dirtyFlags = 0
         }
-        val attachment = this.attachment
+        val attachment = this.mAttachment
         // 0x5 means a new attachment (0x1) or a full rebind (0x4). A listener-only change (0x2)
         // skips the image reload, since onClick reads the listener at click time.
         val attachmentDirty = currentDirtyFlags and 0x5L

@@ -114,7 +114,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
         this.receiversTextView.setTag(null);
         this.titleCounterTextView.setTag(null);
         this.titleEditText.setTag(null);
-        O(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 4);
         mCallback2 = new OnClickListener(this, 1);
@@ -122,7 +122,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
         mCallback4 = new OnFocusChangeListener(this, 3);
         // Leaves only 0x4 set, replacing the all-ones start value, so the first q() pass runs
         // every block including the one-time setup.
-        y();
+        invalidateAll();
     }
 
     /**
@@ -134,7 +134,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     /**
@@ -162,16 +162,16 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                p(4);
-                H();
+                notifyPropertyChanged(4);
+                requestRebind();
             }
             else if (5 == variableId) {
                 this.mListener = (ManageDiaryListener) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
-                p(5);
-                H();
+                notifyPropertyChanged(5);
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -279,10 +279,10 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
         if ((dirtyFlags & 0x4L) != 0) {
             this.addAttachmentLayout.setOnClickListener(mCallback1);
             TextViewAdaptersKt.setStyledText(this.labelTextView, labelTextView.getResources().getString(2132017642));
-            GenericAdaptersKt.setupEditText(this.contentEditText);
-            ViewAdaptersKt.setFocusChangeListener(this.contentEditText, mCallback4);
+            GenericAdaptersKt.setEditTextTouchListener(this.contentEditText);
+            ViewAdaptersKt.setOnFocusChange(this.contentEditText, mCallback4);
             this.cancelButton.setOnClickListener(mCallback2);
-            ViewAdaptersKt.setFocusChangeListener(this.titleEditText, mCallback3);
+            ViewAdaptersKt.setOnFocusChange(this.titleEditText, mCallback3);
             if (ViewDataBinding.u >= 3) {
                 this.titleEditText.setRawInputType(16385);
             }
@@ -315,7 +315,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
     }
     // callback impls
     @Override
-    public final void onFocusChangeCallback(int sourceId, boolean callbackArg_0) {
+    public final void _internalCallbackOnFocusChange(int sourceId, boolean callbackArg_0) {
         // Source 2 is the title field and 3 is the content field. Without a listener, focus
         // changes are ignored.
         ManageDiaryListener listener = mListener;
@@ -337,7 +337,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
      * do nothing.
      */
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch(sourceId) {
             case 4: {
                 ManageDiaryListener listener = mListener;

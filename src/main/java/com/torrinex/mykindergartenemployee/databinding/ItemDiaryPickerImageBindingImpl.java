@@ -37,11 +37,11 @@ public class ItemDiaryPickerImageBindingImpl extends ItemDiaryPickerImageBinding
         this.imageView.setTag(null);
         this.selectedImageView = (ImageView) bindings[2];
         this.selectedImageView.setTag(null);
-        O(root);
+        setRootTag(root);
         // listeners
         mCallback5 = new OnClickListener(this, 1);
         // Leaves only 0x4 set, so the first pass sets the click listener and loads the image.
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ItemDiaryPickerImageBindingImpl extends ItemDiaryPickerImageBinding
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -73,16 +73,16 @@ public class ItemDiaryPickerImageBindingImpl extends ItemDiaryPickerImageBinding
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                p(4);
-                H();
+                notifyPropertyChanged(4);
+                requestRebind();
             }
             else if (5 == variableId) {
                 this.listener = (DiaryImagePickerListener) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
-                p(5);
-                H();
+                notifyPropertyChanged(5);
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -125,7 +125,7 @@ public class ItemDiaryPickerImageBindingImpl extends ItemDiaryPickerImageBinding
     }
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // A click needs both an image and a listener, otherwise nothing happens. The image is
         // identified to the listener by its Uri.
         DiaryImage image = this.image;

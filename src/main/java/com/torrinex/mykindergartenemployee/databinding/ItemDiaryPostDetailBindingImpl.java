@@ -57,10 +57,10 @@ public class ItemDiaryPostDetailBindingImpl extends ItemDiaryPostDetailBinding i
         this.commentsLayout.setTag(null);
         this.divider.setTag(null);
         this.titleTextView.setTag(null);
-        O(root);
+        setRootTag(root);
         // listeners
         mCallback6 = new OnClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ItemDiaryPostDetailBindingImpl extends ItemDiaryPostDetailBinding i
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -89,16 +89,16 @@ public class ItemDiaryPostDetailBindingImpl extends ItemDiaryPostDetailBinding i
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                p(4);
-                H();
+                notifyPropertyChanged(4);
+                requestRebind();
             }
             else if (5 == variableId) {
                 this.detailListener = (DiaryDetailListener) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
-                p(5);
-                H();
+                notifyPropertyChanged(5);
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -159,13 +159,13 @@ public class ItemDiaryPostDetailBindingImpl extends ItemDiaryPostDetailBinding i
         }
         // The underline and the click listener are set only on the first bind.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewAdaptersKt.setUnderlined(this.commentCountView, true);
+            TextViewAdaptersKt.setUnderline(this.commentCountView, true);
             this.commentsLayout.setOnClickListener(mCallback6);
         }
     }
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Any click on the comments layout calls onCloseRequested, but only when a listener is
         // bound.
         DiaryDetailListener detailListener = this.detailListener;

@@ -99,7 +99,7 @@ public class ItemDiarySectionBindingImpl extends ItemDiarySectionBinding impleme
         // Id 4 is the post and id 5 the listener. Any other id stores nothing and returns false. A
         // value of the wrong type throws ClassCastException, and null is accepted.
         if (4 == variableId) {
-            this.mPost = (com.torrinex.mykindergartenemployee.model.domain.DiaryPost) variable;
+            this.post = (com.torrinex.mykindergartenemployee.model.domain.DiaryPost) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -107,7 +107,7 @@ public class ItemDiarySectionBindingImpl extends ItemDiarySectionBinding impleme
             requestRebind();
         }
         else if (5 == variableId) {
-            this.mListener = (com.torrinex.mykindergartenemployee.ui.diary.listeners.DiaryListener) variable;
+            this.listener = (com.torrinex.mykindergartenemployee.ui.diary.listeners.DiaryListener) variable;
             synchronized(this) {
                 // A listener change sets only 0x2, which no view block checks. The new listener is
                 // still used on the next click, since the callbacks read mListener when they fire.
@@ -140,7 +140,7 @@ public class ItemDiarySectionBindingImpl extends ItemDiarySectionBinding impleme
         java.lang.String postDisplayDate = null;
         java.lang.String postContent = null;
         boolean postIsPublished = false;
-        com.torrinex.mykindergartenemployee.model.domain.DiaryPost post = mPost;
+        com.torrinex.mykindergartenemployee.model.domain.DiaryPost post = post;
         int androidxUiColorsColor8Gray = 0;
         boolean postThumbnailUrlNotNull = false;
         java.lang.String postFormattedPublishedDate = null;
@@ -182,11 +182,11 @@ public class ItemDiarySectionBindingImpl extends ItemDiarySectionBinding impleme
 
             TextViewBindingAdapter.setText(this.dateLabelView, postContent);
             TextViewBindingAdapter.setText(this.timeView, postFormattedPublishedDate);
-            com.torrinex.mykindergartenemployee.databinding.GenericAdaptersKt.f(this.avatarView, postThumbnailUrlNotNull);
-            com.torrinex.mykindergartenemployee.databinding.SquircleViewAdaptersKt.a(this.avatarView, postThumbnailUrl);
+            com.torrinex.mykindergartenemployee.databinding.GenericAdaptersKt.setVisible(this.avatarView, postThumbnailUrlNotNull);
+            com.torrinex.mykindergartenemployee.databinding.SquircleViewAdaptersKt.loadThumbnail(this.avatarView, postThumbnailUrl);
             TextViewBindingAdapter.setText(this.nameView, postDisplayDate);
-            com.torrinex.mykindergartenemployee.databinding.ViewAdaptersKt.a(this.subtitleView, androidxUiColorsColor8Gray);
-            com.torrinex.mykindergartenemployee.databinding.GenericAdaptersKt.h(this.subtitleView, postIsPublishedNot);
+            com.torrinex.mykindergartenemployee.databinding.TextViewAdaptersKt.setTextColorRes(this.subtitleView, androidxUiColorsColor8Gray);
+            com.torrinex.mykindergartenemployee.databinding.GenericAdaptersKt.setVisibleOrInvisible(this.subtitleView, postIsPublishedNot);
             TextViewBindingAdapter.setText(this.deleteLabelView, postTitle);
         }
         // Runs only on a full rebind. The callback objects never change, so handing them over once
@@ -195,7 +195,7 @@ public class ItemDiarySectionBindingImpl extends ItemDiarySectionBinding impleme
 
             this.rootLayout.setOnClickListener(mCallback1);
             this.iconView.setOnClickListener(mCallback2);
-            com.torrinex.mykindergartenemployee.shared.databinding.SwipeLayoutAdaptersKt.a(this.swipeLayout, mCallback3);
+            com.torrinex.mykindergartenemployee.shared.databinding.SwipeLayoutAdaptersKt.setOnSwipeClampReached(this.swipeLayout, mCallback3);
         }
     }
     // callback impls
@@ -204,11 +204,11 @@ public class ItemDiarySectionBindingImpl extends ItemDiarySectionBinding impleme
 
             // localize variables for thread safety
             // post
-            com.torrinex.mykindergartenemployee.model.domain.DiaryPost post = mPost;
+            com.torrinex.mykindergartenemployee.model.domain.DiaryPost post = post;
             // listener != null
             boolean listenerJavaLangObjectNull = false;
             // listener
-            com.torrinex.mykindergartenemployee.ui.diary.listeners.DiaryListener listener = mListener;
+            com.torrinex.mykindergartenemployee.ui.diary.listeners.DiaryListener listener = listener;
 
 
 
@@ -232,11 +232,11 @@ public class ItemDiarySectionBindingImpl extends ItemDiarySectionBinding impleme
 
             // localize variables for thread safety
             // post
-            com.torrinex.mykindergartenemployee.model.domain.DiaryPost post = mPost;
+            com.torrinex.mykindergartenemployee.model.domain.DiaryPost post = post;
             // listener != null
             boolean listenerJavaLangObjectNull = false;
             // listener
-            com.torrinex.mykindergartenemployee.ui.diary.listeners.DiaryListener listener = mListener;
+            com.torrinex.mykindergartenemployee.ui.diary.listeners.DiaryListener listener = listener;
 
 
 

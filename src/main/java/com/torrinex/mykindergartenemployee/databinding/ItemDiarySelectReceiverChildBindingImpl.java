@@ -123,7 +123,7 @@ public class ItemDiarySelectReceiverChildBindingImpl extends ItemDiarySelectRece
             // object does not rebind.
             this.selectionIndicator.setSelected(childIsSelected);
             TextViewBindingAdapter.setText(this.nameView, childName);
-            com.torrinex.mykindergartenemployee.databinding.ImageViewAdaptersKt.d(this.avatarView, childProfilePictureUrl, childInitials);
+            com.torrinex.mykindergartenemployee.databinding.ImageViewAdaptersKt.loadInitialsPlaceholder(this.avatarView, childProfilePictureUrl, childInitials);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

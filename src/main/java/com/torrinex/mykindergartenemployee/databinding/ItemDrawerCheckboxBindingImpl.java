@@ -103,7 +103,7 @@ public class ItemDrawerCheckboxBindingImpl extends ItemDrawerCheckboxBinding imp
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.torrinex.mykindergartenemployee.databinding.TextViewAdaptersKt.e(this.checkBox, itemStringResId);
+            com.torrinex.mykindergartenemployee.databinding.TextViewAdaptersKt.setTextRes(this.checkBox, itemStringResId);
             // Calls setChecked only when the state differs, so a rebind that matches the current
             // state sends no checked-change event.
             if (this.checkBox.isChecked() != itemIsChecked) {

@@ -114,8 +114,8 @@ public class ItemDrawerStringBindingImpl extends ItemDrawerStringBinding impleme
         // Example: isSelected true gives 600, while false or a null item gives 400.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.torrinex.mykindergartenemployee.databinding.TextViewAdaptersKt.c(this.label, itemSelectedMboundView0AndroidStyleTypefaceBoldItemIs600MboundView0AndroidStyleTypefaceNormalItemIs400);
-            com.torrinex.mykindergartenemployee.databinding.TextViewAdaptersKt.e(this.label, itemStringResId);
+            com.torrinex.mykindergartenemployee.databinding.TextViewAdaptersKt.setTextStyle(this.label, itemSelectedMboundView0AndroidStyleTypefaceBoldItemIs600MboundView0AndroidStyleTypefaceNormalItemIs400);
+            com.torrinex.mykindergartenemployee.databinding.TextViewAdaptersKt.setTextRes(this.label, itemStringResId);
             this.label.setSelected(itemIsSelected);
         }
         if ((dirtyFlags & 0x4L) != 0) {

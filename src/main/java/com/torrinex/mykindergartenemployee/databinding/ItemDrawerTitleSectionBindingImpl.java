@@ -90,11 +90,11 @@ public class ItemDrawerTitleSectionBindingImpl extends ItemDrawerTitleSectionBin
         // again.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.torrinex.mykindergartenemployee.databinding.TextViewAdaptersKt.c(this.titleView, 600);
+            com.torrinex.mykindergartenemployee.databinding.TextViewAdaptersKt.setTextStyle(this.titleView, 600);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.torrinex.mykindergartenemployee.databinding.TextViewAdaptersKt.e(this.titleView, itemStringResId);
+            com.torrinex.mykindergartenemployee.databinding.TextViewAdaptersKt.setTextRes(this.titleView, itemStringResId);
         }
     }
     // dirty flag

@@ -127,7 +127,7 @@ public class ItemEmployeeInfoBindingImpl extends ItemEmployeeInfoBinding impleme
 
             TextViewBindingAdapter.setText(this.nameView, itemFullName);
             // The url is always null here; only the initials are passed.
-            com.torrinex.mykindergartenemployee.databinding.ImageViewAdaptersKt.d(this.avatarView, (java.lang.String) null, itemNameInitials);
+            com.torrinex.mykindergartenemployee.databinding.ImageViewAdaptersKt.loadInitialsPlaceholder(this.avatarView, (java.lang.String) null, itemNameInitials);
         }
     }
     // callback impls

@@ -34,14 +34,14 @@ class ItemFaqCardBodyBindingImpl(
         }
     }
 
-    public override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             4 -> {
-                cardBody = variable as FAQCardBody?
+                mCardBody = variable as FAQCardBody?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }
@@ -59,7 +59,7 @@ class ItemFaqCardBodyBindingImpl(
             currentDirtyFlags = dirtyFlags
             dirtyFlags = 0
         }
-        val cardBody = this.cardBody
+        val cardBody = this.mCardBody
         // Stays 0 only when no bit in 0x3 is set, and setTextRes is skipped by the same check
         // then.
         var bindingAdapterTextViewGet = 0

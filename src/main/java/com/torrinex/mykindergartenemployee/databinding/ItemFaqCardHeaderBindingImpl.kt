@@ -57,9 +57,9 @@ class ItemFaqCardHeaderBindingImpl private constructor(
      * Only source id 1 exists here, so sourceId is not checked. The header is passed even when it
      * is null.
      */
-    override fun onClick(sourceId: Int) {
-        val argCardHeader = this.cardHeader
-        val argListeners = this.clickListener
+    override fun _internalCallbackOnClick(sourceId: Int) {
+        val argCardHeader = this.mCardHeader
+        val argListeners = this.mClickListener
         if (argListeners != null) {
             argListeners.onQuestionClick(argCardHeader)
         }
@@ -81,14 +81,14 @@ class ItemFaqCardHeaderBindingImpl private constructor(
         }
     }
 
-    public override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             4 -> {
-                cardHeader = variable as FAQCardHeader?
+                mCardHeader = variable as FAQCardHeader?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }
@@ -97,7 +97,7 @@ class ItemFaqCardHeaderBindingImpl private constructor(
                 return true
             }
             5 -> {
-                clickListener = variable as FAQClickListener?
+                mClickListener = variable as FAQClickListener?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x2L
                 }
@@ -118,7 +118,7 @@ class ItemFaqCardHeaderBindingImpl private constructor(
             currentDirtyFlags = dirtyFlags
             dirtyFlags = 0
         }
-        val cardHeader = this.cardHeader
+        val cardHeader = this.mCardHeader
         if (currentDirtyFlags and 0x5L != 0L) {
             var type: FAQType? = null
             if (cardHeader != null) {

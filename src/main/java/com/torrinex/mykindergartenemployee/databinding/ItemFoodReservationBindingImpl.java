@@ -26,8 +26,8 @@ public class ItemFoodReservationBindingImpl extends ItemFoodReservationBinding {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ItemFoodReservationBindingImpl extends ItemFoodReservationBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     /**
      * No observed fields are tracked, so a field change never triggers a rebind.

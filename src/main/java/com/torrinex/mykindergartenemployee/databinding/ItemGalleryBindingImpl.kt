@@ -38,14 +38,14 @@ class ItemGalleryBindingImpl(
         }
     }
 
-    public override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             4 -> {
-                imageData = variable as ImageViewerData?
+                mImageData = variable as ImageViewerData?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }
@@ -54,7 +54,7 @@ class ItemGalleryBindingImpl(
                 return true
             }
             5 -> {
-                listener = variable as PhotoViewListener?
+                mListener = variable as PhotoViewListener?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x2L
                 }
@@ -73,8 +73,8 @@ class ItemGalleryBindingImpl(
             currentDirtyFlags = dirtyFlags
             dirtyFlags = 0
         }
-        val imageData = this.imageData
-        val listener = this.listener
+        val imageData = this.mImageData
+        val listener = this.mListener
         if (currentDirtyFlags and 0x5L != 0L) {
             if (imageData != null) {
                 urlStr = imageData.url
@@ -94,9 +94,7 @@ class ItemGalleryBindingImpl(
             this.photoView.setOnScaleChangeListener(
                 PhotoScaleChangeListener(listener!!, this.photoView)
             )
-            this.photoView.setOnViewTapListener(
-                androidx.work.impl.e(16, listener)
-            )
+            this.photoView.setOnViewTapListener { _, _, _ -> listener.onTap() }
         }
         // A new spinner is built for each load and started before Glide shows it as the
         // placeholder. fitCenter keeps the whole image visible.
@@ -104,7 +102,7 @@ class ItemGalleryBindingImpl(
             val view = this.photoView
             val colors = IntArray(1)
             val progressDrawable = CircularProgressDrawable(view.context)
-            progressDrawable.d(0)
+            progressDrawable.setStyle(CircularProgressDrawable.LARGE)
             colors[0] = ContextCompat.getColor(view.context, 2131099701)
             progressDrawable.setColorSchemeColors(*colors)
             progressDrawable.start()
@@ -113,7 +111,7 @@ class ItemGalleryBindingImpl(
                 .asDrawable()
                 .load(urlStr)
                 .placeholder(progressDrawable)
-                .e(2131231015)
+                .error(2131231015)
                 .apply(options)
                 .into(view)
         }

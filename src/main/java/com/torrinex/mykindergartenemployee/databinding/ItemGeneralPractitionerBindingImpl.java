@@ -30,12 +30,12 @@ public class ItemGeneralPractitionerBindingImpl extends ItemGeneralPractitionerB
         this.secondaryText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tertiaryText.setTag(null);
-        O(root);
+        setRootTag(root);
         // Callback ids must match the cases in onClick: 1 is the address, 2 the phone number.
         mPhoneClickCallback = new OnClickListener(this, 2);
         mAddressClickCallback = new OnClickListener(this, 1);
         // Starts with a full rebind so the click listeners are attached on the first pass.
-        y();
+        invalidateAll();
     }
 
     /**
@@ -50,16 +50,16 @@ public class ItemGeneralPractitionerBindingImpl extends ItemGeneralPractitionerB
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else if (5 == variableId) {
             this.mActionListener = (GeneralPractitionerActionListener) variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
             }
-            p(5);
-            H();
+            notifyPropertyChanged(5);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -203,7 +203,7 @@ public class ItemGeneralPractitionerBindingImpl extends ItemGeneralPractitionerB
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
     @Override
     public final boolean onFieldChange(final int variableId, final Object variable, final int parentLocalFieldId) {
@@ -214,7 +214,7 @@ public class ItemGeneralPractitionerBindingImpl extends ItemGeneralPractitionerB
      * address or phone passes through to the listener as null.
      */
     @Override
-    public final void onClick(final int callbackArg_0) {
+    public final void _internalCallbackOnClick(final int callbackArg_0) {
         GeneralPractitioner practitioner = mPractitioner;
         GeneralPractitionerActionListener actionListener = mActionListener;
 

@@ -25,8 +25,8 @@ public class ItemHealthConditionBindingImpl extends ItemHealthConditionBinding {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class ItemHealthConditionBindingImpl extends ItemHealthConditionBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     @Override
     public final boolean onFieldChange(final int variableId, final Object variable, final int parentLocalFieldId) {

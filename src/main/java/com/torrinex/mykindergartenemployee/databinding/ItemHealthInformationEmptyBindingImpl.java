@@ -23,8 +23,8 @@ public class ItemHealthInformationEmptyBindingImpl extends ItemHealthInformation
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class ItemHealthInformationEmptyBindingImpl extends ItemHealthInformation
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     @Override
     public final boolean onFieldChange(final int variableId, final Object variable, final int parentLocalFieldId) {

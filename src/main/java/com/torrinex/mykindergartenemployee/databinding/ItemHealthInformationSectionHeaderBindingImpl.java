@@ -22,8 +22,8 @@ public class ItemHealthInformationSectionHeaderBindingImpl extends ItemHealthInf
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class ItemHealthInformationSectionHeaderBindingImpl extends ItemHealthInf
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     @Override
     public final boolean onFieldChange(final int variableId, final Object variable, final int parentLocalFieldId) {

@@ -67,11 +67,7 @@ class ItemIncidentBindingImpl private constructor(
         }
     }
 
-    public override fun D(
-        localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
-    ): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -80,7 +76,7 @@ class ItemIncidentBindingImpl private constructor(
     ): Boolean {
         when (variableId) {
             4 -> {
-                incident = variable as Incident?
+                mIncident = variable as Incident?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }
@@ -103,7 +99,7 @@ class ItemIncidentBindingImpl private constructor(
             currentDirtyFlags = dirtyFlags
             dirtyFlags = 0
         }
-        val incident = this.incident
+        val incident = this.mIncident
         // With no incident, the ids and colors stay 0 and the schedule text stays null, and the
         // views below still receive these values.
         if (currentDirtyFlags and 0x3L != 0L && incident != null) {
@@ -157,8 +153,8 @@ class ItemIncidentBindingImpl private constructor(
             setRoundedBackground(
                 this@ItemIncidentBindingImpl.secondaryText, incidentStatusBackgroundColor
             )
-            setTextColorRes(
-                this@ItemIncidentBindingImpl.secondaryText, incidentStatusTextColor
+            this@ItemIncidentBindingImpl.secondaryText.setTextColorRes(
+                incidentStatusTextColor
             )
             setTextRes(
                 this@ItemIncidentBindingImpl.secondaryText, incidentStatusLabelResId

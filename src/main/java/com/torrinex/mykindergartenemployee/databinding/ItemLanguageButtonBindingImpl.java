@@ -31,10 +31,10 @@ public class ItemLanguageButtonBindingImpl extends ItemLanguageButtonBinding imp
         // The root layout is kept as a field because the whole row is the click target.
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        O(root);
+        setRootTag(root);
         // Id 1 is the only callback, and onClick does not check it.
         mClickCallback = new OnClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     /**
@@ -49,16 +49,16 @@ public class ItemLanguageButtonBindingImpl extends ItemLanguageButtonBinding imp
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else if (5 == variableId) {
             this.mClickListener = (MoreButtonClickListener) variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
             }
-            p(5);
-            H();
+            notifyPropertyChanged(5);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class ItemLanguageButtonBindingImpl extends ItemLanguageButtonBinding imp
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
     @Override
     public final boolean onFieldChange(final int variableId, final Object variable, final int parentLocalFieldId) {
@@ -134,7 +134,7 @@ public class ItemLanguageButtonBindingImpl extends ItemLanguageButtonBinding imp
      * passes the button type, whatever the callback id.
      */
     @Override
-    public final void onClick(final int callbackArg_0) {
+    public final void _internalCallbackOnClick(final int callbackArg_0) {
         // localize variables for thread safety
         // button.type
         MoreButtonType buttonType = null;

@@ -50,11 +50,11 @@ public class ItemManageAttachmentBindingImpl extends ItemManageAttachmentBinding
         this.mboundView0.setTag(null);
         this.icon.setTag(null);
 
-        O(root);
+        setRootTag(root);
         // Ids 1 and 2 pick the branch in onClick, so keep them in step with its switch.
         openClickListener = new OnClickListener(this, 1);
         deleteClickListener = new OnClickListener(this, 2);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ItemManageAttachmentBindingImpl extends ItemManageAttachmentBinding
             // covering every branch.
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -80,19 +80,19 @@ public class ItemManageAttachmentBindingImpl extends ItemManageAttachmentBinding
         // nothing and returns false.
         boolean variableSet = true;
         if (4 == variableId) {
-            this.attachment = (Attachment) variable;
+            this.mAttachment = (Attachment) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         } else if (5 == variableId) {
-            this.listener = (ManageAttachmentListener) variable;
+            this.mListener = (ManageAttachmentListener) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            p(5);
-            H();
+            notifyPropertyChanged(5);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -114,7 +114,7 @@ public class ItemManageAttachmentBindingImpl extends ItemManageAttachmentBinding
             this.dirtyFlags = 0;
         }
         String attachmentName = null;
-        Attachment attachment = this.attachment;
+        Attachment mAttachment = this.mAttachment;
 
         // 0x5 means attachment changed (0x1) or full rebind (0x4). A null attachment sets the name
         // text to null.
@@ -135,11 +135,11 @@ public class ItemManageAttachmentBindingImpl extends ItemManageAttachmentBinding
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch(sourceId) {
             case 1: {
-                Attachment attachment = this.attachment;
-                ManageAttachmentListener listener = this.listener;
+                Attachment mAttachment = this.mAttachment;
+                ManageAttachmentListener mListener = this.mListener;
                 // With no listener the click does nothing. The attachment is passed on even when
                 // it is null.
                 if (listener != null) {
@@ -148,8 +148,8 @@ public class ItemManageAttachmentBindingImpl extends ItemManageAttachmentBinding
                 return;
             }
             case 2: {
-                Attachment attachment = this.attachment;
-                ManageAttachmentListener listener = this.listener;
+                Attachment mAttachment = this.mAttachment;
+                ManageAttachmentListener mListener = this.mListener;
                 if (listener != null) {
                     listener.onAttachmentRemove(attachment);
                 }

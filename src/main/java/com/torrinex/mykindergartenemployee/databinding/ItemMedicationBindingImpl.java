@@ -23,7 +23,7 @@ public class ItemMedicationBindingImpl extends ItemMedicationBinding {
             // runs all three view updates.
             mDirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -42,8 +42,8 @@ public class ItemMedicationBindingImpl extends ItemMedicationBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -55,11 +55,7 @@ class ItemMessageIncomingBindingImpl private constructor(
         }
     }
 
-    public override fun D(
-        localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
-    ): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -69,7 +65,7 @@ class ItemMessageIncomingBindingImpl private constructor(
     ): Boolean {
         when (variableId) {
             4 -> {
-                message = variable as ChatMessage?
+                mMessage = variable as ChatMessage?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }
@@ -78,7 +74,7 @@ class ItemMessageIncomingBindingImpl private constructor(
                 return true
             }
             5 -> {
-                listener = variable as ChatMessageListener?
+                mListener = variable as ChatMessageListener?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x2L
                 }
@@ -96,8 +92,8 @@ class ItemMessageIncomingBindingImpl private constructor(
             currentDirtyFlags = dirtyFlags
             dirtyFlags = 0
         }
-        val message = this.message
-        val listener = this.listener
+        val message = this.mMessage
+        val listener = this.mListener
         var messageMessage: String? = null
         var standardFormatDateGet: String? = null
         var messageSenderFullName: String? = null

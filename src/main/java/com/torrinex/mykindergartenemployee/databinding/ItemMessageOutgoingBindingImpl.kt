@@ -93,7 +93,7 @@ class ItemMessageOutgoingBindingImpl private constructor(
         return true
     }
 
-    public override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -101,7 +101,7 @@ class ItemMessageOutgoingBindingImpl private constructor(
      * Only the error icon uses this, with source id 0x1. It reports onMessageLongPressed with the
      * current message, which may be null, and does nothing without a listener.
      */
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         val message = this.mMessage
         val listener = this.mListener
         if (listener != null) {

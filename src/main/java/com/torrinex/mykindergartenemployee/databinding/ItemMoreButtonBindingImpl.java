@@ -47,10 +47,10 @@ public class ItemMoreButtonBindingImpl extends ItemMoreButtonBinding implements 
         this.labelText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        O(root);
+        setRootTag(root);
         // listeners
         rootClickListener = new OnClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ItemMoreButtonBindingImpl extends ItemMoreButtonBinding implements 
             // reaches the listener branch, which tests 0x4 only.
             mDirtyFlags = 4;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -78,16 +78,16 @@ public class ItemMoreButtonBindingImpl extends ItemMoreButtonBinding implements 
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else if (5 == variableId) {
             this.mClickListener = (MoreButtonClickListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            p(5);
-            H();
+            notifyPropertyChanged(5);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class ItemMoreButtonBindingImpl extends ItemMoreButtonBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         MoreButton button = mButton;
         MoreButtonClickListener clickListener = mClickListener;
         // The click is dropped unless both listener and button are set. sourceId is ignored

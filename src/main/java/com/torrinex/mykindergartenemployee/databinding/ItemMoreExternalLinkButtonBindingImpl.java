@@ -45,10 +45,10 @@ public class ItemMoreExternalLinkButtonBindingImpl extends ItemMoreExternalLinkB
             );
         this.labelText.setTag(null);
         this.container.setTag(null);
-        O(root);
+        setRootTag(root);
         // listeners
         containerClickListener = new OnClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ItemMoreExternalLinkButtonBindingImpl extends ItemMoreExternalLinkB
             // branch that attaches the listener (0x4 only).
             mDirtyFlags = 4;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -80,16 +80,16 @@ public class ItemMoreExternalLinkButtonBindingImpl extends ItemMoreExternalLinkB
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else if (5 == variableId) {
             this.mClickListener = (MoreButtonClickListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            p(5);
-            H();
+            notifyPropertyChanged(5);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class ItemMoreExternalLinkButtonBindingImpl extends ItemMoreExternalLinkB
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         MoreExternalLinkButton linkButton = mLinkButton;
         MoreButtonClickListener clickListener = mClickListener;
         // The click is dropped unless both listener and link button are set. sourceId is unused

@@ -30,10 +30,10 @@ public class ItemNotificationSettingsBindingImpl extends ItemNotificationSetting
             , (MaterialSwitch) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.switchView.setTag(null);
-        O(root);
+        setRootTag(root);
         // listeners
         switchClickListener = new OnClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ItemNotificationSettingsBindingImpl extends ItemNotificationSetting
             // the listeners.
             mDirtyFlags = 4;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -61,16 +61,16 @@ public class ItemNotificationSettingsBindingImpl extends ItemNotificationSetting
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else if (5 == variableId) {
             this.mListener = (NotificationSettingsListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            p(5);
-            H();
+            notifyPropertyChanged(5);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class ItemNotificationSettingsBindingImpl extends ItemNotificationSetting
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         NotificationSetting setting = mSetting;
         NotificationSettingsListener listener = mListener;
         // The listener must be present; the setting is passed on even when null.

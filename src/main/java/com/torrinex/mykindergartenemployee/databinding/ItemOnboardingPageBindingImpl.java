@@ -24,7 +24,7 @@ public class ItemOnboardingPageBindingImpl extends ItemOnboardingPageBinding {
             // 2 is the full-rebind bit. q() tests 0x3, so it reloads both texts and the image.
             mDirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -43,8 +43,8 @@ public class ItemOnboardingPageBindingImpl extends ItemOnboardingPageBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;

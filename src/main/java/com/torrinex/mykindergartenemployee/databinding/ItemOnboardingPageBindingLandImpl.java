@@ -34,7 +34,7 @@ public class ItemOnboardingPageBindingLandImpl extends ItemOnboardingPageBinding
             // like a new item (0x1).
             mDirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -52,8 +52,8 @@ public class ItemOnboardingPageBindingLandImpl extends ItemOnboardingPageBinding
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            p(4);
-            H();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -120,11 +120,11 @@ public class ItemParticipantChildBindingImpl extends ItemParticipantChildBinding
 			childIndexValue = ViewDataBinding.safeUnbox(childIndex);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-			ImageViewAdaptersKt.loadAvatar(this.avatarImage, selectedChildImageUri, selectedChildFullNameInitials);
+			ImageViewAdaptersKt.loadInitialsPlaceholder(this.avatarImage, selectedChildImageUri, selectedChildFullNameInitials);
 			TextViewBindingAdapter.setText(this.mboundView3, selectedChildFullName);
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
-			GenericAdaptersKt.bindIndex(this.divider, childIndexValue);
+			GenericAdaptersKt.setVisible(this.divider, childIndexValue > 0);
 		}
 	}
 }

@@ -117,11 +117,11 @@ public class ItemReceiverChildBindingImpl extends ItemReceiverChildBinding {
 			positionValue = ViewDataBinding.safeUnbox(position);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-			ImageViewAdaptersKt.loadAvatar(this.avatar, childImageUri, childFullNameInitials);
+			ImageViewAdaptersKt.loadInitialsPlaceholder(this.avatar, childImageUri, childFullNameInitials);
 			TextViewBindingAdapter.setText(this.mboundView3, childFullName);
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
-			GenericAdaptersKt.bindIndex(this.badge, positionValue);
+			GenericAdaptersKt.setVisible(this.badge, positionValue > 0);
 		}
 	}
 }

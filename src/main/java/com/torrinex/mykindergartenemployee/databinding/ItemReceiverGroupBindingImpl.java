@@ -172,15 +172,15 @@ public class ItemReceiverGroupBindingImpl extends ItemReceiverGroupBinding imple
 			countValue = ViewDataBinding.safeUnbox(count);
 		}
 		if ((dirtyFlags & 0x9L) != 0) {
-			GenericAdaptersKt.setExpandIcon(this.icon, groupExpansionState);
+			GenericAdaptersKt.rotateArrow(this.icon, groupExpansionState);
 			GenericAdaptersKt.setExpandedState(this.checkmark, groupExpansionState);
 			this.root_layout.setBackground(new ColorDrawable(rootLayoutBackgroundColor));
 			TextViewBindingAdapter.setText(this.mboundView2, groupTitle);
 			TextViewBindingAdapter.setText(this.mboundView3, countLabel);
-			GenericAdaptersKt.setExpandedVisibility(this.mboundView5, groupExpansionState);
+			GenericAdaptersKt.setVisible(this.mboundView5, groupExpansionState);
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
-			GenericAdaptersKt.bindIndex(this.checkmark, countValue);
+			GenericAdaptersKt.setVisible(this.checkmark, countValue > 0);
 		}
 		// Only on full invalidate, because mCallback11 never changes after construction.
 		if ((dirtyFlags & 0x8L) != 0) {

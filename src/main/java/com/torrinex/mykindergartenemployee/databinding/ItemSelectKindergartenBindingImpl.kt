@@ -58,7 +58,7 @@ class ItemSelectKindergartenBindingImpl(component: DataBindingComponent, root: V
         return true
     }
     
-    public override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
     
@@ -66,7 +66,7 @@ class ItemSelectKindergartenBindingImpl(component: DataBindingComponent, root: V
      * Role and listener are read at click time, so a later setVariable takes effect without a
      * rebind. The role passed on may be null.
      */
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         val role = this.mRole
         val listener = this.mListener
         if (listener != null) {

@@ -58,7 +58,7 @@ class ItemSelectMunicipalityBindingImpl(component: DataBindingComponent, root: V
         return true
     }
     
-    public override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
     
@@ -66,7 +66,7 @@ class ItemSelectMunicipalityBindingImpl(component: DataBindingComponent, root: V
      * Municipality and listener are read at click time, so no rebind is needed after setVariable.
      * The municipality passed on may be null.
      */
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         val municipality = this.mMunicipality
         val listener = this.mListener
         if (listener != null) {

@@ -77,7 +77,7 @@ public class ItemSelectReceiverGroupBindingImpl extends ItemSelectReceiverGroupB
         boolean variableSet = true;
         // 4 is the variable id of the group, 5 the one of the listener
         if (4 == variableId) {
-            this.mGroup = (SelectGroup) variable;
+            this.group = (SelectGroup) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -85,7 +85,7 @@ public class ItemSelectReceiverGroupBindingImpl extends ItemSelectReceiverGroupB
             requestRebind();
         }
         else if (5 == variableId) {
-            this.mListener = (SelectReceiverGroupListener) variable;
+            this.listener = (SelectReceiverGroupListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -104,14 +104,14 @@ public class ItemSelectReceiverGroupBindingImpl extends ItemSelectReceiverGroupB
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Group and listener are read at click time, so a listener set later works without a
         // rebind. With no listener the click is dropped, and a null group is passed on as is.
         switch(sourceId) {
             case 2: {
-                SelectGroup group = mGroup;
+                SelectGroup group = group;
                 boolean listenerJavaLangObjectNull = false;
-                SelectReceiverGroupListener listener = mListener;
+                SelectReceiverGroupListener listener = listener;
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
@@ -120,9 +120,9 @@ public class ItemSelectReceiverGroupBindingImpl extends ItemSelectReceiverGroupB
                 break;
             }
             case 1: {
-                SelectGroup group = mGroup;
+                SelectGroup group = group;
                 boolean listenerJavaLangObjectNull = false;
-                SelectReceiverGroupListener listener = mListener;
+                SelectReceiverGroupListener listener = listener;
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
@@ -147,7 +147,7 @@ public class ItemSelectReceiverGroupBindingImpl extends ItemSelectReceiverGroupB
         ItemBackgroundType groupBackgroundType = null;
         String groupChildrenSummary = null;
         boolean groupSelectedChildrenCountGt0 = false;
-        SelectGroup group = mGroup;
+        SelectGroup group = group;
 
         // Mask 0x5 means the group changed or a full rebind is due. A listener change alone (bit
         // 1) touches no view, because the callbacks read mListener when clicked.
@@ -169,7 +169,7 @@ public class ItemSelectReceiverGroupBindingImpl extends ItemSelectReceiverGroupB
             TextViewBindingAdapter.setText(this.titleView, groupChildrenSummary);
             GenericAdaptersKt.bindSelected(this.arrowIcon, groupSelectedChildrenCountGt0);
             TextViewBindingAdapter.setText(this.subtitleView, groupName);
-            GenericAdaptersKt.bindItemBackground(this.rootLayout, groupBackgroundType);
+            GenericAdaptersKt.setItemBackground(this.rootLayout, groupBackgroundType);
         }
         // The callbacks are fixed objects, so attaching them once per full rebind is enough.
         if ((dirtyFlags & 0x4L) != 0) {

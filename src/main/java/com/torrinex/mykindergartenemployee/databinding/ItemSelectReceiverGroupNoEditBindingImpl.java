@@ -100,7 +100,7 @@ public class ItemSelectReceiverGroupNoEditBindingImpl extends ItemSelectReceiver
      * time, and a null listener drops the click.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         SelectGroup group = mGroup;
         boolean listenerJavaLangObjectNull = false;
         SelectReceiverGroupListener listener = mListener;
@@ -140,7 +140,7 @@ public class ItemSelectReceiverGroupNoEditBindingImpl extends ItemSelectReceiver
         if ((dirtyFlags & 0x5L) != 0) {
             this.selectIcon.setSelected(groupSelectedChildrenCountGt0);
             TextViewBindingAdapter.setText(this.nameView, groupName);
-            GenericAdaptersKt.bindItemBackground(this.rootLayout, groupBackgroundType);
+            GenericAdaptersKt.setItemBackground(this.rootLayout, groupBackgroundType);
         }
         // Attached only on a full rebind, since the callback object never changes.
         if ((dirtyFlags & 0x4L) != 0) {

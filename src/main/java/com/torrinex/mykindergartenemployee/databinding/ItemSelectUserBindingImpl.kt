@@ -84,15 +84,15 @@ class ItemSelectUserBindingImpl private constructor(
         return true
     }
 
-    public override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
     /**
-     * Source 0x2 comes from nameView and reports onUserSelected. Source 0x3 comes from mboundView1
+     * Source 0x2 comes from nameView and reports onUserSelected. Source 0x3 comes from avatarView
      * and reports onUserInfoClicked. Other ids are ignored.
      */
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         if (sourceId == 0x2) {
             val userInfo = this.mUser
             val actionsListener = this.mActionsListener
@@ -134,8 +134,8 @@ class ItemSelectUserBindingImpl private constructor(
         // All three callbacks read the current fields when fired, so they are attached only on the
         // setup pass.
         if ((jVar and 4L) != 0L) {
-            setOnSwipeClampReached(this.swipeLayout, this.swipeCallback)
-            this.mboundView1.setOnClickListener(this.removeClickListener)
+            this.swipeLayout.setOnSwipeClampReached(this.swipeCallback)
+            this.avatarView.setOnClickListener(this.removeClickListener)
             this.nameView.setOnClickListener(this.selectClickListener)
         }
         if (j2 != 0L) {
@@ -147,10 +147,10 @@ class ItemSelectUserBindingImpl private constructor(
     }
 
     /**
-     * Reaching the swipe clamp reports the same onUserInfoClicked as a tap on mboundView1, with a
+     * Reaching the swipe clamp reports the same onUserInfoClicked as a tap on avatarView, with a
      * possibly null user.
      */
-    override fun onSwipeClampReached() {
+    override fun _internalCallbackInvoke() {
         val userInfo = this.mUser
         val selectUserActionsListener = this.mActionsListener
         if (selectUserActionsListener != null) {
@@ -160,7 +160,7 @@ class ItemSelectUserBindingImpl private constructor(
 
     init {
         this.swipeLayout.tag = null
-        this.mboundView1.tag = null
+        this.avatarView.tag = null
         this.nameView.tag = null
         setRootTag(view)
         // These ids must match the branches in onClick.

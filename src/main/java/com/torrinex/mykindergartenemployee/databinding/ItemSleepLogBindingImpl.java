@@ -99,7 +99,7 @@ public class ItemSleepLogBindingImpl extends ItemSleepLogBinding implements OnCl
      * clicked, so it is null if none was set.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         SleepLogEntry entry = mEntry;
         boolean listenerJavaLangObjectNull = false;
         SleepLogListener listener = mListener;

@@ -104,7 +104,7 @@ public class ItemSleepLogSectionBindingImpl extends ItemSleepLogSectionBinding i
      * passed on.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         SleepLogEntry entry = mEntry;
         boolean listenerJavaLangObjectNull = false;
         SleepLogListener listener = mListener;

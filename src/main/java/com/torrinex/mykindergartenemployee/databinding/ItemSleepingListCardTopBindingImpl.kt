@@ -53,7 +53,7 @@ class ItemSleepingListCardTopBindingImpl(bindingComponent: DataBindingComponent,
         return variableSet
     }
 
-    public override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

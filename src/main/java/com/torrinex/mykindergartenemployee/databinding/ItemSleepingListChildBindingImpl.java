@@ -19,7 +19,7 @@ import com.torrinex.mykindergartenemployee.view.squircle.SquircleImageView;
 
 /**
  * Binds one child row of the sleeping list. Taps and long presses on the row are routed back
- * through onCallbackClick and onCallbackLongClick.
+ * through _internalCallbackOnClick and _internalCallbackOnLongClick.
  */
 public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBinding implements OnClickListener.Listener, OnLongClickListener.Listener {
 
@@ -53,7 +53,7 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
         this.setRootTag(root);
         // listeners
         this.clickListener5 = new OnClickListener(this, 1);
-        // Ids 1 and 2 are passed back to the callbacks. onCallbackClick ignores its id here, since
+        // Ids 1 and 2 are passed back to the callbacks. _internalCallbackOnClick ignores its id here, since
         // the row has one click target.
         this.longClickListener = new OnLongClickListener(this, 2);
         // Schedules the first pass, so the row listeners are attached even before any variable is
@@ -94,7 +94,7 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
         // Id 4 sets the child and marks bit 1. Id 5 sets the listener and marks bit 2. Any other
         // id returns false.
         if (4 == variableId) {
-            child = (SleepLogChild) value;
+            mChild = (SleepLogChild) value;
             {
                 synchronized (this) {
                     dirtyFlags |= 1L;
@@ -118,10 +118,10 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
     }
 
     @Override
-    public final void onCallbackClick(int id) {
+    public final void _internalCallbackOnClick(int id) {
         // Child and listener are read at tap time, so a later setVariable takes effect without a
         // rebind. A null child is still passed on.
-        SleepLogChild sleepLogChild = child;
+        SleepLogChild sleepLogChild = mChild;
         SleepingListChildClickListener sleepingListChildClickListener = listener;
         if (sleepingListChildClickListener != null) {
             sleepingListChildClickListener.onChildClicked(sleepLogChild);
@@ -129,9 +129,9 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
     }
 
     @Override
-    public final boolean onCallbackLongClick() {
+    public final boolean _internalCallbackOnLongClick() {
         boolean listenerValueHandled = false;
-        SleepLogChild sleepLogChild = child;
+        SleepLogChild sleepLogChild = mChild;
         SleepingListChildClickListener sleepingListChildClickListener = listener;
         // Returning true consumes the long press. With no listener it returns false and normal
         // click handling goes on.
@@ -151,7 +151,7 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SleepLogChild sleepLogChildVar = child;
+        SleepLogChild sleepLogChildVar = mChild;
         String nameStr = null;
         String labelStr = null;
         String avatarUrlStr = null;
@@ -224,7 +224,7 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
             this.iconView.setEnabled(enabled);
             GenericAdaptersKt.setHighlighted(this.avatarView, highlighted);
             this.avatarView.setEnabled(enabled);
-            ImageViewAdaptersKt.loadAvatar(this.avatarView, avatarUrlStr, avatarTextStr);
+            ImageViewAdaptersKt.loadInitialsPlaceholder(this.avatarView, avatarUrlStr, avatarTextStr);
 
             // setBackgroundTintList exists only from API 21, so older devices keep the label's
             // default background.

@@ -55,7 +55,7 @@ class ItemSleepingListChildSideBindingImpl(bindingComponent: DataBindingComponen
         return variableSet
     }
 
-    public override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -93,7 +93,7 @@ public class ItemSleepingListSelectChildBindingImpl extends ItemSleepingListSele
     }
 
     @Override
-    public final void onCallbackClick(int id) {
+    public final void _internalCallbackOnClick(int id) {
         // Child and listener are read at tap time. With no listener the tap does nothing, and a
         // null child is still forwarded.
         SleepingListSelectChild sleepingListSelectChild = child;
@@ -133,7 +133,7 @@ public class ItemSleepingListSelectChildBindingImpl extends ItemSleepingListSele
             // The selection shows only through the check view's selected state.
             this.checkView.setSelected(selected);
             TextViewBindingAdapter.setText(this.nameView, nameStr);
-            ImageViewAdaptersKt.loadAvatar(this.avatarView, avatarUrlStr, avatarTextStr);
+            ImageViewAdaptersKt.loadInitialsPlaceholder(this.avatarView, avatarUrlStr, avatarTextStr);
         }
         if ((dirtyFlags & 4) != 0) {
             // The listener is attached only when bit 4 is set, meaning on a full invalidation.

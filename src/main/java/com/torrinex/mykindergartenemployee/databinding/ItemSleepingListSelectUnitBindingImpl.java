@@ -93,7 +93,7 @@ public class ItemSleepingListSelectUnitBindingImpl extends ItemSleepingListSelec
     }
 
     @Override
-    public final void onCallbackClick(int id) {
+    public final void _internalCallbackOnClick(int id) {
         // Id 1 calls onUnitClicked and id 2 calls onUnitIconClicked. Any other id is ignored. A
         // null listener makes either tap do nothing.
         if (id == 1) {

@@ -103,7 +103,7 @@ public class ItemSleepingNoteBindingImpl extends ItemSleepingNoteBinding impleme
     }
 
     @Override
-    public final void onCallbackClick(int id) {
+    public final void _internalCallbackOnClick(int id) {
         SleepingNote sleepingNote = note;
         SleepLogListener sleepLogListener = listener;
         if (sleepLogListener != null) {

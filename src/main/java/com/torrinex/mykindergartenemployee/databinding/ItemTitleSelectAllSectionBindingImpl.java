@@ -70,7 +70,7 @@ public class ItemTitleSelectAllSectionBindingImpl extends ItemTitleSelectAllSect
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            this.mSection = (TitleSelectAllSection) variable;
+            this.section = (TitleSelectAllSection) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -78,7 +78,7 @@ public class ItemTitleSelectAllSectionBindingImpl extends ItemTitleSelectAllSect
             super.requestRebind();
         }
         else if (5 == variableId) {
-            this.mListener = (SelectReceiverGroupListener) variable;
+            this.listener = (SelectReceiverGroupListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -123,8 +123,8 @@ public class ItemTitleSelectAllSectionBindingImpl extends ItemTitleSelectAllSect
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TitleSelectAllSection section = mSection;
-        SelectReceiverGroupListener listener = mListener;
+        TitleSelectAllSection section = section;
+        SelectReceiverGroupListener listener = listener;
         List<?> viewModelSelectAllStateValue = null;
         boolean selectAllEnabled = false;
         boolean sectionEnabled;
@@ -278,8 +278,8 @@ public class ItemTitleSelectAllSectionBindingImpl extends ItemTitleSelectAllSect
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
-        TitleSelectAllSection section = mSection;
-        SelectReceiverGroupListener listener = mListener;
+        TitleSelectAllSection section = section;
+        SelectReceiverGroupListener listener = listener;
         if (listener != null) {
             // The section may be null here and is passed on unchanged.
             listener.onSelectAllToggled(section);

@@ -139,7 +139,7 @@ public class ItemUnitBindingImpl extends ItemUnitBinding implements com.torrinex
                     attendedChildrenCount = item.getAttendedChildrenCount();
                 }
 
-                childrenCountText = Strings.ToStringHelper.join("/", String.valueOf(childrenCount));
+                childrenCountText = "/" + String.valueOf(childrenCount);
                 // Example: 7 attended children gives the text "7".
                 attendedChildrenCountText = String.valueOf(attendedChildrenCount);
         }

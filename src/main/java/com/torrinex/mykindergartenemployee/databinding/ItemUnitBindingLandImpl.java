@@ -133,7 +133,7 @@ public class ItemUnitBindingLandImpl extends ItemUnitBinding implements com.torr
 
                 attendedChildrenCountText = String.valueOf(attendedChildrenCount);
                 // Uses " /" as the separator, where the portrait row uses "/".
-                childrenCountText = Strings.ToStringHelper.join(" /", String.valueOf(childrenCount));
+                childrenCountText = " /" + String.valueOf(childrenCount);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.countText.setSelected(itemSelected);

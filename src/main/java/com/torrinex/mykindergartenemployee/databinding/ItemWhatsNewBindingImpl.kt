@@ -62,7 +62,7 @@ class ItemWhatsNewBindingImpl(
         if (4 == variableId) {
             // A value of any other type throws ClassCastException. Null is accepted here, but
             // executeBindings then fails on the !! below.
-            this.type = variable as WhatsNewType?
+            this.mType = variable as WhatsNewType?
             synchronized(this) {
                 _dirtyFlags = _dirtyFlags or 1L
             }
@@ -86,7 +86,7 @@ class ItemWhatsNewBindingImpl(
             this._dirtyFlags = 0
             flags
         }
-        JavaDataType = type
+        JavaDataType = mType
         // Mask 0x3 covers bit 1 (type set) and bit 2 (invalidateAll). Either one recomputes both
         // texts.
         if (((dirtyFlags and 0x3L) != 0L)) {
@@ -274,8 +274,8 @@ class ItemWhatsNewBindingImpl(
             JavaDataTypeDateCaption = "$version ($formattedDate)"
         }
         if (((dirtyFlags and 0x3L) != 0L)) {
-            TextViewBindingAdapter.setText(this.changesText, JavaDataTypeChanges)
-            TextViewBindingAdapter.setText(this.descriptionText, JavaDataTypeDateCaption)
+            TextViewBindingAdapter.setText(this.descriptionText, JavaDataTypeChanges)
+            TextViewBindingAdapter.setText(this.titleText, JavaDataTypeDateCaption)
         }
     }
 

@@ -38,8 +38,8 @@ class MonthCalendarItemBinder(
         // 1 marks this binder to CalendarClickListener.
         container.containerLayout.setOnClickListener(CalendarClickListener(listener, day, 1))
 
-        // Dates missing from counts fall back to CalendarCounts.empty, so every day has counts.
-        val dateCounts = counts.getOrDefault(date, CalendarCounts.empty)
+        // Dates missing from counts fall back to CalendarCounts.EMPTY, so every day has counts.
+        val dateCounts = counts.getOrDefault(date, CalendarCounts.EMPTY)
 
         // INVISIBLE rather than GONE keeps the indicator's space, so cells stay aligned.
         container.indicatorView.visibility =

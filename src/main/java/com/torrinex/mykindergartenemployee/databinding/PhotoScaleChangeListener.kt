@@ -11,7 +11,7 @@ class PhotoScaleChangeListener(
     /**
      * Sends the view's absolute scale, not a change factor.
      */
-    override fun a() {
+    override fun onScaleChange(scaleFactor: Float, focusX: Float, focusY: Float) {
         listener.onScaleChanged(photoView.scale)
     }
 }

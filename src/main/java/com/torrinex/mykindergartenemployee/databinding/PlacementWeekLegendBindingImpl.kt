@@ -41,7 +41,7 @@ class PlacementWeekLegendBindingImpl private constructor(
     }
 
     override fun setWeek(Week: AttendanceWeek?) {
-        this.week = Week
+        this.mWeek = Week
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 1L
         }
@@ -87,7 +87,7 @@ class PlacementWeekLegendBindingImpl private constructor(
             this._dirtyFlags = 0
             flags
         }
-        JavaDataType = week
+        JavaDataType = mWeek
         if (((dirtyFlags and 0x3L) != 0L)) {
             // week must be set before the first rebind. A null week throws here.
             val attendanceWeek = JavaDataType!!

@@ -16,7 +16,7 @@ class PreviewRequestListener(val imageView: ImageView) : RequestListener<Drawabl
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         imageView.setBackgroundResource(0)
@@ -26,10 +26,10 @@ class PreviewRequestListener(val imageView: ImageView) : RequestListener<Drawabl
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         imageView.setBackgroundResource(R.drawable.image_preview_background)

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewAdaptersKt")
+
 package com.torrinex.mykindergartenemployee.databinding
 
 import androidx.recyclerview.widget.DividerItemDecoration

@@ -22,7 +22,7 @@ class SetWeekNumbersRunnable(
             weekNumbersLayout.children.map { it as TextView }.forEachIndexed { i, textView ->
                 textView.text = firstDay.plusWeeks(i.toLong())
                     .get(
-                        WeekFields.of(LanguageType.BOKMAL.toLocale())
+                        WeekFields.of(LanguageType.BOKMAL.locale)
                             .weekOfWeekBasedYear()
                     ).toString()
             }

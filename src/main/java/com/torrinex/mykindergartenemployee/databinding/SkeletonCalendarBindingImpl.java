@@ -52,7 +52,7 @@ public class SkeletonCalendarBindingImpl extends SkeletonCalendarBinding {
 
     @Override
     public final void setViewModel(BaseCalendarViewViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         // Set under the same lock that executeBindings uses to read and clear the flags.
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -70,7 +70,7 @@ public class SkeletonCalendarBindingImpl extends SkeletonCalendarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BaseCalendarViewViewModel viewModel = this.viewModel;
+        BaseCalendarViewViewModel mViewModel = this.mViewModel;
         List modelListDataLiveDataGet = null;
         OnItemBind modelItemBinding = null;
         boolean androidxDatabindingViewDataBindingBooleanUnboxModelLoadingStateLiveDataGet = false;

@@ -9,6 +9,7 @@ import android.text.TextPaint
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.databinding.InterceptTouchListener
@@ -22,8 +23,8 @@ fun setTextRes(view: TextView, textRes: Int) {
 }
 
 @BindingAdapter(value = ["bind:textColorRes"], requireAll = false)
-fun setTextColorRes(view: TextView, textColorRes: Int) {
-    if (textColorRes > 0) view.setTextColor(view.context.getColor(textColorRes))
+fun TextView.setTextColorRes(textColorRes: Int) {
+    if (textColorRes > 0) setTextColor(context.getColor(textColorRes))
 }
 
 /**
@@ -49,7 +50,7 @@ fun setTextStyle(view: TextView, style: Int) {
 
 @BindingAdapter(value = ["bind:textLink"], requireAll = false)
 fun setTextLink(view: TextView, textLink: String) {
-    view.setOnTouchListener(InterceptTouchListener())
+    view.setOnTouchListener(InterceptTouchListener(1))
     val underlineSpan: UnderlineSpan = object : UnderlineSpan() {
         // Besides underlining, the span recolors the matched text to base_accent.
         override fun updateDrawState(ds: TextPaint) {
@@ -70,10 +71,10 @@ fun setTextLink(view: TextView, textLink: String) {
 }
 
 @BindingAdapter(value = ["bind:typefaceStyle"], requireAll = false)
-fun setTypefaceStyle(view: TextView, typefaceStyle: Int) {
+fun TextView.setTypefaceStyle(typefaceStyle: Int) {
     // A null typeface makes TextView use the default family in the given style, so any custom font
     // is dropped.
-    view.setTypeface(null, typefaceStyle)
+    setTypeface(null, typefaceStyle)
 }
 
 @BindingAdapter(value = ["bind:withUnderline"], requireAll = false)
@@ -94,4 +95,16 @@ fun setUnderlinedText(view: TextView, text: String?) {
         spannable.setSpan(UnderlineSpan(), 0, text.length, 0)
         view.text = spannable
     }
+}
+
+fun setBold(view: TextView, bold: Boolean) {
+    view.setTypeface(null, if (bold) Typeface.BOLD else Typeface.NORMAL)
+}
+
+fun setActionText(view: TextView, actionText: String?) {
+    view.isEnabled = !actionText.isNullOrEmpty()
+}
+
+fun setStyledText(view: TextView, styledText: String) {
+    view.text = HtmlCompat.fromHtml(styledText, HtmlCompat.FROM_HTML_MODE_LEGACY)
 }

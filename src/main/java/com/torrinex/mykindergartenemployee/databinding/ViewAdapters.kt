@@ -17,7 +17,7 @@ import com.torrinex.mykindergartenemployee.generated.callback.OnFocusChangeListe
 fun setRoundedBackground(view: TextView, circularBackgroundColor: Int) {
     if (circularBackgroundColor == 0) return
     val shapeModel = ShapeAppearanceModel().toBuilder().apply {
-        setAllCornerSizes(3.dp)
+        setAllCornerSizes(3.dp.toFloat())
     }.build()
     val startDrawable = MaterialShapeDrawable(shapeModel).apply {
         fillColor =

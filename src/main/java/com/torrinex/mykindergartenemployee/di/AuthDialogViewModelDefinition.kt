@@ -24,10 +24,10 @@ internal object AuthDialogViewModelDefinition {
             deleteSessionUseCase = get<DeleteSessionUseCase>(),
             revokeTokenUseCase = get<RevokeTokenUseCase>(),
             deleteUserDataUseCase = get<DeleteUserDataUseCase>(),
-            inAppReviewSharedPrefsManager = get<InAppReviewSharedPrefsManager>(),
+            inAppReviewPrefsManager = get<InAppReviewSharedPrefsManager>(),
             authDelegate = get<AuthDelegate>(),
             errorDelegate = get<ErrorDelegate>(),
-            navigationDelegate = get<DataNavigationDelegate>()
+            dataNavigationDelegate = get<DataNavigationDelegate>()
         )
     }
 }

@@ -22,14 +22,14 @@ val CalendarEventDetailViewModelFactory = { scope: Scope, parameters: Parameters
     val (calendarEventId: String, dateFrom: String, dateTo: String) = parameters
 
     CalendarEventDetailViewModel(
-        calendarEventId = calendarEventId,
-        dateFrom = dateFrom,
-        dateTo = dateTo,
+        eventId = calendarEventId,
+        occurrenceStartDate = dateFrom,
+        occurrenceEndDate = dateTo,
         resourceProvider = scope.get<ResourceProvider>(),
         calendarManager = scope.get<CalendarManager>(),
         getCalendarEventByIdUseCase = scope.get<GetCalendarEventByIdUseCase>(),
         deleteCalendarEventUseCase = scope.get<DeleteCalendarEventUseCase>(),
-        getAttachmentTypeUseCase = scope.get<GetAttachmentTypeUseCase>(),
+        attachmentTypeUseCase = scope.get<GetAttachmentTypeUseCase>(),
         inAppReviewManager = scope.get<InAppReviewManager>(),
         authDelegate = scope.get<AuthDelegate>(),
         errorDelegate = scope.get<ErrorDelegate>(),

@@ -21,9 +21,9 @@ val CalendarEventSelectGroupsViewModelFactory = { scope: Scope, parameters: Para
     val (kindergartenId: String, currentCalendarEventParticipantsType: CalendarEventParticipantsType) = parameters
 
     CalendarEventSelectGroupsViewModel(
-        kindergartenId = kindergartenId,
-        currentCalendarEventParticipantsType = currentCalendarEventParticipantsType,
-        calendarEventParticipantsManager = scope.getKoin().getOrCreateScope(
+        date = kindergartenId,
+        participantsType = currentCalendarEventParticipantsType,
+        participantsManager = scope.getKoin().getOrCreateScope(
             "calendar",
             named("calendarReceivers")
         ).get<CalendarEventParticipantsManager>(),

@@ -16,7 +16,7 @@ val CalendarMonthDialogViewModelFactory = { scope: Scope, parameters: Parameters
     val (monthItem: CalendarItem) = parameters
 
     CalendarMonthDialogViewModel(
-        monthItem = monthItem,
+        calendarItem = monthItem,
         authDelegate = scope.get<AuthDelegate>(),
         errorDelegate = scope.get<ErrorDelegate>(),
         dataNavigationDelegate = scope.get<DataNavigationDelegate>()

@@ -38,7 +38,7 @@ val CreateCalendarEventViewModelFactory = { scope: Scope, parameters: Parameters
     val calendarScope = scope.getKoin().getOrCreateScope("calendar", named("calendarReceivers"))
 
     CreateCalendarEventViewModel(
-        currentTime = currentTime,
+        initialStartDate = currentTime,
         sharedPrefsManager = scope.get<SharedPrefsManager>(),
         getKindergartenYearPeriodUseCase = scope.get<GetKindergartenYearPeriodUseCase>(),
         calendarEventParticipantsManager = calendarScope.get<CalendarEventParticipantsManager>(),

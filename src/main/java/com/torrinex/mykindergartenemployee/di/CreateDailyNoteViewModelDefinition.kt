@@ -19,11 +19,11 @@ internal object CreateDailyNoteViewModelDefinition {
      */
     val definition: Scope.(ParametersHolder) -> CreateDailyNoteViewModel = { parameters ->
         CreateDailyNoteViewModel(
-            info = parameters.component1<DailyNoteInfo>(),
+            dailyNoteInfo = parameters.component1<DailyNoteInfo>(),
             createDailyNoteUseCase = get<CreateDailyNoteUseCase>(),
             authDelegate = get<AuthDelegate>(),
             errorDelegate = get<ErrorDelegate>(),
-            navigationDelegate = get<DataNavigationDelegate>()
+            dataNavigationDelegate = get<DataNavigationDelegate>()
         )
     }
 }

@@ -28,10 +28,10 @@ internal object CreateDiaryViewModelDefinition : Function2<Scope, ParametersHold
                 named("diaryReceivers")
             ).get()
             return CreateDiaryViewModel(
-                sharedPrefsManager = get(),
+                prefsManager = get(),
                 createDraftUseCase = get(),
                 getDiaryPostUseCase = get(),
-                diaryReceiversManager = diaryReceiversManager,
+                receiversManager = diaryReceiversManager,
                 getDiaryPostReceiversUseCase = get(),
                 workManager = get(),
                 tempDataHolder = get(),

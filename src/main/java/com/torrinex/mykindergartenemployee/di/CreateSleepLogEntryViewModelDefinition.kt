@@ -19,10 +19,10 @@ internal object CreateSleepLogEntryViewModelDefinition {
     val definition: Scope.(ParametersHolder) -> CreateSleepLogEntryViewModel = { parameters ->
         CreateSleepLogEntryViewModel(
             childId = parameters.component1<String>(),
-            createChildSleepLogEntryUseCase = get<CreateChildSleepLogEntryUseCase>(),
+            createChildUseCase = get<CreateChildSleepLogEntryUseCase>(),
             errorDelegate = get<ErrorDelegate>(),
             authDelegate = get<AuthDelegate>(),
-            navigationDelegate = get<DataNavigationDelegate>()
+            dataNavigationDelegate = get<DataNavigationDelegate>()
         )
     }
 }

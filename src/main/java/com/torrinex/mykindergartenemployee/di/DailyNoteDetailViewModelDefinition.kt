@@ -17,11 +17,11 @@ internal object DailyNoteDetailViewModelDefinition {
      */
     val definition: Scope.(ParametersHolder) -> DailyNoteDetailViewModel = { parameters ->
         DailyNoteDetailViewModel(
-            noteId = parameters.component1<String>(),
-            getDailyNoteUseCase = get<GetDailyNoteUseCase>(),
+            dailyNoteId = parameters.component1<String>(),
+            dailyNoteUseCase = get<GetDailyNoteUseCase>(),
             authDelegate = get<AuthDelegate>(),
             errorDelegate = get<ErrorDelegate>(),
-            navigationDelegate = get<DataNavigationDelegate>()
+            dataNavigationDelegate = get<DataNavigationDelegate>()
         )
     }
 }

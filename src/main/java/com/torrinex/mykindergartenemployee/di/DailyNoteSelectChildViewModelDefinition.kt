@@ -17,10 +17,10 @@ internal object DailyNoteSelectChildViewModelDefinition {
      */
     val definition: Scope.(ParametersHolder) -> DailyNoteSelectChildViewModel = { _ ->
         DailyNoteSelectChildViewModel(
-            getChildrenUseCase = get<GetChildrenUseCase>(),
+            childrenUseCase = get<GetChildrenUseCase>(),
             authDelegate = get<AuthDelegate>(),
             errorDelegate = get<ErrorDelegate>(),
-            navigationDelegate = get<DataNavigationDelegate>()
+            dataNavigationDelegate = get<DataNavigationDelegate>()
         )
     }
 }

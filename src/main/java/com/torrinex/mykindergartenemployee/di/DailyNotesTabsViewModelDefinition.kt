@@ -21,7 +21,7 @@ internal object DailyNotesTabsViewModelDefinition {
             internetConnectionManager = get<InternetConnectionManager>(),
             authDelegate = get<AuthDelegate>(),
             errorDelegate = get<ErrorDelegate>(),
-            navigationDelegate = get<DataNavigationDelegate>()
+            dataNavigationDelegate = get<DataNavigationDelegate>()
         )
     }
 }

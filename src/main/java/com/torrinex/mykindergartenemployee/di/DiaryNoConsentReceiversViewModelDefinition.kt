@@ -31,8 +31,8 @@ internal object DiaryNoConsentReceiversViewModelDefinition :
             ).get()
             return DiaryNoConsentReceiversViewModel(
                 resourceProvider = get(),
-                diaryReceiversManager = diaryReceiversManager,
-                getDiaryPostReceiversUseCase = get(),
+                manager = diaryReceiversManager,
+                receiversUseCase = get(),
                 authDelegate = get(),
                 errorDelegate = get(),
                 dataNavigationDelegate = get(),

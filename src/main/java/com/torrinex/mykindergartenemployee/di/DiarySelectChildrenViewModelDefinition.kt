@@ -16,9 +16,9 @@ internal object DiarySelectChildrenViewModelDefinition :
             // Parameters come in order: String title, then GroupType. The "diary" scope is reused,
             // not reset, so selections land in the manager held by the create or edit screen.
             return DiarySelectChildrenViewModel(
-                title = parameters.component1<String>(),
+                groupId = parameters.component1<String>(),
                 groupType = parameters.component2<GroupType>(),
-                diaryReceiversManager = getKoin().getOrCreateScope("diary", named("diaryReceivers")).get(),
+                receiversManager = getKoin().getOrCreateScope("diary", named("diaryReceivers")).get(),
                 authDelegate = get(),
                 errorDelegate = get(),
                 dataNavigationDelegate = get(),

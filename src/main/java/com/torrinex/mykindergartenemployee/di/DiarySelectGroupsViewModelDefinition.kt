@@ -12,12 +12,12 @@ internal object DiarySelectGroupsViewModelDefinition :
             // There is no delete before getOrCreateScope, so this joins the "diary" scope opened
             // by create or edit and shares its receivers manager. The title is the only parameter.
             return DiarySelectGroupsViewModel(
-                title = parameters.component1<String>(),
-                diaryReceiversManager = getKoin().getOrCreateScope("diary", named("diaryReceivers")).get(),
+                diaryPostId = parameters.component1<String>(),
+                receiversManager = getKoin().getOrCreateScope("diary", named("diaryReceivers")).get(),
                 getDiaryPostReceiversUseCase = get(),
                 authDelegate = get(),
                 errorDelegate = get(),
-                dataNavigationDelegate = get(),
+                navDelegate = get(),
             )
         }
     }

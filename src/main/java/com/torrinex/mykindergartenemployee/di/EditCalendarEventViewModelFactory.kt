@@ -42,9 +42,9 @@ val EditCalendarEventViewModelFactory = { scope: Scope, parameters: ParametersHo
     )
 
     EditCalendarEventViewModel(
-        kindergartenId = kindergartenId,
-        kindergartenCalendarEventId = kindergartenCalendarEventId,
-        kidNameAbbreviation = kidNameAbbreviation,
+        calendarEventId = kindergartenId,
+        occurrenceStartDate = kindergartenCalendarEventId,
+        occurrenceEndDate = kidNameAbbreviation,
         sharedPrefsManager = scope.get<SharedPrefsManager>(),
         calendarManager = scope.get<CalendarManager>(),
         getKindergartenYearPeriodUseCase = scope.get<GetKindergartenYearPeriodUseCase>(),

@@ -19,12 +19,12 @@ internal object EditDailyNoteViewModelDefinition {
      */
     val definition: Scope.(ParametersHolder) -> EditDailyNoteViewModel = { parameters ->
         EditDailyNoteViewModel(
-            noteId = parameters.component1<String>(),
+            dailyNoteId = parameters.component1<String>(),
             getDailyNoteUseCase = get<GetDailyNoteUseCase>(),
-            updateDailyNoteUseCase = get<UpdateDailyNoteUseCase>(),
+            updateUseCase = get<UpdateDailyNoteUseCase>(),
             authDelegate = get<AuthDelegate>(),
             errorDelegate = get<ErrorDelegate>(),
-            navigationDelegate = get<DataNavigationDelegate>()
+            dataNavigationDelegate = get<DataNavigationDelegate>()
         )
     }
 }

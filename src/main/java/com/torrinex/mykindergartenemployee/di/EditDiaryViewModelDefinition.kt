@@ -34,14 +34,14 @@ internal object EditDiaryViewModelDefinition : Function2<Scope, ParametersHolder
                 named("diaryReceivers")
             ).get()
             return EditDiaryViewModel(
-                childId = childId,
-                refreshDiaryPostsUseCase = get(),
+                diaryId = childId,
+                diaryManager = get(),
                 getDiaryPostUseCase = get(),
                 deleteDiaryPostUseCase = get(),
-                diaryReceiversManager = diaryReceiversManager,
+                receiversManager = diaryReceiversManager,
                 getDiaryPostReceiversUseCase = get(),
                 workManager = get(),
-                tempDataHolder = get(),
+                persistTempData = get(),
                 fileStorageManager = get(),
                 authDelegate = get(),
                 errorDelegate = get(),

@@ -20,15 +20,15 @@ internal object EditSleepLogEntryViewModelDefinition {
      */
     val definition: Scope.(ParametersHolder) -> EditSleepLogEntryViewModel = { parameters ->
         EditSleepLogEntryViewModel(
-            sessionId = parameters.component1<String>(),
-            logId = parameters.component2<String>(),
-            deleteLog = parameters.component3<Boolean>(),
+            childId = parameters.component1<String>(),
+            sleepLogEntryId = parameters.component2<String>(),
+            isDeletable = parameters.component3<Boolean>(),
             getChildSleepLogEntryUseCase = get<GetChildSleepLogEntryUseCase>(),
-            updateChildSleepLogEntryUseCase = get<UpdateChildSleepLogEntryUseCase>(),
-            deleteChildSleepLogEntryUseCase = get<DeleteChildSleepLogEntryUseCase>(),
+            updateUseCase = get<UpdateChildSleepLogEntryUseCase>(),
+            deleteUseCase = get<DeleteChildSleepLogEntryUseCase>(),
             errorDelegate = get<ErrorDelegate>(),
             authDelegate = get<AuthDelegate>(),
-            navigationDelegate = get<DataNavigationDelegate>()
+            dataNavigationDelegate = get<DataNavigationDelegate>()
         )
     }
 }

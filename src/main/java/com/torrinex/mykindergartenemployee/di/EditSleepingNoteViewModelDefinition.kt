@@ -22,9 +22,9 @@ internal object EditSleepingNoteViewModelDefinition {
         EditSleepingNoteViewModel(
             childId = parameters.component1<String>(),
             getChildSleepingNoteUseCase = get<GetChildSleepingNoteUseCase>(),
-            updateChildSleepingNoteUseCase = get<UpdateChildSleepingNoteUseCase>(),
+            updateSleepingNoteUseCase = get<UpdateChildSleepingNoteUseCase>(),
             authDelegate = get<AuthDelegate>(),
-            navigationDelegate = get<DataNavigationDelegate>(),
+            dataNavigationDelegate = get<DataNavigationDelegate>(),
             errorDelegate = get<ErrorDelegate>()
         )
     }

@@ -16,7 +16,7 @@ internal object SelectMunicipalityViewModelDefinition :
     ): SelectMunicipalityViewModel {
         scope.run {
             return SelectMunicipalityViewModel(
-                callGetMunicipalityUseCase = get(),
+                getMunicipalitiesUseCase = get(),
                 sharedPrefsManager = get(),
                 webViewManager = get(),
                 authDelegate = get(),

@@ -21,12 +21,12 @@ internal object SleepingListSelectChildrenViewModelDefinition {
     val definition: Scope.(ParametersHolder) -> SleepingListSelectChildrenViewModel =
         { parameters ->
             SleepingListSelectChildrenViewModel(
-                sessionId = parameters.component1<String>(),
-                sleepingListReceiversManager = getKoin().getOrCreateScope("sleepingList", named("sleepingListReceivers"))
+                unitId = parameters.component1<String>(),
+                receiversManager = getKoin().getOrCreateScope("sleepingList", named("sleepingListReceivers"))
                     .get<SleepingListReceiversManager>(),
                 authDelegate = get<AuthDelegate>(),
                 errorDelegate = get<ErrorDelegate>(),
-                navigationDelegate = get<DataNavigationDelegate>()
+                dataNavigationDelegate = get<DataNavigationDelegate>()
             )
         }
 }

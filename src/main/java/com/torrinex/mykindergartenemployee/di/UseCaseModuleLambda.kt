@@ -162,9 +162,9 @@ val useCaseModule = module {
     single { CheckOutChildUseCase(repository = get()) }
     single { MoveChildToAwaitingUseCase(repository = get()) }
 
-    single { GetChildAttendanceLogEntriesUseCase(attendanceRepository = get()) }
-    single { GetChildAttendanceLogEntryUseCase(attendanceRepository = get()) }
-    single { UpdateChildAttendanceLogEntryUseCase(attendanceRepository = get()) }
+    single { GetChildAttendanceLogEntriesUseCase(repository = get()) }
+    single { GetChildAttendanceLogEntryUseCase(repository = get()) }
+    single { UpdateChildAttendanceLogEntryUseCase(repository = get()) }
     single { GetAttendanceChildrenUseCase(repository = get()) }
 
     single { GetChildUseCase(repository = get()) }
@@ -198,7 +198,7 @@ val useCaseModule = module {
 
     single { UpdateAnnouncementUseCase(repository = get()) }
     single { DeleteAnnouncementUseCase(repository = get()) }
-    single { UploadAnnouncementAttachmentUseCase(repository = get(), attachmentStorage = get()) }
+    single { UploadAnnouncementAttachmentUseCase(repository = get()) }
     single { DeleteAnnouncementAttachmentUseCase(repository = get()) }
     single { GetAttachmentTypeUseCase(repository = get()) }
     single { GetAttachmentInputStreamUseCase(repository = get()) }

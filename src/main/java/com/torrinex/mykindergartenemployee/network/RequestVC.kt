@@ -50,7 +50,7 @@ fun <T : Any, R> executeTorrinexConnectRequest(
                             // codes give ServerError. The delegate is notified before the failure
                             // is returned.
                             if (rawResponse.code == 400) {
-                                errorDelegate?.onSessionExpired(errorString)
+                                errorDelegate?.errorText = errorString
                                 val exception = SessionExpiredException("${requestType.name} (${rawResponse.code}) $errorString")
                                 Timber.e(exception)
                                 Either.Left(Failure.SessionExpired)

@@ -1,6 +1,7 @@
 package com.torrinex.mykindergartenemployee.repository
 
 import com.torrinex.mykindergartenemployee.core.UseCase
+import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.model.api.ApiAbsence
 import com.torrinex.mykindergartenemployee.model.api.ApiCreateAbsenceRequestBody
@@ -33,10 +34,11 @@ class AbsenceRepositoryImpl(
         dao.deleteAll()
     }
 
-    override fun getChildAbsence(childId: String, absenceId: String): Either<Absence> {
+    override fun getChildAbsence(childId: String, absenceId: String): Either<Failure, Absence?> {
         return executeRequest(
                 api.getAbsence(childId, absenceId),
                 { it.toDomain() },
+                null,
                 requestType = RequestType.GET_ABSENCE)
     }
 
@@ -63,7 +65,7 @@ class AbsenceRepositoryImpl(
         }
     }
 
-    override fun deleteChildAbsence(childId: String, absenceId: String): Either<UseCase.None> {
+    override fun deleteChildAbsence(childId: String, absenceId: String): Either<Failure, UseCase.None> {
         return executeRequest(
                 api.deleteAbsence(childId, absenceId),
                 { UseCase.None() },
@@ -79,9 +81,9 @@ class AbsenceRepositoryImpl(
         dao.updateAbsence(absence)
     }
 
-    override fun getChildAbsences(childId: String, page: Int, pageSize: Int): Either<ItemPage<AbsenceFullInfo>> {
+    override fun getChildAbsences(childId: String, page: Int, pageSize: Int): Either<Failure, ItemPage<AbsenceFullInfo>> {
         // Results come sorted by start date, latest first.
-        val apiSort = ApiSort(AbsenceSortType.START_DATE.value, OrderType.DESCENDING.value)
+        val apiSort = ApiSort(AbsenceSortType.START_DATE.value, OrderType.DESCENDING.getValue())
         val apiPaging = ApiPaging(page, pageSize)
         val requestBody = ApiGetAbsencesRequestBody(childId, listOf(apiSort), apiPaging)
         return executeRequest(
@@ -110,7 +112,7 @@ class AbsenceRepositoryImpl(
                         AbsenceFullInfo(it.id.orEmpty(),
                                 it.childId.orEmpty(),
                                 AbsenceType.fromValue(it.type),
-                                it.editable ?: false,
+                                it.isEditable ?: false,
                                 it.startDate.orEmpty(),
                                 it.stopDate.orEmpty(),
                                 it.version.orEmpty(),
@@ -134,7 +136,7 @@ class AbsenceRepositoryImpl(
         dao.deleteForChild(childId)
     }
 
-    override fun updateChildAbsence(absence: Absence): Either<UseCase.None> {
+    override fun updateChildAbsence(absence: Absence): Either<Failure, UseCase.None> {
         // The ids sent in the path are repeated in the body, together with the version the absence
         // was read with.
         val body = ApiUpdateAbsenceRequestBody(
@@ -151,11 +153,12 @@ class AbsenceRepositoryImpl(
                 requestType = RequestType.UPDATE_ABSENCE)
     }
 
-    override fun createChildAbsence(absence: Absence): Either<String> {
+    override fun createChildAbsence(absence: Absence): Either<Failure, String?> {
         // The request carries no id or version; the result is the id from the response.
         return executeRequest(
-                api.createAbsence(absence.childId, ApiCreateAbsenceRequestBody(absence.type.value, absence.childId, absence.startDate, absence.stopDate)),
+                api.createAbsence(absence.childId, ApiCreateAbsenceRequestBody(absence.childId, absence.type.value, absence.startDate, absence.stopDate)),
                 { it.id },
+                null,
                 requestType = RequestType.CREATE_ABSENCE)
     }
 

@@ -1,32 +1,38 @@
 package com.torrinex.mykindergartenemployee.repository
 
+import com.torrinex.mykindergartenemployee.core.UseCase
+import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
+import com.torrinex.mykindergartenemployee.model.domain.Announcement
+import com.torrinex.mykindergartenemployee.model.domain.AnnouncementFullInfo
+import com.torrinex.mykindergartenemployee.model.domain.AnnouncementReceiverList
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
+import com.torrinex.mykindergartenemployee.model.domain.IdVersionResponse
+import com.torrinex.mykindergartenemployee.model.domain.ItemPage
 import com.torrinex.mykindergartenemployee.ui.announcements.models.AnnouncementData
 import java.io.File
 
 /**
- * Every call except clear returns Either<*>, so callers must cast the success value themselves.
+ * Every call except clear reaches the server; a success may still carry null when the response
+ * was incomplete.
  */
 interface AnnouncementRepository {
 
     fun clear()
 
-    fun getAnnouncement(announcementId: String, kindergartenId: String): Either<*>
+    fun getAnnouncements(receivers: List<FilterUnit>?, title: String, index: Int, items: Int): Either<Failure, ItemPage<Announcement>>
 
-    fun uploadAttachment(file: File, announcementId: String): Either<*>
+    fun getAnnouncement(id: String): Either<Failure, AnnouncementFullInfo?>
 
-    fun deleteAnnouncement(announcementId: String): Either<*>
+    fun getAnnouncementReceivers(id: String, all: Boolean): Either<Failure, AnnouncementReceiverList?>
 
-    fun setAnnouncementRead(announcementId: String, read: Boolean): Either<*>
+    fun createAnnouncement(data: AnnouncementData): Either<Failure, IdVersionResponse?>
 
-    fun createAnnouncement(data: AnnouncementData): Either<*>
+    fun updateAnnouncement(id: String, data: AnnouncementData): Either<Failure, IdVersionResponse?>
 
-    /**
-     * groupIds is untyped, so the compiler cannot check the element type.
-     */
-    fun getAnnouncements(groupIds: List<*>, kindergartenId: String, page: Int, pageSize: Int): Either<*>
+    fun deleteAnnouncement(id: String, version: String, flag: Boolean): Either<Failure, UseCase.None>
 
-    fun updateAnnouncement(announcementId: String, data: AnnouncementData): Either<*>
+    fun uploadAttachment(file: File, id: String): Either<Failure, String?>
 
-    fun setAnnouncementStatus(announcementId: String, kindergartenId: String, enabled: Boolean): Either<*>
+    fun deleteAttachment(id: String, attachmentId: String): Either<Failure, UseCase.None>
 }

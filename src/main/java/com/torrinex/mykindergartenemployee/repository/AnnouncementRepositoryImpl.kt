@@ -1,6 +1,7 @@
 package com.torrinex.mykindergartenemployee.repository
 
 import com.torrinex.mykindergartenemployee.core.UseCase
+import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.model.api.ApiCreateAnnouncementRequestBody
 import com.torrinex.mykindergartenemployee.model.api.ApiCreateReceiverChild
@@ -10,14 +11,16 @@ import com.torrinex.mykindergartenemployee.model.api.ApiPaging
 import com.torrinex.mykindergartenemployee.model.api.ApiSort
 import com.torrinex.mykindergartenemployee.model.api.ApiUpdateAnnouncementRequestBody
 import com.torrinex.mykindergartenemployee.model.api.hasTotalCount
-import com.torrinex.mykindergartenemployee.model.api.hasValidId
+import com.torrinex.mykindergartenemployee.model.api.isComplete
 import com.torrinex.mykindergartenemployee.model.api.toAnnouncementReceiverList
 import com.torrinex.mykindergartenemployee.model.api.toAttachments
 import com.torrinex.mykindergartenemployee.model.api.toDomainReceiverChildren
 import com.torrinex.mykindergartenemployee.model.api.toIdVersionResponse
 import com.torrinex.mykindergartenemployee.model.domain.Announcement
 import com.torrinex.mykindergartenemployee.model.domain.AnnouncementFullInfo
+import com.torrinex.mykindergartenemployee.model.domain.AnnouncementReceiverList
 import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
+import com.torrinex.mykindergartenemployee.model.domain.IdVersionResponse
 import com.torrinex.mykindergartenemployee.model.domain.ItemPage
 import com.torrinex.mykindergartenemployee.model.type.AnnouncementSortType
 import com.torrinex.mykindergartenemployee.model.type.AnnouncementStatusType
@@ -40,13 +43,13 @@ class AnnouncementRepositoryImpl(val api: AnnouncementApi, val dao: Announcement
         title: String,
         index: Int,
         items: Int
-    ): Either<ApiFailure, ItemPage<Announcement>> {
+    ): Either<Failure, ItemPage<Announcement>> {
         // Sorting is always newest start date first. A null receivers list sends no unit filter
         // rather than an empty one. Index and items go to paging unchanged.
         val request = ApiGetAnnouncementsRequestBody(
             receivers?.map { it.id },
             title,
-            listOf(ApiSort(AnnouncementSortType.START_DATE.value, OrderType.DESCENDING.value)),
+            listOf(ApiSort(AnnouncementSortType.START_DATE.value, OrderType.DESCENDING.getValue())),
             ApiPaging(index, items)
         )
         return executeRequest(api.searchAnnouncements(request), {
@@ -64,7 +67,7 @@ class AnnouncementRepositoryImpl(val api: AnnouncementApi, val dao: Announcement
                             !item.title.isNullOrBlank() &&
                             !item.content.isNullOrBlank() &&
                             item.status != null &&
-                            item.published != null &&
+                            item.isPublished != null &&
                             !item.createdDate.isNullOrBlank()
                     }
                         ?.map { result ->
@@ -74,7 +77,7 @@ class AnnouncementRepositoryImpl(val api: AnnouncementApi, val dao: Announcement
                                 result.title ?: "",
                                 result.content ?: "",
                                 AnnouncementStatusType.fromValue(result.status),
-                                result.published ?: false,
+                                result.isPublished ?: false,
                                 result.startDate,
                                 result.stopDate,
                                 result.createdDate ?: "",
@@ -87,7 +90,7 @@ class AnnouncementRepositoryImpl(val api: AnnouncementApi, val dao: Announcement
         }, ItemPage(0, emptyList()), RequestType.GET_ANNOUNCEMENTS)
     }
 
-    override fun getAnnouncement(id: String): Either<ApiFailure, AnnouncementFullInfo> {
+    override fun getAnnouncement(id: String): Either<Failure, AnnouncementFullInfo?> {
         return executeRequest(api.getAnnouncement(id), {
             // Any blank or missing mandatory field maps to null instead of a partly filled object.
             // Because of this check, the fallbacks below never take effect.
@@ -109,14 +112,14 @@ class AnnouncementRepositoryImpl(val api: AnnouncementApi, val dao: Announcement
                     it.startDate,
                     it.stopDate,
                     it.createdDate ?: "",
-                    it.receivers?.let { list -> toDomainReceiverChildren(list) } ?: emptyList(),
-                    it.attachments?.let { list -> toAttachments(list) } ?: emptyList()
+                    it.receivers?.toDomainReceiverChildren() ?: emptyList(),
+                    it.attachments?.toAttachments() ?: emptyList()
                 )
             } else null
         }, null, RequestType.GET_ANNOUNCEMENT)
     }
 
-    override fun getAnnouncementReceivers(id: String, all: Boolean): Either<ApiFailure, AnnouncementReceivers> {
+    override fun getAnnouncementReceivers(id: String, all: Boolean): Either<Failure, AnnouncementReceiverList?> {
         return executeRequest(
             api.getAnnouncementReceivers(id, all),
             {
@@ -127,44 +130,45 @@ class AnnouncementRepositoryImpl(val api: AnnouncementApi, val dao: Announcement
         )
     }
 
-    override fun createAnnouncement(data: AnnouncementData): Either<ApiFailure, IdVersionResponse?> {
+    override fun createAnnouncement(data: AnnouncementData): Either<Failure, IdVersionResponse?> {
         // A null title or content is sent as an empty string, and null receivers as an empty list.
         val body = ApiCreateAnnouncementRequestBody(
             data.title ?: "",
             data.content ?: "",
-            data.startDate,
-            data.stopDate,
-            data.receivers?.map { ApiCreateReceiverChild(it.id, it.unitId) } ?: emptyList()
+            data.receivers?.map { ApiCreateReceiverChild(it.id, it.groupIds) } ?: emptyList(),
+            data.publishNow,
+            data.getStartDateString(),
+            data.getStopDateString()
         )
         return executeRequest(api.createAnnouncement(body), {
             // A response without a valid id maps to null, so a non-failure result can still carry
             // no id.
-            if (it.hasValidId()) it.toIdVersionResponse() else null
+            if (it.isComplete()) it.toIdVersionResponse() else null
         }, null, RequestType.CREATE_ANNOUNCEMENT)
     }
 
     override fun updateAnnouncement(
         id: String,
         data: AnnouncementData
-    ): Either<ApiFailure, IdVersionResponse?> {
-        // A null version is sent as an empty string. Each receiver keeps its id and unitId pair.
+    ): Either<Failure, IdVersionResponse?> {
+        // A null version is sent as an empty string. Each receiver keeps its id and groupIds pair.
         val body = ApiUpdateAnnouncementRequestBody(
             id,
             data.version ?: "",
             data.title ?: "",
             data.content ?: "",
-            data.published,
-            data.startDate,
-            data.stopDate,
-            data.sendNotification,
-            data.active,
-            data.receivers?.map { ApiCreateReceiverChild(it.id, it.unitId) } ?: emptyList()
+            data.publishNow,
+            data.getStartDateString(),
+            data.getStopDateString(),
+            data.notifyReceivers,
+            data.areAttachmentsChanged,
+            data.receivers?.map { ApiCreateReceiverChild(it.id, it.groupIds) } ?: emptyList()
         )
         // The same id is used for both the path and the body.
         return executeRequest(
             api.updateAnnouncement(body.id, body),
             {
-                if (it.hasValidId()) it.toIdVersionResponse() else null
+                if (it.isComplete()) it.toIdVersionResponse() else null
             },
             null,
             RequestType.UPDATE_ANNOUNCEMENT
@@ -174,7 +178,7 @@ class AnnouncementRepositoryImpl(val api: AnnouncementApi, val dao: Announcement
     /**
      * The version and flag travel in the request body, not the path.
      */
-    override fun deleteAnnouncement(id: String, version: String, flag: Boolean): Either<ApiFailure, UseCase.None> {
+    override fun deleteAnnouncement(id: String, version: String, flag: Boolean): Either<Failure, UseCase.None> {
         return executeRequest(
             api.deleteAnnouncement(id, ApiDeleteAnnouncementRequestBody(version, flag)),
             {
@@ -185,7 +189,7 @@ class AnnouncementRepositoryImpl(val api: AnnouncementApi, val dao: Announcement
         )
     }
 
-    override fun uploadAttachment(file: File, id: String): Either<ApiFailure, String?> {
+    override fun uploadAttachment(file: File, id: String): Either<Failure, String?> {
         // The file name serves as both the form field name and the file name of the part.
         val mediaType = "multipart/form-data".toMediaTypeOrNull()
         val fileBody = file.asRequestBody(mediaType)
@@ -198,7 +202,7 @@ class AnnouncementRepositoryImpl(val api: AnnouncementApi, val dao: Announcement
         }, null, RequestType.UPLOAD_ANNOUNCEMENT_ATTACHMENT)
     }
 
-    override fun deleteAttachment(id: String, attachmentId: String): Either<ApiFailure, UseCase.None> {
+    override fun deleteAttachment(id: String, attachmentId: String): Either<Failure, UseCase.None> {
         return executeRequest(api.deleteAnnouncementAttachment(id, attachmentId), {
             UseCase.None()
         }, UseCase.None(), RequestType.DELETE_ANNOUNCEMENT_ATTACHMENT)

@@ -1,44 +1,39 @@
 package com.torrinex.mykindergartenemployee.repository
 
 import com.torrinex.mykindergartenemployee.core.UseCase
+import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
-import com.torrinex.mykindergartenemployee.model.domain.ItemPage
+import com.torrinex.mykindergartenemployee.model.domain.AttendanceLogEntry
+import com.torrinex.mykindergartenemployee.model.domain.AttendanceLogEntryFullInfo
 
 /**
- * Every call returns either an ApiFailure or a result.
+ * Every call returns either a Failure or a result.
  */
 interface AttendanceRepository {
 
-    fun getAttendance(
-        childId: String,
-        attendanceId: String
-    ): Either<ApiFailure, Attendance>
-
-    fun deleteAttendance(
-        childId: String,
-        attendanceId: String
-    ): Either<ApiFailure, UseCase.None>
-
-    fun getAttendanceByChild(childId: String): Either<ApiFailure, AttendanceInfo>
-
-    fun updateAttendance(
-        childId: String, attendanceId: String
-    ): Either<ApiFailure, AttendanceInfo>
-
-    fun getAttendancePage(
-        childId: String,
-        index: Int,
-        items: Int
-    ): Either<ApiFailure, ItemPage<Attendance>>
-
     /**
-     * The date and times are plain strings. The Attendance result is nullable, so a non-failure
-     * can still carry no attendance.
+     * The result is nullable, so a non-failure can still carry no entry.
      */
-    fun saveAttendance(
+    fun getChildAttendanceLogEntry(
         childId: String,
-        date: String,
-        startTime: String,
-        stopTime: String
-    ): Either<ApiFailure, Attendance?>
+        attendanceId: String
+    ): Either<Failure, AttendanceLogEntryFullInfo?>
+
+    fun moveChildToAwaiting(
+        childId: String,
+        attendanceId: String
+    ): Either<Failure, UseCase.None>
+
+    fun checkInChild(childId: String): Either<Failure, UseCase.None>
+
+    fun checkOutChild(childId: String, attendanceId: String): Either<Failure, UseCase.None>
+
+    fun getChildAttendanceLogEntries(childId: String, page: Int, pageSize: Int): Either<Failure, List<AttendanceLogEntry>>
+
+    fun updateChildAttendanceLogEntry(
+        childId: String,
+        attendanceId: String,
+        checkInDateTime: String,
+        checkOutDateTime: String?
+    ): Either<Failure, UseCase.None>
 }

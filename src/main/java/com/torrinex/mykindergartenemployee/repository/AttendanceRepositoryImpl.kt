@@ -7,7 +7,7 @@ import com.torrinex.mykindergartenemployee.model.api.ApiAttendanceLogEntryFullIn
 import com.torrinex.mykindergartenemployee.model.api.ApiPaginationRequestBody
 import com.torrinex.mykindergartenemployee.model.api.ApiPaging
 import com.torrinex.mykindergartenemployee.model.api.ApiUpdateChildAttendanceLogEntryRequestBody
-import com.torrinex.mykindergartenemployee.model.api.fullName
+import com.torrinex.mykindergartenemployee.model.api.getFullName
 import com.torrinex.mykindergartenemployee.model.api.hasFullName
 import com.torrinex.mykindergartenemployee.model.domain.AttendanceLogEntry
 import com.torrinex.mykindergartenemployee.model.domain.AttendanceLogEntryFullInfo
@@ -31,9 +31,9 @@ class AttendanceRepositoryImpl(
                 id.isNullOrBlank() ||
                     checkInDateTime.isNullOrBlank() ||
                     checkInDateTimeModifiedAt.isNullOrBlank() ||
-                    checkInDateTimeModifiedBy?.hasFullName != true ||
+                    checkInDateTimeModifiedBy?.hasFullName() != true ||
                     (!checkOutDateTime.isNullOrBlank() &&
-                        (checkOutDateTimeModifiedAt.isNullOrBlank() || checkOutDateTimeModifiedBy?.hasFullName != true))
+                        (checkOutDateTimeModifiedAt.isNullOrBlank() || checkOutDateTimeModifiedBy?.hasFullName() != true))
             } == false) {
             // The orEmpty calls only satisfy the non-null types, because the check above has
             // rejected blank values. Check-out fields pass through unchanged and stay null when
@@ -43,9 +43,9 @@ class AttendanceRepositoryImpl(
                 attendanceLogEntry.checkInDateTime.orEmpty(),
                 attendanceLogEntry.checkOutDateTime,
                 attendanceLogEntry.checkInDateTimeModifiedAt.orEmpty(),
-                attendanceLogEntry.checkInDateTimeModifiedBy?.fullName.orEmpty(),
+                attendanceLogEntry.checkInDateTimeModifiedBy?.getFullName().orEmpty(),
                 attendanceLogEntry.checkOutDateTimeModifiedAt,
-                attendanceLogEntry.checkOutDateTimeModifiedBy?.fullName
+                attendanceLogEntry.checkOutDateTimeModifiedBy?.getFullName()
             )
         }
         return null
@@ -90,7 +90,7 @@ class AttendanceRepositoryImpl(
         childId: String,
         attendanceId: String,
         checkInDateTime: String,
-        checkOutDateTime: String
+        checkOutDateTime: String?
     ): Either<Failure, UseCase.None> =
         executeRequest(
             attendanceApi.updateAttendance(

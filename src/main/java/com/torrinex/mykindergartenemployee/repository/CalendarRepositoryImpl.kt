@@ -49,7 +49,7 @@ import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarEventDelete
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
@@ -67,14 +67,14 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      */
     override fun createCalendarEvent(data: CalendarEventData) = executeRequest(
         call = calendarApi.createCalendarEvent(
-            requestBody = ApiCreateCalendarEventRequestBody(
+            body = ApiCreateCalendarEventRequestBody(
                 title = data.title.orEmpty(),
                 description = data.description,
                 type = data.type.value,
                 participantsType = (data.participantsType
                     ?: CalendarEventParticipantsType.ONLY_EMPLOYEES).value,
                 isAllDay = data.isAllDay ?: false,
-                sendNotification = data.sendNotifications,
+                sendNotifications = data.sendNotifications,
                 startDate = if (data.isAllDay == true) data.localStartDateTime.orEmpty() else data.startDateTimeText.orEmpty(),
                 endDate = if (data.isAllDay == true) data.stopDateForAllDay.orEmpty() else data.stopDateTimeText.orEmpty(),
                 groupIds = if ((data.participantsType ?: CalendarEventParticipantsType.ONLY_EMPLOYEES) == CalendarEventParticipantsType.ONLY_EMPLOYEES) data.groups?.map { group -> group.id } else null,
@@ -83,6 +83,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
             )
         ),
         transform = { response -> if (response.isComplete()) response.toIdVersionResponse() else null },
+        default = null,
         requestType = RequestType.CREATE_CALENDAR_EVENT
     )
 
@@ -102,9 +103,10 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      */
     override fun getCalendarEventParticipants(date: String) = executeRequest(
         call = calendarApi.searchCalendarParticipants(
-            requestBody = ApiGetCalendarStatusDateRequestBody(date)
+            body = ApiGetCalendarStatusDateRequestBody(date)
         ),
         transform = { it.toDomain() },
+        default = null,
         requestType = RequestType.GET_CALENDAR_EVENT_PARTICIPANTS
     )
 
@@ -114,9 +116,9 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      */
     override fun getCalendarAbsences(date: String, filterUnit: List<FilterUnit>?) = executeRequest(
         call = calendarApi.searchCalendarAbsences(
-            requestBody = ApiGetCalendarRequestBody(
-                date = date,
-                filterUnitIds = filterUnit?.map { filterUnit -> filterUnit.id }
+            body = ApiGetCalendarRequestBody(
+                date,
+                filterUnit?.map { filterUnit -> filterUnit.id }
             )
         ),
         transform = { response ->
@@ -146,32 +148,32 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
                 // gets a row, with a type from a null value and empty times.
                 CalendarAbsence(
                     id = item.id.orEmpty(),
-                    name = "${item.firstName} ${item.lastName}",
+                    childName = "${item.firstName} ${item.lastName}",
                     type = AbsenceType.fromValue(absence?.type),
-                    startTime = absence?.startDate.orEmpty(),
-                    endTime = absence?.stopDate.orEmpty()
+                    startDate = absence?.startDate.orEmpty(),
+                    stopDate = absence?.stopDate.orEmpty()
                 )
             }
 
             data.forEachIndexed { index, item ->
-                item.setBackgroundType(
+                item.backgroundType =
                     when {
                         absences.size == 1 -> ItemBackgroundType.SINGLE
                         index == 0 -> ItemBackgroundType.TOP
                         index == absences.size - 1 -> ItemBackgroundType.BOTTOM
                         else -> ItemBackgroundType.MIDDLE
                     }
-                )
             }
 
             return@executeRequest CalendarItemsResponse(
-                calendarItems = data,
+                items = data,
                 eventCount = response.eventCount ?: 0,
                 absenceCount = response.absenceCount ?: 0,
                 attendanceCount = response.attendanceCount ?: 0,
                 dailyNoteCount = response.dailyNotesCount ?: 0
             )
         },
+        default = null,
         requestType = RequestType.GET_CALENDAR_ABSENCES
     )
 
@@ -183,12 +185,12 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
     override fun getCalendarEventCounts(startDate: String, endDate: String, filterUnit: List<FilterUnit>?) =
         executeRequest(
             call = calendarApi.getCalendarEventCounts(
-                requestBody = ApiCalendarCountsRequestBody(
+                body = ApiCalendarCountsRequestBody(
                     dateRange = ApiCalendarDateRangeRequestBody(
-                        activeDate = startDate,
-                        lastDate = endDate
+                        from = startDate,
+                        to = endDate
                     ),
-                    filterUnitIds = filterUnit?.map { it.id }
+                    groupIds = filterUnit?.map { it.id }
                 )
             ),
             transform = { response ->
@@ -212,13 +214,13 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
     override fun deleteCalendarEvent(data: CalendarEventDeleteData, changeType: CalendarEventChangeType, sendNotification: Boolean) =
         executeRequest(
             call = calendarApi.deleteCalendarEvent(
-                id = data.id,
-                requestBody = ApiDeleteCalendarEventRequestBody(
+                calendarEventId = data.id,
+                body = ApiDeleteCalendarEventRequestBody(
                     id = data.id,
                     version = data.version,
                     startDate = data.startDate,
                     endDate = data.stopDate,
-                    sendNotification = sendNotification,
+                    sendNotifications = sendNotification,
                     changeType = changeType.value
                 )
             ),
@@ -233,10 +235,10 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      */
     override fun getCalendarEventById(eventId: String, startDate: String, endDate: String) = executeRequest(
         call = calendarApi.getCalendarEvent(
-            id = eventId,
-            requestBody = ApiGetCalendarEventRequestBody(
-                startDate = startDate,
-                endDate = endDate
+            eventId = eventId,
+            body = ApiGetCalendarEventRequestBody(
+                occurrenceStartDate = startDate,
+                occurrenceEndDate = endDate
             )
         ),
         transform = { schema ->
@@ -267,7 +269,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
                 return@executeRequest null
             }
 
-            if (!schema.attachments.isNullOrEmpty() && schema.attachments.none { it.isValid() }) {
+            if (!schema.attachments.isNullOrEmpty() && schema.attachments.none { isValid(it) }) {
                 // As with list entries, a non-empty attachment list with no valid item rejects the
                 // event. A mix keeps the event, and the mapping decides what happens to the rest.
                 return@executeRequest null
@@ -279,9 +281,9 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
                 type = CalendarItemType.fromValue(schema.type),
                 title = schema.title.orEmpty(),
                 description = schema.description,
-                participantsCount = schema.participantsCount ?: 0,
+                participantCount = schema.participantsCount ?: 0,
                 children = schema.children.orEmpty().toDomainReceiverChildren(),
-                groups = schema.groups.orEmpty().toCalendarGroups(lookForOutlook = true),
+                groups = schema.groups.orEmpty().toCalendarGroups(requireIds = true),
                 repeatOptions = schema.repeatOptions?.repeatType?.let { repeatType ->
                     val repeat = CalendarEventRepeatOptionsType.values().firstOrNull { it.value == repeatType
                     } ?: CalendarEventRepeatOptionsType.defaultCase
@@ -289,17 +291,18 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
                     // A repeatType the enum does not know falls back to defaultCase rather than
                     // failing the event.
                     CalendarEventRepeatOptions(
-                        type = repeat,
-                        repeatUntilDate = schema.repeatOptions.until.orEmpty()
+                        repeatType = repeat,
+                        until = schema.repeatOptions.until.orEmpty()
                     )
                 },
                 isAllDay = schema.isAllDay ?: false,
                 isPublished = schema.isPublished ?: false,
                 startDate = schema.startDate.orEmpty(),
-                endDate = schema.endDate.orEmpty(),
+                stopDate = schema.endDate.orEmpty(),
                 attachments = schema.attachments.orEmpty().toAttachments()
             )
         },
+        default = null,
         requestType = RequestType.GET_CALENDAR_EVENT_DETAIL
     )
 
@@ -312,12 +315,12 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
     override  fun updateCalendarEvent(
         eventId: String,
         data: CalendarEventData,
-        repeatUntil: String?,
-        repeatUntilTime: String?
+        repeatUntil: String,
+        repeatUntilTime: String
     ) = executeRequest(
         call = calendarApi.updateCalendarEvent(
-            id = eventId,
-            requestBody = ApiUpdateCalendarEventRequestBody(
+            calendarEventId = eventId,
+            body = ApiUpdateCalendarEventRequestBody(
                 id = eventId,
                 version = data.version.orEmpty(),
                 title = data.title.orEmpty(),
@@ -326,11 +329,11 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
                 participantsType = (data.participantsType
                     ?: CalendarEventParticipantsType.ONLY_EMPLOYEES).value,
                 isAllDay = data.isAllDay ?: false,
-                isPublished = data.isPublished ?: false,
-                sendNotification = data.sendNotifications,
+                publish = data.isPublished ?: false,
+                sendNotifications = data.sendNotifications,
                 changeType = data.changeType.value,
-                repeatUntil = repeatUntil,
-                repeatUntilTime = repeatUntilTime,
+                originalStartDate = repeatUntil,
+                originalEndDate = repeatUntilTime,
                 startDate = data.startDateTimeText.orEmpty(),
                 endDate = if (data.isAllDay == true) data.stopDateForAllDay.orEmpty() else data.stopDateTimeText.orEmpty(),
                 groupIds = if ((data.participantsType ?: CalendarEventParticipantsType.ONLY_EMPLOYEES) == CalendarEventParticipantsType.ONLY_EMPLOYEES) data.groups?.map { group -> group.id } else null,
@@ -340,6 +343,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
             )
         ),
         transform = { response -> if (response.isComplete()) response.toIdVersionResponse() else null },
+        default = null,
         requestType = RequestType.UPDATE_CALENDAR_EVENT
     )
 
@@ -349,7 +353,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      */
     override fun getCalendarEvents(date: String, filterUnit: List<FilterUnit>?) = executeRequest(
         call = calendarApi.searchCalendarEvents(
-            requestBody = ApiGetCalendarRequestBody(date, filterUnit?.map { it.id })
+            body = ApiGetCalendarRequestBody(date, filterUnit?.map { it.id })
         ),
         transform = { response ->
             val events = response.events ?: return@executeRequest null
@@ -371,22 +375,23 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
                     type = CalendarItemType.fromValue(it.type),
                     attachmentCount = it.attachmentCount ?: 0,
                     title = it.title.orEmpty(),
-                    groups = it.groups.orEmpty().toCalendarGroups(lookForOutlook = false),
+                    groups = it.groups.orEmpty().toCalendarGroups(requireIds = false),
                     isAllDay = it.isAllDay ?: false,
                     isPublished = it.isPublished ?: false,
                     isRecurring = it.isRecurring ?: false,
                     startDate = it.startDate.orEmpty(),
-                    endDate = it.endDate.orEmpty()
+                    stopDate = it.endDate.orEmpty()
                 )
             }
             CalendarItemsResponse(
-                calendarItems = calendarItems,
+                items = calendarItems,
                 eventCount = response.eventCount ?: 0,
                 absenceCount = response.absenceCount ?: 0,
                 attendanceCount = response.attendanceCount ?: 0,
                 dailyNoteCount = response.dailyNotesCount ?: 0
             )
         },
+        default = null,
         requestType = RequestType.GET_CALENDAR_EVENTS
     )
 
@@ -396,7 +401,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
      */
     override fun getCalendarAttendances(date: String, filterUnit: List<FilterUnit>?) = executeRequest(
         call = calendarApi.searchCalendarAttendances(
-            requestBody = ApiGetCalendarRequestBody(date, filterUnit?.map { it.id })
+            body = ApiGetCalendarRequestBody(date, filterUnit?.map { it.id })
         ),
         transform = { response ->
             val attendances = response.children ?: return@executeRequest null
@@ -410,29 +415,29 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
                 return@executeRequest null
             }
             CalendarItemsResponse(
-                calendarItems = attendances.toCalendarAttendances(),
+                items = attendances.toCalendarAttendances(),
                 eventCount = response.eventCount ?: 0,
                 absenceCount = response.absenceCount ?: 0,
                 attendanceCount = response.attendanceCount ?: 0,
                 dailyNoteCount = response.dailyNotesCount ?: 0
             )
         },
+        default = null,
         requestType = RequestType.GET_CALENDAR_ATTENDANCES
     )
 
     /**
-     * Notes are requested sorted by start date in ascending order. The mapping is told not to
-     * ignore notes from other days, so notes that start on another day are not excluded for that
-     * reason.
+     * Notes are requested sorted by start date in ascending order and are shown as active
+     * notes.
      */
     override fun getCalendarDailyNotes(date: String, filterUnit: List<FilterUnit>?) = executeRequest(
         call = calendarApi.searchCalendarDailyNotes(
-            requestBody = ApiGetCalendarDailyNotesRequestBody(
-                filterUnitIds = filterUnit?.map { it.id },
-                startDate = date,
+            body = ApiGetCalendarDailyNotesRequestBody(
+                groupIds = filterUnit?.map { it.id },
+                statusDate = date,
                 sort = listOf(ApiSort(
-                    field = DailyNoteSortType.START_DATE.value,
-                    order = OrderType.ASCENDING.value
+                    orderBy = DailyNoteSortType.START_DATE.getValue(),
+                    orderType = OrderType.ASCENDING.getValue()
                 ))
             )
         ),
@@ -456,13 +461,14 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
             }
 
             CalendarItemsResponse(
-                calendarItems = dailyNotes.toDailyNoteItems(ignoreOtherDay = false),
+                items = dailyNotes.toDailyNoteItems(isActiveTab = true),
                 eventCount = response.eventCount ?: 0,
                 absenceCount = response.absenceCount ?: 0,
                 attendanceCount = response.attendanceCount ?: 0,
                 dailyNoteCount = response.dailyNotesCount ?: 0
             )
         },
+        default = null,
         requestType = RequestType.GET_CALENDAR_DAILY_NOTES
     )
 
@@ -472,11 +478,12 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
     override fun getCalendarEventParticipantsById(eventId: String, date: String) = executeRequest(
         call = calendarApi.getCalendarEventParticipants(
             id = eventId,
-            requestBody = ApiGetCalendarStatusDateRequestBody(date = date)
+            body = ApiGetCalendarStatusDateRequestBody(statusDate = date)
         ),
         transform = { response ->
             return@executeRequest response.toDomain()
         },
+        default = null,
         requestType = RequestType.GET_CALENDAR_EVENT_PARTICIPANTS_BY_ID
     )
 
@@ -487,13 +494,14 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
     override fun uploadAttachment(file: File, eventId: String) = executeRequest(
         call = calendarApi.uploadCalendarEventAttachment(
             id = eventId,
-            file = file.asRequestBody(MediaType.Companion.b("multipart/form-data")).let {
-                MultipartBody.Part.Companion.b(file.name, it)
+            file = file.asRequestBody("multipart/form-data".toMediaType()).let {
+                MultipartBody.Part.createFormData(file.name, file.name, it)
             }
         ),
         transform = {
             return@executeRequest it.replace("\"", "")
         },
+        default = null,
         requestType = RequestType.UPLOAD_CALENDAR_EVENT_ATTACHMENT
     )
 }

@@ -1,43 +1,57 @@
 package com.torrinex.mykindergartenemployee.repository
 
+import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
-import com.torrinex.mykindergartenemployee.model.domain.Chat
 import com.torrinex.mykindergartenemployee.model.domain.ChatMessage
+import com.torrinex.mykindergartenemployee.model.domain.Conversation
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
+import com.torrinex.mykindergartenemployee.model.domain.ItemPage
+import com.torrinex.mykindergartenemployee.model.domain.partial.BaseChatMessage
 import com.torrinex.mykindergartenemployee.model.type.ChatDirectionType
 
 /**
- * connect and disconnect are meant to be called as a pair.
+ * clear empties both local tables; disconnect only the messages.
  */
 interface ChatRepository {
-    fun connect()
+    fun clear()
     fun disconnect()
-    fun getChatRooms(): Either<Failure, List<Chat>>
 
-    fun createChatRoom(childFirstName: String, childLastName: String): Either<Failure, Chat>
+    /**
+     * The unseen conversations count.
+     */
+    fun getChatRooms(): Either<Failure, Int?>
+
+    /**
+     * Sends a message to the child's guardians; the result is the new message id.
+     */
+    fun createChatRoom(childId: String, message: String): Either<Failure, String?>
 
     /**
      * deleteChat, saveMessage and markMessageRead return nothing, so callers get no failure result
      * from them.
      */
-    fun deleteChat(id: String)
+    fun deleteChat(chatId: String)
 
-    fun getMessages(chatId: String, senderId: String): Either<Failure, List<ChatMessage>>
+    /**
+     * Marks the chat's messages as seen up to the given message.
+     */
+    fun getMessages(chatId: String, userId: String): Either<Failure, UseCase.None>
 
     fun loadMessages(
-        chatMessages: List<ChatMessage>,
-        senderId: String,
-        unreadCount: Int,
+        groups: List<FilterUnit>?,
+        searchRequest: String,
+        pageIndex: Int,
         pageSize: Int
-    ): Either<Failure, List<ChatMessage>>
+    ): Either<Failure, ItemPage<Conversation>>
 
     fun getMessagesByDirection(
-        chatId: String,
-        senderId: String,
-        pageSize: Int,
+        childId: String,
+        lastMessageId: String?,
+        childPick: Int,
         direction: ChatDirectionType
-    ): Either<Failure, List<ChatMessage>>
+    ): Either<Failure, List<BaseChatMessage>>
 
     fun saveMessage(message: ChatMessage)
-    fun markMessageRead(senderId: String, chatMessageId: String)
+    fun markMessageRead(messageId: String, status: String)
 }

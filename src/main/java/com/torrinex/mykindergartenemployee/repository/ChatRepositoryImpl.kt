@@ -31,14 +31,14 @@ class ChatRepositoryImpl(
     private val messageDao: MessageDao
 ) : ChatRepository {
     /**
-     * Clears both tables so a new connection starts with no cached conversations or messages.
+     * Clears both tables, so no cached conversations or messages remain.
      */
-    override fun connect() {
+    override fun clear() {
         conversationDao.deleteAll()
         messageDao.deleteAll()
     }
     /**
-     * Only messages are cleared here. Conversations stay until the next connect.
+     * Only messages are cleared here. Conversations stay until the next clear.
      */
     override fun disconnect() {
         messageDao.deleteAll()
@@ -55,7 +55,8 @@ class ChatRepositoryImpl(
     /**
      * Returns the unseen-conversations totalCount, not a list of rooms.
      */
-    override fun getChatRooms() = messageApi.getUnseenConversationsCount().executeRequest(
+    override fun getChatRooms() = executeRequest(
+        messageApi.getUnseenConversationsCount(),
         transform = {
             it.totalCount
         },
@@ -67,7 +68,8 @@ class ChatRepositoryImpl(
      * response.
      */
     override fun createChatRoom(childId: String, message: String) =
-        messageApi.sendChatMessage(childId, ApiSendChatMessageRequestBody(childId, message)).executeRequest(
+        executeRequest(
+            messageApi.sendChatMessage(childId, ApiSendChatMessageRequestBody(childId, message)),
             transform = {
                 it.id
             },
@@ -79,7 +81,8 @@ class ChatRepositoryImpl(
      * emptyData give UseCase.None.
      */
     override fun getMessages(chatId: String, userId: String) =
-        messageApi.markChatMessagesAsSeen(chatId, ApiMarkChatMessagesAsSeenRequestBody(chatId, userId)).executeRequest(
+        executeRequest(
+            messageApi.markChatMessagesAsSeen(chatId, ApiMarkChatMessagesAsSeenRequestBody(chatId, userId)),
             transform = {
                 UseCase.None()
             },
@@ -87,7 +90,7 @@ class ChatRepositoryImpl(
             requestType = RequestType.MARK_MESSAGES_SEEN
         )
     /**
-     * A null groups list sends responsibleGroupIds as null rather than an empty list.
+     * A null groups list sends groupIds as null rather than an empty list.
      */
     override fun loadMessages(
         groups: List<FilterUnit>?,
@@ -95,14 +98,15 @@ class ChatRepositoryImpl(
         pageIndex: Int,
         pageSize: Int
     ) =
-        messageApi.searchConversations(
+        executeRequest(
+            messageApi.searchConversations(
             ApiGetConversationsRequestBody(
-                responsibleGroupIds = groups?.map { it.id },
-                searchText = searchRequest,
-                pageIndex = pageIndex,
-                pageSize = pageSize
+                groupIds = groups?.map { it.id },
+                searchPhrase = searchRequest,
+                skip = pageIndex,
+                count = pageSize
             )
-        ).executeRequest(
+            ),
             transform = {
                 if (it.hasTotalCount()) {
                     // totalCount comes from the response even when rows are dropped below. For
@@ -110,7 +114,7 @@ class ChatRepositoryImpl(
                     ItemPage(
                         totalCount = it.totalCount ?: 0,
                         // Conversations missing any required field are skipped
-                        resultList = it.resultList?.mapNotNull {
+                        items = it.resultList?.mapNotNull {
                             // profilePictureUrl is the only optional field, and a blank string
                             // counts as missing. Because of this filter, the ?: "" fallbacks below
                             // never fire; they only satisfy the non-null types.
@@ -120,7 +124,7 @@ class ChatRepositoryImpl(
                                 && !it.message.isNullOrBlank()
                                 && !it.latestMessageId.isNullOrBlank()
                                 && !it.latestMessageDate.isNullOrBlank()
-                                && it.seen != null
+                                && it.isSeen != null
                             ) {
                                 it
                             } else {
@@ -135,7 +139,7 @@ class ChatRepositoryImpl(
                                 conversation.profilePictureUrl,
                                 conversation.latestMessageId ?: "",
                                 conversation.latestMessageDate ?: "",
-                                conversation.seen == true
+                                conversation.isSeen == true
                             )
                         } ?: listOf()
                     )
@@ -154,21 +158,22 @@ class ChatRepositoryImpl(
             )
         )
     /**
-     * childId is sent as both childId and receiverId, and every returned message gets childId as
-     * its receiverId.
+     * childId is sent as both the path and the query childId, and every returned message gets
+     * childId as its childId.
      */
     override fun getMessagesByDirection(
         childId: String,
-        lastMessageId: String,
+        lastMessageId: String?,
         childPick: Int,
         direction: ChatDirectionType
-    ) = messageApi.getChatMessages(
+    ) = executeRequest(
+        messageApi.getChatMessages(
         childId = childId,
-        receiverId = childId,
-        lastMessageId = lastMessageId,
-        childPick = childPick,
+        childId2 = childId,
+        targetChatMessageId = lastMessageId,
+        count = childPick,
         direction = direction.value
-    ).executeRequest(
+        ),
         transform = {
             // Messages missing any required field are skipped
             it.mapNotNull {
@@ -192,23 +197,23 @@ class ChatRepositoryImpl(
                 // unreachable; they only keep the types non-null.
                 BaseChatMessage(
                     id = it.id ?: "",
-                    receiverId = childId,
+                    childId = childId,
                     message = it.message ?: "",
                     sender = it.sender?.run {
                         ChatMessageSender(
-                            senderPersonId = personId ?: "",
+                            id = personId ?: "",
                             senderType = ChatMessageSenderType.fromValue(senderType),
-                            senderFirstName = firstName ?: "",
-                            senderLastName = lastName ?: ""
+                            firstName = firstName ?: "",
+                            lastName = lastName ?: ""
                         )
                     } ?: ChatMessageSender(
-                        senderPersonId = "",
+                        id = "",
                         senderType = ChatMessageSenderType.EMPLOYEE,
-                        senderFirstName = "",
-                        senderLastName = ""
+                        firstName = "",
+                        lastName = ""
                     ),
                     createdDate = it.createdDate ?: "",
-                    isSelf = it.isSeen ?: false
+                    isSeen = it.isSeen ?: false
                 )
             }
         },

@@ -79,13 +79,13 @@ class ChildRepositoryImpl(
                     list.isNotEmpty() && list.none { it.isValid() }
                 } == true ||
                 healthInformation.medications?.let { list ->
-                    list.isNotEmpty() && list.none { it.isValid() }
+                    list.isNotEmpty() && list.none { it.isComplete() }
                 } == true ||
                 healthInformation.generalPractitioners?.let { list ->
                     list.isNotEmpty() && list.none { it.isValid() }
                 } == true ||
                 healthInformation.healthConditions?.let { list ->
-                    list.isNotEmpty() && list.none { it.isValid() }
+                    list.isNotEmpty() && list.none { it.isComplete() }
                 } == true ||
                 healthInformation.hideHealthConditions == null
             ) null
@@ -95,7 +95,7 @@ class ChildRepositoryImpl(
                         id = allergy.id ?: "",
                         type = AllergyType.values().firstOrNull { it.value == allergy.allergy }
                             ?: AllergyType.UNDEFINED,
-                        severity = SeverityType.values().firstOrNull { it.value == allergy.severity }
+                        severity = SeverityType.values().firstOrNull { it.getValue() == allergy.severity }
                             ?: SeverityType.UNDEFINED,
                         information = allergy.information
                     )
@@ -105,12 +105,12 @@ class ChildRepositoryImpl(
                         FoodReservation(
                             id = reservation.id ?: "",
                             type = FoodReservationType.values()
-                                .firstOrNull { it.value == reservation.foodReservation }
+                                .firstOrNull { it.getValue() == reservation.foodReservation }
                                 ?: FoodReservationType.UNDEFINED,
                             information = reservation.information
                         )
                     } ?: listOf(),
-                medications = healthInformation.medications?.filter { it.isValid() }
+                medications = healthInformation.medications?.filter { it.isComplete() }
                     ?.map { medication ->
                         Medication(
                             id = medication.id ?: "",
@@ -132,7 +132,7 @@ class ChildRepositoryImpl(
                             it.addressPostCode ?: ""
                         )
                     } ?: listOf(),
-                healthConditions = healthInformation.healthConditions?.filter { it.isValid() }
+                healthConditions = healthInformation.healthConditions?.filter { it.isComplete() }
                     ?.map {
                         // This is positional like GeneralPractitioner: id, name, then information,
                         // which stays nullable.
@@ -153,7 +153,7 @@ class ChildRepositoryImpl(
      * status is passed as null, so no status filter is sent to the API.
      */
     override fun getAttendanceChildren() = executeRequest(
-        childApi.getChildren(statuses = null, pageLimit = 3),
+        childApi.getChildren(groupId = null, pageSize = 3),
         transform = {
             it.filter {
                 // Unlike getChild, an incomplete entry here drops only that child, not the whole
@@ -175,16 +175,16 @@ class ChildRepositoryImpl(
                     id = child.childId ?: "",
                     firstName = child.firstName ?: "",
                     lastName = child.lastName ?: "",
-                    pictureUrl = child.profilePictureUrl,
+                    profilePictureUrl = child.profilePictureUrl,
                     groupId = child.groupId ?: "",
                     attendanceId = child.attendanceId,
-                    attendanceType = AttendanceState.fromValue(
+                    status = AttendanceState.fromValue(
                         child.status
                     ),
                     hasAllergy = child.hasAllergy ?: false,
                     hasFoodReservation = child.hasFoodReservation ?: false,
-                    hasMedications = child.hasMedications ?: false,
-                    hasHealthConditions = child.hasHealthConditions ?: false,
+                    hasMedication = child.hasMedications ?: false,
+                    hasHealthCondition = child.hasHealthConditions ?: false,
                     hasBirthdayToday = child.hasBirthdayToday ?: false,
                     shouldAttend = child.shouldAttend ?: false
                 )
@@ -225,7 +225,7 @@ class ChildRepositoryImpl(
                 else -> ChildFullInfo(
                     id = childFullInfo.id ?: "",
                     person = childFullInfo.person?.toDomain() ?: PersonFullInfo(),
-                    pictureUrl = childFullInfo.profilePictureUrl,
+                    profilePictureUrl = childFullInfo.profilePictureUrl,
                     unit = childFullInfo.unit?.toDomainGroup() ?: Group(),
                     placementSize = childFullInfo.placementSize ?: 0,
                     attendanceDays = childFullInfo.attendanceDays?.let {
@@ -248,7 +248,7 @@ class ChildRepositoryImpl(
                     livingWith = LivingWithType.values().firstOrNull {
                         // A null or unmatched livingWith value falls back to NOT_WITH_PARENTS
                         // rather than an undefined state.
-                        it.value == childFullInfo.livingWith
+                        it.getValue() == childFullInfo.livingWith
                     } ?: LivingWithType.NOT_WITH_PARENTS,
                     relations = childFullInfo.relations?.filter {
                         // Only complete relations are kept, so a list with one complete and two
@@ -260,19 +260,19 @@ class ChildRepositoryImpl(
                         // personalEmail and phone from workPhone.
                         Relation(
                             id = it.id ?: "",
-                            relationType = GuardianRelationType.values()
-                                .firstOrNull { relation -> relation.value == it.type }
+                            type = GuardianRelationType.values()
+                                .firstOrNull { relation -> relation.getValue() == it.type }
                                 ?: GuardianRelationType.OTHER,
                             description = it.description,
                             guardian = it.guardian?.let { guardian ->
                                 Guardian(
                                     id = guardian.id ?: "",
                                     person = guardian.person?.toDomain() ?: PersonFullInfo(),
-                                    email = guardian.personalEmail,
-                                    phone = guardian.workPhone
+                                    personalEmail = guardian.personalEmail,
+                                    workPhone = guardian.workPhone
                                 )
                             } ?: Guardian("", PersonFullInfo(), null, null),
-                            hasParentalResponsibility = it.parentalResponsibility ?: false,
+                            parentalResponsibility = it.parentalResponsibility ?: false,
                             receivesInformation = it.receivesInformation ?: false,
                             hasPickupPermission = it.hasPickupPermission ?: false
                         )
@@ -289,13 +289,13 @@ class ChildRepositoryImpl(
      * the filter requires a non-null person, the placeholder Person with GenderType.MALE is never
      * used. A missing birthDate becomes an empty string.
      */
-    override fun getChildren(name: String, groups: List<String>, setNull: Boolean) =
+    override fun getChildren(name: String?, groups: List<String>?, setNull: Boolean) =
         executeRequest(
             childApi.searchChildren(
                 ApiGetChildrenRequestBody(
-                    name = name,
-                    groups = groups,
-                    setNull = setNull
+                    searchPhrase = name,
+                    groupIds = groups,
+                    onlyAttended = setNull
                 )
             ),
             { response ->
@@ -317,7 +317,7 @@ class ChildRepositoryImpl(
                                 birthDate = person.birthDate ?: ""
                             )
                         } ?: Person("", "", "", GenderType.MALE, ""),
-                        pictureUrl = child.profilePictureUrl,
+                        profilePictureUrl = child.profilePictureUrl,
                         unit = child.unit?.toDomainGroup() ?: Group()
                     )
                 }

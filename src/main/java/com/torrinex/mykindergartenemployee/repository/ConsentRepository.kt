@@ -2,15 +2,19 @@ package com.torrinex.mykindergartenemployee.repository
 
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
+import com.torrinex.mykindergartenemployee.model.domain.ChildConsent
+import com.torrinex.mykindergartenemployee.model.domain.ChildConsentFullInfo
 import com.torrinex.mykindergartenemployee.model.domain.Consent
+import com.torrinex.mykindergartenemployee.model.domain.ConsentFullInfo
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
 
 /**
- * Consent reads and writes. Failures arrive as the Either's Failure, and success values may be
- * null.
+ * Consent reads. Failures arrive as the Either's Failure, and single results may be null when the
+ * response was incomplete.
  */
 interface ConsentRepository {
-    fun getConsents(childId: String): Either<Failure, List<Consent>?>
-    fun setConsent(childId: String, consentId: String): Either<Failure, Boolean?>
-    fun getConsentsByIds(consentIds: List<String>): Either<Failure, List<Consent?>?>
-    fun updateConsents(childId: String, consents: List<Consent>): Either<Failure, Boolean?>
+    fun getChildConsents(childId: String): Either<Failure, List<ChildConsent>>
+    fun getChildConsentById(childId: String, consentId: String): Either<Failure, ChildConsentFullInfo?>
+    fun getConsents(filters: List<FilterUnit>?): Either<Failure, List<Consent>>
+    fun getConsentById(consentId: String, filters: List<FilterUnit>?): Either<Failure, ConsentFullInfo?>
 }

@@ -46,7 +46,7 @@ class CountingListRepositoryImpl(private val api: CountingListApi) : CountingLis
                 else -> response.toCountingListAvailableList()
             }
         }
-    }, requestType = RequestType.GET_COUNTING_LIST_RECEIVERS)
+    }, null, requestType = RequestType.GET_COUNTING_LIST_RECEIVERS)
 
     /**
      * Any missing id, creator, date, complete unit or valid child makes the whole counting list
@@ -67,20 +67,20 @@ class CountingListRepositoryImpl(private val api: CountingListApi) : CountingLis
                 id = response.id,
                 createdDate = response.createdDate,
                 createdBy = response.createdBy.getFullName().orEmpty(),
-                units = response.units.toDomainGroupsWithChildren(),
+                groups = response.units.toDomainGroupsWithChildren(),
                 children = response.children.filter { it.hasRequiredFields() }.map { child ->
                     CountingListChild(
-                        childId = child.childId.orEmpty(),
+                        id = child.childId.orEmpty(),
                         firstName = child.firstName.orEmpty(),
                         lastName = child.lastName.orEmpty(),
-                        imageUrl = child.profilePictureUrl,
-                        unitId = child.groupId.orEmpty(),
-                        isCounted = child.isCounted ?: false
+                        profilePictureUrl = child.profilePictureUrl,
+                        groupId = child.groupId.orEmpty(),
+                        counted = child.isCounted ?: false
                     )
                 }
             )
         }
-    }, requestType = RequestType.GET_COUNTING_LIST_DETAILS)
+    }, null, requestType = RequestType.GET_COUNTING_LIST_DETAILS)
 
     /**
      * A null groups filter is sent as a null id list, not an empty one.
@@ -95,7 +95,7 @@ class CountingListRepositoryImpl(private val api: CountingListApi) : CountingLis
             }.map { countingList ->
                 CountingList(
                     countedChildren = countingList.countedChildren ?: 0,
-                    totalChildren = countingList.totalChildrenCount ?: 0,
+                    totalChildrenCount = countingList.totalChildrenCount ?: 0,
                     id = countingList.id.orEmpty(),
                     createdDate = countingList.createdDate.orEmpty()
                 )
@@ -114,11 +114,11 @@ class CountingListRepositoryImpl(private val api: CountingListApi) : CountingLis
                     // activity groups are sent instead.
                     ApiCreateCountingListChild(
                         it.id,
-                        if (it.isSelectedInUnit) listOf(it.unitId) else it.selectedInActivityGroups,
-                        it.isCounted
+                        if (it.selectedInUnit) listOf(it.unitId) else it.selectedInActivityGroups,
+                        it.counted
                     )
                 }
             )
-        ), { it }, requestType = RequestType.CREATE_COUNTING_LIST
+        ), { it }, null, requestType = RequestType.CREATE_COUNTING_LIST
     )
 }

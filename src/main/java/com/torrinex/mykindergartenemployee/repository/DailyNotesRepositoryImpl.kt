@@ -49,8 +49,8 @@ class DailyNotesRepositoryImpl(private val api: DailyNotesApi) : DailyNotesRepos
                 null
             } else {
                 DailyNoteFullInfo(
-                    id = response.id,
-                    createdBy = child.getFullName().orEmpty(),
+                    id = response.id.orEmpty(),
+                    child = child.getFullName().orEmpty(),
                     note = note,
                     startDate = startDate,
                     stopDate = stopDate,
@@ -59,7 +59,7 @@ class DailyNotesRepositoryImpl(private val api: DailyNotesApi) : DailyNotesRepos
                     createdDate = createdDate
                 )
             }
-        }, requestType = RequestType.GET_DAILY_NOTE)
+        }, null, requestType = RequestType.GET_DAILY_NOTE)
 
     /**
      * The response body is ignored; UseCase.None is used both as the mapped result and as the
@@ -91,6 +91,7 @@ class DailyNotesRepositoryImpl(private val api: DailyNotesApi) : DailyNotesRepos
             )
         ),
         { it.id },
+        null,
         requestType = RequestType.CREATE_DAILY_NOTE
     )
 
@@ -101,7 +102,7 @@ class DailyNotesRepositoryImpl(private val api: DailyNotesApi) : DailyNotesRepos
     override fun getDailyNotes(
         page: Int,
         pageSize: Int,
-        name: String,
+        name: String?,
         groups: List<FilterUnit>?,
         isAscending: Boolean
     ) = executeRequest(
@@ -112,8 +113,8 @@ class DailyNotesRepositoryImpl(private val api: DailyNotesApi) : DailyNotesRepos
                 isAscending,
                 listOf(
                     ApiSort(
-                        DailyNoteSortType.START_DATE.value,
-                        if (isAscending) OrderType.ASCENDING.value else OrderType.DESCENDING.value
+                        DailyNoteSortType.START_DATE.getValue(),
+                        if (isAscending) OrderType.ASCENDING.getValue() else OrderType.DESCENDING.getValue()
                     )
                 ),
                 ApiPaging(

@@ -1,6 +1,7 @@
 package com.torrinex.mykindergartenemployee.repository
 
 import com.torrinex.mykindergartenemployee.core.UseCase
+import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.model.api.ApiCreateDiaryPostDraftRequestBody
 import com.torrinex.mykindergartenemployee.model.api.ApiCreateReceiverChild
@@ -17,7 +18,9 @@ import com.torrinex.mykindergartenemployee.model.api.toIdVersionResponse
 import com.torrinex.mykindergartenemployee.model.domain.DiaryPost
 import com.torrinex.mykindergartenemployee.model.domain.DiaryPostAttachment
 import com.torrinex.mykindergartenemployee.model.domain.DiaryPostFullInfo
+import com.torrinex.mykindergartenemployee.model.domain.DiaryPostReceiverList
 import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
+import com.torrinex.mykindergartenemployee.model.domain.IdVersionResponse
 import com.torrinex.mykindergartenemployee.model.domain.ItemPage
 import com.torrinex.mykindergartenemployee.model.domain.ReceiverChild
 import com.torrinex.mykindergartenemployee.network.RequestType
@@ -45,11 +48,11 @@ class DiaryRepositoryImpl(
     override fun getDiaryEntry(
         id: String,
         version: String
-    ): Either<*, *> {
+    ): Either<Failure, UseCase.None> {
         // Publishes the draft with this id and version. Success carries no data, so both the
         // transform and the default are UseCase.None.
         val requestBody = ApiPublishDiaryPostDraftRequestBody(
-            id = id,
+            diaryPostDraftId = id,
             version = version
         )
         return executeRequest(
@@ -66,16 +69,16 @@ class DiaryRepositoryImpl(
         title: String,
         content: String,
         receivers: List<ReceiverChild>
-    ): Either<*, *> {
+    ): Either<Failure, IdVersionResponse?> {
         val apiReceiverChildList =
-            receivers.map { ApiCreateReceiverChild(id = it.id, groupIds = it.groupIds) }
+            receivers.map { ApiCreateReceiverChild(childId = it.id, groupIds = it.groupIds) }
         val requestBody =
             ApiUpdateDiaryPostRequestBody(
                 id = id,
                 version = version,
                 title = title,
                 content = content,
-                receivers = apiReceiverChildList
+                children = apiReceiverChildList
             )
         return executeRequest(
             call = api.updateDiaryPost(requestBody),
@@ -91,7 +94,7 @@ class DiaryRepositoryImpl(
         filter: String,
         groups: List<FilterUnit>?,
         isPublished: Boolean
-    ): Either<*, *> {
+    ): Either<Failure, ItemPage<DiaryPost>> {
         // Null groups stay null, which keeps "no group list" distinct from an empty list in the
         // request body.
         val apiGroups = groups?.let { list ->
@@ -101,8 +104,8 @@ class DiaryRepositoryImpl(
         }
         val paging = ApiPaging(page, pageSize)
         val requestBody = ApiGetDiaryPostsRequestBody(
-            filter = filter,
-            groups = apiGroups,
+            searchPhrase = filter,
+            groupIds = apiGroups,
             isPublished = isPublished,
             paging = paging
         )
@@ -139,15 +142,15 @@ class DiaryRepositoryImpl(
         )
     }
 
-    override fun getDiarySettings(): Either<*, *> {
+    override fun getDiarySettings(): Either<Failure, Int?> {
         // Counts unpublished posts with no filter, groups or paging. Only totalCount is kept, and
         // it may be null.
         return executeRequest(
             call = api.searchDiaryPosts(
                 ApiGetDiaryPostsRequestBody(
-                    filter = "",
+                    searchPhrase = "",
                     isPublished = false,
-                    groups = null,
+                    groupIds = null,
                     paging = null
                 )
             ),
@@ -161,13 +164,13 @@ class DiaryRepositoryImpl(
         title: String,
         content: String,
         receivers: List<ReceiverChild>
-    ): Either<*, *> {
+    ): Either<Failure, String?> {
         val apiReceiverChildList =
-            receivers.map { ApiCreateReceiverChild(id = it.id, groupIds = it.groupIds) }
+            receivers.map { ApiCreateReceiverChild(childId = it.id, groupIds = it.groupIds) }
         val requestBody = ApiCreateDiaryPostDraftRequestBody(
             title = title,
             content = content,
-            receivers = apiReceiverChildList
+            children = apiReceiverChildList
         )
         return executeRequest(
             call = api.createDiaryPostDraft(requestBody),
@@ -181,11 +184,11 @@ class DiaryRepositoryImpl(
         id: String,
         version: String,
         isPublished: Boolean
-    ): Either<*, *> {
+    ): Either<Failure, UseCase.None> {
         val requestBody = ApiDeleteDiaryPostRequestBody(
             id = id,
             version = version,
-            isPublish = isPublished
+            sendNotifications = isPublished
         )
         // The local row for this id is removed inside successTransform, so the cache changes only
         // when the request succeeds.
@@ -200,7 +203,7 @@ class DiaryRepositoryImpl(
         )
     }
 
-    override fun deleteDiary(id: String): Either<*, *> {
+    override fun deleteDiary(id: String): Either<Failure, DiaryPostFullInfo?> {
         return executeRequest(
             call = api.getDiaryPost(id),
             transform = {
@@ -215,7 +218,7 @@ class DiaryRepositoryImpl(
                         isPublished = it.isPublished ?: false,
                         createdDate = it.createdDate ?: "",
                         publishedDate = it.publishedDate,
-                        receivers = it.children?.toDomainReceiverChildren() ?: emptyList(),
+                        children = it.children?.toDomainReceiverChildren() ?: emptyList(),
                         attachments = it.attachments?.mapNotNull { attachment ->
                             if (attachment.id.isNullOrBlank() || attachment.thumbnailUrl.isNullOrBlank() || attachment.previewUrl.isNullOrBlank()) {
                                 null
@@ -235,7 +238,7 @@ class DiaryRepositoryImpl(
         )
     }
 
-    override fun setPublished(id: String, isPublished: Boolean): Either<*, *> {
+    override fun setPublished(id: String, isPublished: Boolean): Either<Failure, DiaryPostReceiverList?> {
         return executeRequest(
             call = api.getDiaryReceivers(id, isPublished),
             transform = {
@@ -246,12 +249,12 @@ class DiaryRepositoryImpl(
         )
     }
 
-    override fun uploadFile(file: File, id: String): Either<*, *> {
+    override fun uploadFile(file: File, id: String): Either<Failure, String?> {
         // The whole file is sent with multipart/form-data as its part content type.
         val mediaType = "multipart/form-data".toMediaType()
         val requestFile: RequestBody = file.asRequestBody(mediaType)
         val part: MultipartBody.Part =
-            MultipartBody.Part.createFormData(file.name, requestFile)
+            MultipartBody.Part.createFormData(file.name, file.name, requestFile)
         return executeRequest(
             call = api.uploadDiaryPostAttachment(id, part),
             transform = { it },
@@ -263,7 +266,7 @@ class DiaryRepositoryImpl(
     override fun deleteDiaryEntry(
         postId: String,
         attachmentId: String
-    ): Either<*, *> {
+    ): Either<Failure, UseCase.None> {
         return executeRequest(
             call = api.deleteDiaryPostAttachment(postId, attachmentId),
             transform = { UseCase.None() },

@@ -1,11 +1,13 @@
 package com.torrinex.mykindergartenemployee.repository
 
+import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
+import com.torrinex.mykindergartenemployee.model.domain.Municipality
 
 /**
- * Both loaders return an untyped Either, so callers must know the result types.
+ * A single municipality may come back null when the response was incomplete.
  */
 interface MunicipalityRepository {
-    fun loadMunicipalities(): Either<*, *>
-    fun loadMunicipality(municipalityName: String): Either<*, *>
+    fun loadMunicipalities(): Either<Failure, List<Municipality>>
+    fun loadMunicipality(municipalityId: String): Either<Failure, Municipality?>
 }

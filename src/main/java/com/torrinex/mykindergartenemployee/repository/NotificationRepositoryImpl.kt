@@ -34,7 +34,7 @@ class NotificationRepositoryImpl(private val api: NotificationApi) : Notificatio
             api.updateNotificationSettings(settings.map {
                 // Only id, unit id and the active flag are sent; unitName is not part of the
                 // request body.
-                ApiUpdateNotificationSettingsRequestBody(it.id, it.unitId, it.isActive)
+                ApiUpdateNotificationSettingsRequestBody(it.id, it.unitId, it.active)
             }),
             { UseCase.None() },
             default = UseCase.None(),

@@ -49,8 +49,8 @@ class SessionRepositoryImpl(
                 ) { null } else {
                     // Stored only when the response is complete, so an incomplete one leaves any
                     // earlier stored values in place.
-                    sharedPrefsManager.municipalityPrivacyUrl = response.municipalityPrivacyUrl
-                    sharedPrefsManager.municipalityAccessibilityUrl = response.municipalityAccessibilityUrl
+                    sharedPrefsManager.setMunicipalityPrivacyUrl(response.municipalityPrivacyUrl)
+                    sharedPrefsManager.setMunicipalityAccessibilityUrl(response.municipalityAccessibilityUrl)
 
                     UserWithRoles(
                         BaseUser(
@@ -73,7 +73,7 @@ class SessionRepositoryImpl(
                                 LocalDate.parse(response.personCreatedDate.orEmpty(), DateTimeFormatter.ISO_DATE_TIME)
                                     .format(DateTimeFormatter.ISO_DATE)
                             } catch (e: DateTimeException) {
-                                Timber.a.g(e, "getDateStringOnlyFromIsoString")
+                                Timber.e(e, "getDateStringOnlyFromIsoString")
                                 ""
                             }
                         ),

@@ -1,6 +1,14 @@
 package com.torrinex.mykindergartenemployee.repository
 
+import com.torrinex.mykindergartenemployee.core.UseCase
+import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
+import com.torrinex.mykindergartenemployee.model.domain.SleepLog
+import com.torrinex.mykindergartenemployee.model.domain.SleepLogEntry
+import com.torrinex.mykindergartenemployee.model.domain.SleepLogEntryFullInfo
+import com.torrinex.mykindergartenemployee.model.domain.SleepingList
+import com.torrinex.mykindergartenemployee.model.domain.SleepingNote
 import com.torrinex.mykindergartenemployee.model.domain.partial.BaseSleepLogEntry
 
 /**
@@ -8,25 +16,29 @@ import com.torrinex.mykindergartenemployee.model.domain.partial.BaseSleepLogEntr
  */
 interface SleepingListRepository {
 
-    fun getSleepingListForChild(childId: String): Either<Failure, SleepedResponseDto>
-    fun getSleepingListByChild(isSleeping: String): Either<Failure, SleepingListResponse>
-    fun saveSleepingList(sleepedDtos: List<SleepedDto>): Either<Failure, Unit>
-    fun updateSleepingList(childId: String, sleepingId: String): Either<Failure, Unit>
-    fun getSleepingChildren(): Either<Failure, SleepingListResponse>
-    fun syncSleepLogEntries(sleepingDtos: List<SleepingDto>): Either<Failure, List<SleepingReportDisplayDto>>
-    fun getSleepLogEntries(date: String, page: Int, pageSize: Int): Either<Failure, SearchResponse<SleepingLogItemDto>>
+    fun getChildSleepLogEntries(childId: String, page: Int, pageSize: Int): Either<Failure, List<SleepLogEntry>>
     /**
-     * Adding returns the created entry, while update and delete return only Unit.
+     * Creating returns the new entry's id, while update and delete return only UseCase.None.
      */
-    fun addSleepLogEntry(date: String, sleepingLogItem: BaseSleepLogEntry): Either<Failure, SleepingLogItemDto>
+    fun createChildSleepLogEntry(childId: String, entry: BaseSleepLogEntry): Either<Failure, String?>
+    fun updateChildSleepingNote(childId: String, note: String): Either<Failure, UseCase.None>
     /**
-     * Existing log entries are addressed by both date and sleepingId.
+     * Existing log entries are addressed by both child id and entry id.
      */
-    fun updateSleepLogEntry(date: String, sleepingId: String, sleepingLogItem: BaseSleepLogEntry): Either<Failure, Unit>
-    fun deleteSleepLogEntry(date: String, sleepingId: String): Either<Failure, Unit>
+    fun updateChildSleepLogEntry(childId: String, entryId: String, entry: BaseSleepLogEntry): Either<Failure, UseCase.None>
     /**
-     * Success may still hold null, so callers must handle a missing entry apart from a Failure.
+     * Success may still hold null, so callers must handle an incomplete response apart from a
+     * Failure.
      */
-    fun getSleepLogEntry(id: String, date: String): Either<Failure, SleepingLogItemDetailsDto?>
-    fun deleteSleepingList(id: String): Either<Failure, Unit>
+    fun getSleepLog(filterUnits: List<FilterUnit>?): Either<Failure, SleepLog?>
+    fun getSleepingList(): Either<Failure, SleepingList?>
+    fun getChildSleepingNote(childId: String): Either<Failure, SleepingNote>
+    /**
+     * The children with these ids become the sleeping list.
+     */
+    fun updateSleepingList(sleepLogEntries: List<String>): Either<Failure, UseCase.None>
+    fun getChildSleepLogEntry(childId: String, entryId: String): Either<Failure, SleepLogEntryFullInfo?>
+    fun endChildLastSleepLogEntry(childId: String): Either<Failure, UseCase.None>
+    fun startChildNewSleepLogEntry(childId: String): Either<Failure, UseCase.None>
+    fun deleteChildSleepLogEntry(childId: String, entryId: String): Either<Failure, UseCase.None>
 }

@@ -13,10 +13,8 @@ import com.torrinex.mykindergartenemployee.model.api.getFullName
 import com.torrinex.mykindergartenemployee.model.api.hasFullName
 import com.torrinex.mykindergartenemployee.model.api.isComplete
 import com.torrinex.mykindergartenemployee.model.api.isCompleteChild
-import com.torrinex.mykindergartenemployee.model.api.isCompleteSleepingListChild
 import com.torrinex.mykindergartenemployee.model.api.toSleepLog
 import com.torrinex.mykindergartenemployee.model.api.toSleepingList
-import com.torrinex.mykindergartenemployee.model.domain.AdaptiveSleepLog
 import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
 import com.torrinex.mykindergartenemployee.model.domain.SleepLog
 import com.torrinex.mykindergartenemployee.model.domain.SleepLogEntry
@@ -47,8 +45,8 @@ class SleepingListRepositoryImpl(
                             childId,
                             ApiPaginationRequestBody(
                                     paging = ApiPaging(
-                                            page = page,
-                                            pageSize = pageSize
+                                            skip = page,
+                                            take = pageSize
                                     )
                             )
                     ),
@@ -162,7 +160,7 @@ class SleepingListRepositoryImpl(
                             // Same rule as getSleepLog, but children are checked with
                             // isCompleteSleepingListChild rather than isCompleteChild.
                             null
-                        } else if (!it.children.isNullOrEmpty() && !it.children.any { child -> child.isCompleteSleepingListChild() }) {
+                        } else if (!it.children.isNullOrEmpty() && !it.children.any { child -> child.isComplete() }) {
                             null
                         } else {
                             it.toSleepingList()
@@ -175,7 +173,7 @@ class SleepingListRepositoryImpl(
     /**
      * The note is passed through as the server sent it, with no blank check.
      */
-    override fun getChildSleepingNote(childId: String): Either<Failure, SleepingNote?> =
+    override fun getChildSleepingNote(childId: String): Either<Failure, SleepingNote> =
             executeRequest(
                     call = api.getSleepingNote(childId),
                     transform = {
@@ -188,9 +186,9 @@ class SleepingListRepositoryImpl(
             )
 
     /**
-     * The entries are passed to the API as given, with no filtering or conversion.
+     * The child ids are passed to the API as given, with no filtering or conversion.
      */
-    override fun updateSleepingList(sleepLogEntries: List<AdaptiveSleepLog>): Either<Failure, UseCase.None> =
+    override fun updateSleepingList(sleepLogEntries: List<String>): Either<Failure, UseCase.None> =
             executeRequest(
                     call = api.updateSleepingList(sleepLogEntries),
                     transform = {

@@ -2,15 +2,14 @@ package com.torrinex.mykindergartenemployee.repository
 
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
-import com.torrinex.mykindergartenemployee.model.api.ApiComponents
-import com.torrinex.mykindergartenemployee.model.api.ApiStatus
-import com.torrinex.mykindergartenemployee.model.api.ApiSummary
+import com.torrinex.mykindergartenemployee.model.domain.Component
+import com.torrinex.mykindergartenemployee.model.domain.Incident
 
 /**
- * Each call returns either a Failure or a status page payload that may be null.
+ * Each call returns either a Failure or the status page entries, empty when the page has none.
  */
 interface StatusPageRepository {
-    fun getStatus(): Either<Failure, ApiStatus?>
-    fun getSummary(): Either<Failure, ApiSummary?>
-    fun getComponents(): Either<Failure, ApiComponents?>
+    fun getMaintenances(): Either<Failure, List<Incident>>
+    fun getIncidents(): Either<Failure, List<Incident>>
+    fun getComponents(): Either<Failure, List<Component>>
 }

@@ -1,10 +1,12 @@
 package com.torrinex.mykindergartenemployee.repository
 
+import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.model.api.ApiIncident
 import com.torrinex.mykindergartenemployee.model.api.isDisplayable
 import com.torrinex.mykindergartenemployee.model.api.toSortedIncidents
 import com.torrinex.mykindergartenemployee.model.domain.Component
+import com.torrinex.mykindergartenemployee.model.domain.Incident
 import com.torrinex.mykindergartenemployee.model.type.ComponentStatusType
 import com.torrinex.mykindergartenemployee.network.RequestType
 import com.torrinex.mykindergartenemployee.network.executeEmptyRequest
@@ -20,7 +22,7 @@ class StatusPageRepositoryImpl(private val api: StatusPageApi) : StatusPageRepos
         /**
          * Only components with these ids are kept. Any other component the API returns is dropped.
          */
-        private val componentIds = listOf("w0669xftwcy2", "y4k9gp448rpq", "6x4qnrnz9ltp")
+        val componentIds = listOf("w0669xftwcy2", "y4k9gp448rpq", "6x4qnrnz9ltp")
     }
 
     /**

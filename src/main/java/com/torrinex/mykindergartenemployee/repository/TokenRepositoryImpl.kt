@@ -3,6 +3,7 @@ package com.torrinex.mykindergartenemployee.repository
 import android.util.Base64
 import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.analytics.AuthVerificationException
+import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
 import com.torrinex.mykindergartenemployee.model.api.isValidToken
@@ -33,7 +34,7 @@ class TokenRepositoryImpl(
         with(TorrinexConnectHelper) {
             // The code verifier must be the one whose challenge went with the authorization
             // request, or the exchange is rejected.
-            val codeVerifier = connectManager.getCodeVerifier()
+            val codeVerifier = connectManager.codeVerifier
             val params: MutableMap<String, String> = hashMapOf(
                 "client_id" to "YOUR_CLIENT_ID",
                 "redirect_uri" to "com.example.app://redirect",
@@ -95,7 +96,7 @@ class TokenRepositoryImpl(
         with(TorrinexConnectHelper) {
             val params: MutableMap<String, String> = hashMapOf(
                     "client_id" to "YOUR_CLIENT_ID",
-                    "token_type_hint" to type.hint(),
+                    "token_type_hint" to type.hint,
                     "token" to token)
 
             // The revoke response is passed through unchanged.

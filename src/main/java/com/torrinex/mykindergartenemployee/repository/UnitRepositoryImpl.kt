@@ -1,8 +1,10 @@
 package com.torrinex.mykindergartenemployee.repository
 
 import androidx.lifecycle.LiveData
+import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.model.domain.AttendanceUnit
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
 import com.torrinex.mykindergartenemployee.model.domain.UnitList
 import com.torrinex.mykindergartenemployee.network.RequestType
 import com.torrinex.mykindergartenemployee.network.executeRequest
@@ -15,7 +17,7 @@ class UnitRepositoryImpl(
     private val unitDao: UnitDao,
     private val unitFilterDao: UnitFilterDao) : UnitRepository {
 
-    override suspend fun updateUnitFilter(key: String, units: List<String>) {
+    override suspend fun updateUnitFilter(key: String, units: List<FilterUnit>?) {
         unitFilterDao.saveAll(key, units)
     }
 
@@ -24,14 +26,14 @@ class UnitRepositoryImpl(
     }
 
     override suspend fun insertUnits(units: List<AttendanceUnit>) {
-        unitDao.insertAll(units)
+        unitDao.saveAll(units)
     }
 
     /**
      * Maps the unit list response. If either top-level count is null, the mapper returns null and
      * no units are produced.
      */
-    override fun getAttendanceUnits(): Either<Failure, UnitList> =
+    override fun getAttendanceUnits(): Either<Failure, UnitList?> =
         executeRequest(
             unitsApi.getUnits(),
             { apiUnitList ->
@@ -49,8 +51,8 @@ class UnitRepositoryImpl(
                                 && it.attendedChildrenCount != null }
                         ?.map {
                             AttendanceUnit(
-                                totalChildren = it.childrenCount ?: 0,
-                                childrenPresent = it.attendedChildrenCount ?: 0,
+                                childrenCount = it.childrenCount ?: 0,
+                                attendedChildrenCount = it.attendedChildrenCount ?: 0,
                                 id = it.id ?: "",
                                 name = it.name ?: "")
                         } ?: listOf()
@@ -60,10 +62,11 @@ class UnitRepositoryImpl(
                     // read 30 while the units add up to 22.
                     UnitList(
                         units = units,
-                        totalChildren = apiUnitList.childrenCount ?: 0,
-                        totalChildrenPresent = apiUnitList.attendedChildrenCount ?: 0)
+                        childrenCount = apiUnitList.childrenCount ?: 0,
+                        attendedChildrenCount = apiUnitList.attendedChildrenCount ?: 0)
                 } else null
             },
+            null,
             requestType = RequestType.GET_UNIT_LIST)
 
     override fun getUnits(): LiveData<List<AttendanceUnit>> = unitDao.observeAll()

@@ -1,5 +1,7 @@
 package com.torrinex.mykindergartenemployee.repository
 
+import com.torrinex.mykindergartenemployee.core.UseCase
+import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.model.domain.UserWithRoles
 import com.torrinex.mykindergartenemployee.model.type.LanguageType
@@ -7,22 +9,22 @@ import com.torrinex.mykindergartenemployee.model.type.LanguageType
 interface UserRepository {
 
     /**
-     * The user is looked up by userId. The first value may be null.
+     * Switches the session's active role on the server.
      */
-    fun getUserDetails(userId: String): Either<Failure, Pair<String?, List<UserToUnit>>>
+    fun changeRole(roleId: String): Either<Failure, UseCase.None>
 
-    suspend fun updateLanguage(language: LanguageType)
+    suspend fun changeLanguage(language: LanguageType)
+
+    suspend fun setActiveUser(userId: String)
+
+    suspend fun unsetActiveUser()
 
     /**
-     * Returns null when there is no photo to return.
+     * Stores the PIN of the active user.
      */
-    suspend fun getUserPhoto(userId: String): String?
+    suspend fun updateSavedPin(pin: String)
 
-    suspend fun getCurrentUser(): UserWithRoles?
-
-    suspend fun getUserByEmail(email: String): UserWithRoles?
-
-    suspend fun saveUser(user: UserWithRoles)
+    suspend fun saveUserInfo(userWithRoles: UserWithRoles)
 
     suspend fun deleteUser(userId: String)
 }

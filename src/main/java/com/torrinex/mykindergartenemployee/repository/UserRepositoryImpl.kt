@@ -28,8 +28,8 @@ class UserRepositoryImpl(
                                                     Net processor
     ********************************************************************************************************************
     */
-    override fun changeRole(userId: String) =
-        executeRequest(userApi.changeUserRole(userId), { it }, UseCase.None(), RequestType.CHANGE_ROLE)
+    override fun changeRole(roleId: String) =
+        executeRequest(userApi.changeUserRole(roleId), { UseCase.None() }, UseCase.None(), RequestType.CHANGE_ROLE)
 
     /*
     ********************************************************************************************************************
@@ -39,19 +39,19 @@ class UserRepositoryImpl(
 
     override suspend fun changeLanguage(language: LanguageType) {
         userDao.updateLanguage(language)
-        prefsManager.language = language
+        prefsManager.setLanguage(language)
     }
 
-    override suspend fun getUserPhoto(userId: String) {
-        userDao.getByAuthKey(userId)
+    override suspend fun setActiveUser(userId: String) {
+        userDao.setCurrent(userId)
     }
 
-    override suspend fun getCurrentUser() {
-        userDao.deleteAll()
+    override suspend fun unsetActiveUser() {
+        userDao.clearCurrent()
     }
 
-    override suspend fun getUserByEmail(email: String) {
-        userDao.deleteById(email)
+    override suspend fun updateSavedPin(pin: String) {
+        userDao.updatePinCode(pin)
     }
 
     /**
@@ -59,12 +59,12 @@ class UserRepositoryImpl(
      * user's id.
      */
     override suspend fun saveUserInfo(userWithRoles: UserWithRoles) {
-        userDao.updateUser(userWithRoles.user)
+        userDao.upsert(userWithRoles.user)
         roleDao.saveAll(userWithRoles.user.id, userWithRoles.roles)
         unitAccessDao.saveAll(userWithRoles.user.id, userWithRoles.unitAccesses)
     }
 
     override suspend fun deleteUser(userId: String) {
-        userDao.getById(userId)
+        userDao.deleteById(userId)
     }
 }

@@ -24,14 +24,12 @@ public class LDClient {
 
     private static volatile LDClient instance;
 
-    private final Application application;
     private final LDConfig config;
     private final List<LDAllFlagsListener> allFlagsListeners = new CopyOnWriteArrayList<>();
     private volatile LDContext context;
     private volatile Map<String, Boolean> flags;
 
-    private LDClient(Application application, LDConfig config, LDContext context) {
-        this.application = application;
+    private LDClient(LDConfig config, LDContext context) {
         this.config = config;
         this.context = context;
         this.flags = readFlags();
@@ -39,7 +37,7 @@ public class LDClient {
 
     /** Starts the client for this context; the returned future is already complete. */
     public static Future<LDClient> init(Application application, LDConfig config, LDContext context) {
-        LDClient client = new LDClient(application, config, context);
+        LDClient client = new LDClient(config, context);
         instance = client;
         client.log("initialized for context " + context.getKey());
         return CompletableFuture.completedFuture(client);

@@ -4,9 +4,9 @@ package com.torrinex.mykindergartenemployee.model.api
  * Every field is nullable, so callers must handle a missing id, lists or creator.
  */
 data class ApiCountingListFullInfo(
-    var id: String?,
-    var units: List<ApiGroupWithChildren>?,
-    var children: List<ApiCountingListChild>?,
-    var createdDate: String?,
-    var createdBy: ApiFullName?
+    val id: String?,
+    val units: List<ApiGroupWithChildren>?,
+    val children: List<ApiCountingListChild>?,
+    val createdDate: String?,
+    val createdBy: ApiFullName?
 )

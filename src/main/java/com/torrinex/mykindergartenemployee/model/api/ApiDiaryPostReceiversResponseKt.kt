@@ -11,9 +11,9 @@ fun ApiDiaryPostReceiversResponse.toDomain(): DiaryPostReceiverList {
     return DiaryPostReceiverList(
             units = units?.toDomainGroupsWithChildren() ?: emptyList(),
             activityGroups = activityGroups?.toDomainGroupsWithChildren() ?: emptyList(),
-            singleChildList = children?.filter { !it.id.isNullOrBlank() && !it.firstName.isNullOrBlank() && !it.lastName.isNullOrBlank() }
+            children = children?.filter { !it.id.isNullOrBlank() && !it.firstName.isNullOrBlank() && !it.lastName.isNullOrBlank() }
                     ?.map { it.toDomain() }
-                    ?.sortedWith(compareBy<DiaryPostReceiverChild>({ it.firstname.lowercase() }, { it.lastname.lowercase() }))
+                    ?.sortedWith(compareBy<DiaryPostReceiverChild>({ it.firstName.lowercase() }, { it.lastName.lowercase() }))
                     ?: emptyList()
     )
 }

@@ -24,7 +24,7 @@ fun List<ApiIncident>.toSortedIncidents(): ArrayList<Incident> {
             updatedAt = apiIncident.updatedAt ?: "",
             scheduledFor = apiIncident.scheduledFor,
             scheduledUntil = apiIncident.scheduledUntil,
-            unitId = firstUnitId
+            componentId = firstUnitId
         )
     }.filter { incident ->
         incident.status != IncidentStatusType.UNDEFINED
@@ -57,9 +57,7 @@ fun ApiIncident.isDisplayable(): Boolean {
         return false
     }
 
-    components ?: return false
-
-    val onlyApiUnitComponents = components.filter {
+    val onlyApiUnitComponents = (components ?: return false).filter {
         StatusPageRepositoryImpl.componentIds.contains(it.id)
     }
 

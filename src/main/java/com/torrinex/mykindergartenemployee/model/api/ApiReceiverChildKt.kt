@@ -11,7 +11,7 @@ fun List<ApiReceiverChild>.toDomainReceiverChildren(): List<ReceiverChild> {
         .filter { it.isValidReceiverChild() }
         .map {
             ReceiverChild(
-                childId = it.childId.orEmpty(),
+                id = it.childId.orEmpty(),
                 firstName = it.firstName.orEmpty(),
                 lastName = it.lastName.orEmpty(),
                 groupIds = it.groupIds ?: emptyList()

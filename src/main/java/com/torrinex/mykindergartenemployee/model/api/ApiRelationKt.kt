@@ -11,7 +11,7 @@ fun ApiRelation.isCompleteRelation(): Boolean {
         this.type != null &&
         !this.guardian?.id.isNullOrBlank() &&
         person != null &&
-        isValidPersonFullInfo(person = person) &&
+        person.isValidPersonFullInfo() &&
         this.parentalResponsibility != null &&
         this.receivesInformation != null &&
         this.hasPickupPermission != null

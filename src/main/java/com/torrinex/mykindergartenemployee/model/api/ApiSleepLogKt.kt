@@ -11,11 +11,11 @@ import com.torrinex.mykindergartenemployee.model.domain.SleepLogChild
  */
 fun ApiSleepLog.toSleepLog(): SleepLog {
     // Null groups or children give empty lists, so SleepLog never receives null.
-    val domainGroups = groups?.let { toDomainGroups(it) } ?: emptyList()
+    val domainGroups = groups?.toDomainGroups() ?: emptyList()
     // Children failing isCompleteChild are dropped before mapping; the rest sort by firstName,
     // then lastName.
     val domainSleepLog = children?.asSequence()
-        ?.filter { isCompleteChild((it)) }
+        ?.filter { it.isCompleteChild() }
         ?.map { it ->
             SleepLogChild(
                 it.childId ?: "",

@@ -10,7 +10,7 @@ import com.torrinex.mykindergartenemployee.model.domain.SleepingListChild
  * @return domain object
  */
 fun ApiSleepingList.toSleepingList(): SleepingList {
-    val domainGroups = groups?.let { toDomainGroups(it) } ?: emptyList()
+    val domainGroups = groups?.toDomainGroups() ?: emptyList()
     // isComplete requires non-blank ids and names and a non-null inSleepingList, so the fallbacks
     // below are never used; sorting compares firstName first, then lastName.
     val domainSleepingList = children?.asSequence()

@@ -59,7 +59,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
   }
 
   @Override
-  public long insert(Object o) {
+  public long insert(Announcement o) {
     Announcement model = (Announcement) o;
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -73,7 +73,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
   }
 
   @Override
-  public int update(Object o) {
+  public int update(Announcement o) {
     Announcement model = (Announcement) o;
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

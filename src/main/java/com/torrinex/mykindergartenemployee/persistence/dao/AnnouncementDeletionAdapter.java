@@ -21,7 +21,7 @@ class AnnouncementDeletionAdapter extends EntityDeletionOrUpdateAdapter<Announce
   }
 
   @Override
-  public final void bind(SupportSQLiteStatement stmt, Object o) {
+  public final void bind(SupportSQLiteStatement stmt, Announcement o) {
     stmt.bindString(1, ((Announcement) o).getId());
   }
 }

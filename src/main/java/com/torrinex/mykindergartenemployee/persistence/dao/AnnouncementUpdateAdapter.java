@@ -27,7 +27,7 @@ class AnnouncementUpdateAdapter extends EntityDeletionOrUpdateAdapter<Announceme
   }
 
   @Override
-  public final void bind(SupportSQLiteStatement stmt, Object o) {
+  public final void bind(SupportSQLiteStatement stmt, Announcement o) {
     Announcement value = (Announcement) o;
     stmt.bindString(1, value.getId());
     stmt.bindString(2, value.getVersion());

@@ -69,7 +69,7 @@ public final class ConversationDao_Impl implements ConversationDao {
   }
 
   @Override
-  public long insert(Object o) {
+  public long insert(Conversation o) {
     Conversation model = (Conversation) o;
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -83,7 +83,7 @@ public final class ConversationDao_Impl implements ConversationDao {
   }
 
   @Override
-  public int update(Object o) {
+  public int update(Conversation o) {
     Conversation model = (Conversation) o;
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

@@ -21,7 +21,7 @@ class ConversationDeletionAdapter extends EntityDeletionOrUpdateAdapter<Conversa
   }
 
   @Override
-  public final void bind(SupportSQLiteStatement stmt, Object o) {
+  public final void bind(SupportSQLiteStatement stmt, Conversation o) {
     stmt.bindString(1, ((Conversation) o).getChildId());
   }
 }

@@ -21,7 +21,7 @@ class ConversationInsertionAdapter extends EntityInsertionAdapter<Conversation> 
   }
 
   @Override
-  public final void bind(SupportSQLiteStatement stmt, Object o) {
+  public final void bind(SupportSQLiteStatement stmt, Conversation o) {
     Conversation value = (Conversation) o;
     stmt.bindString(1, value.getChildId());
     stmt.bindString(2, value.getFirstName());

@@ -22,7 +22,7 @@ class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapter<Conversati
   }
 
   @Override
-  public final void bind(SupportSQLiteStatement stmt, Object o) {
+  public final void bind(SupportSQLiteStatement stmt, Conversation o) {
     Conversation value = (Conversation) o;
     stmt.bindString(1, value.getChildId());
     stmt.bindString(2, value.getFirstName());

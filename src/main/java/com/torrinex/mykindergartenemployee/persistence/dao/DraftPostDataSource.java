@@ -65,10 +65,8 @@ class DraftPostDataSource extends LimitOffsetDataSource<DiaryPost> {
             } else {
                 _tmpThumbnailUrl = cursor.getString(_cursorIndexOfThumbnailUrl);
             }
-            // Argument order differs from column order, with createdDate fifth and isPublished
-            // last. For example, row (a, v, t, c, 1, d1, NULL, u) gives DiaryPost(a, v, t, c, d1,
-            // null, u, true).
-            _item = new DiaryPost(_tmpId,_tmpVersion,_tmpTitle,_tmpContent,_tmpCreatedDate,_tmpPublishedDate,_tmpThumbnailUrl,_tmpIsPublished);
+            // Arguments follow the DiaryPost constructor, which matches the column order.
+            _item = new DiaryPost(_tmpId,_tmpVersion,_tmpTitle,_tmpContent,_tmpIsPublished,_tmpCreatedDate,_tmpPublishedDate,_tmpThumbnailUrl);
             _result.add(_item);
         }
         return _result;

@@ -6,6 +6,7 @@ import androidx.room.Delete
 import androidx.room.Query
 
 import com.torrinex.mykindergartenemployee.model.domain.ChatMessage
+import com.torrinex.mykindergartenemployee.model.domain.partial.BaseChatMessage
 
 @Dao
 interface MessageDao : BaseDao<ChatMessage> {
@@ -20,7 +21,7 @@ interface MessageDao : BaseDao<ChatMessage> {
     fun deleteAll()
 
     @Delete
-    fun deleteMessages(messages: List<ChatMessage>)
+    fun deleteMessages(messages: List<BaseChatMessage>)
 
     @Query("DELETE FROM message WHERE conversationId = :conversationId")
     fun deleteByConversation(conversationId: String)

@@ -26,7 +26,7 @@ class MessageDao_Impl$2 extends EntityInsertionAdapter<BaseChatMessage> {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement stmt, Object item) {
+    public void bind(SupportSQLiteStatement stmt, BaseChatMessage item) {
         final BaseChatMessage value = (BaseChatMessage) item;
         stmt.bindString(1, value.getId());
         stmt.bindString(2, value.getChildId());

@@ -22,7 +22,7 @@ class MessageDao_Impl$3 extends EntityDeletionOrUpdateAdapter<ChatMessage> {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement stmt, Object item) {
+    public void bind(SupportSQLiteStatement stmt, ChatMessage item) {
         stmt.bindString(1, ((ChatMessage) item).getId());
     }
 }

@@ -27,7 +27,7 @@ class MessageDao_Impl$4 extends EntityDeletionOrUpdateAdapter<ChatMessage> {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement stmt, Object item) {
+    public void bind(SupportSQLiteStatement stmt, ChatMessage item) {
         final ChatMessage value = (ChatMessage) item;
         stmt.bindString(1, value.getId());
         stmt.bindString(2, value.getChildId());

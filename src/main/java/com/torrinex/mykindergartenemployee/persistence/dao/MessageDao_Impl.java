@@ -52,9 +52,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
 
     @Override
-    public int update(final Object item) {
-        // The interface takes Object, so anything other than a ChatMessage throws
-        // ClassCastException here.
+    public int update(final ChatMessage item) {
         final ChatMessage data = (ChatMessage) item;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -69,7 +67,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
 
     @Override
-    public long insert(final Object item) {
+    public long insert(final ChatMessage item) {
         final ChatMessage message = (ChatMessage) item;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();

@@ -12,6 +12,6 @@ import ru.rambler.libs.swipe_layout.SwipeLayout
 @BindingAdapter("onSwipeClampReached")
 fun SwipeLayout.setOnSwipeClampReached(callback: () -> Unit) {
     setOnSwipeListener(object : SwipeLayout.OnSwipeListener {
-        override fun a() = callback()
+        override fun onSwipeClampReached(swipeLayout: SwipeLayout, moveToRight: Boolean) = callback()
     })
 }

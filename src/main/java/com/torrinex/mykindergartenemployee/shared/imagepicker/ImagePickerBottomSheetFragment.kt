@@ -64,7 +64,7 @@ class ImagePickerBottomSheetFragment : BottomSheetDialogFragment(), ImagePickerB
             R.layout.dialog_image_picker_bottom_sheet, container, false
         )
         // Bound as the layout's listener so its clicks reach the two permission requests below.
-        binding.listener = this
+        binding.setListener(this)
         return binding.root
     }
 

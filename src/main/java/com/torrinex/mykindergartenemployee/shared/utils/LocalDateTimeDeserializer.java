@@ -4,6 +4,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
+import java.lang.reflect.Type;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -11,9 +12,9 @@ import java.time.format.DateTimeFormatter;
 public final class LocalDateTimeDeserializer implements JsonDeserializer<LocalDateTime> {
 
     @Override
-    public final LocalDateTime a(JsonElement json,
+    public final LocalDateTime deserialize(JsonElement json, Type typeOfT,
                                  JsonDeserializationContext context) {
-        String dateString = json.d();
+        String dateString = json.getAsString();
         // The text must match the offset-free pattern the serializer writes; anything else makes
         // parse throw DateTimeParseException.
         return LocalDateTime.parse(dateString, DateTimeFormatter.ISO_LOCAL_DATE_TIME);

@@ -5,6 +5,7 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
+import java.lang.reflect.Type;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -12,7 +13,7 @@ import java.time.format.DateTimeFormatter;
 public final class LocalDateTimeSerializer implements JsonSerializer<LocalDateTime> {
 
     @Override
-    public final JsonElement b(LocalDateTime localDateTime, JsonSerializationContext jsonSerializationContext) {
+    public final JsonElement serialize(LocalDateTime localDateTime, Type typeOfSrc, JsonSerializationContext jsonSerializationContext) {
         // The output has no zone or offset. Seconds are always written, and fraction digits appear
         // only when nanoseconds are non-zero.
         String formattedDate = localDateTime != null ? localDateTime.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME) : null;

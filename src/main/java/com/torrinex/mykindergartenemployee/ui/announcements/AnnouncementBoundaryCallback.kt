@@ -11,6 +11,7 @@ import com.torrinex.mykindergartenemployee.model.domain.Announcement
 import com.torrinex.mykindergartenemployee.model.domain.ItemPage
 import com.torrinex.mykindergartenemployee.network.util.PagingRequestHelper
 import com.torrinex.mykindergartenemployee.persistence.dao.AnnouncementDao
+import com.torrinex.mykindergartenemployee.persistence.dao.insertOrUpdateAll
 import com.torrinex.mykindergartenemployee.usecase.announcement.GetAnnouncementsUseCase
 
 import java.util.concurrent.ExecutorService
@@ -21,12 +22,12 @@ import java.util.concurrent.Executors
  * loads empty; PagingRequestHelper runs the requests.
  */
 class AnnouncementBoundaryCallback(
-        private val getAnnouncementsUseCase: GetAnnouncementsUseCase,
-        private val announcementDao: AnnouncementDao,
-        private val loading: MutableLiveData<Boolean>,
-        private val showEmptyView: MutableLiveData<Boolean>,
-        private val authDelegate: AuthDelegate,
-        private val errorDelegate: ErrorDelegate
+        val getAnnouncementsUseCase: GetAnnouncementsUseCase,
+        val announcementDao: AnnouncementDao,
+        val loading: MutableLiveData<Boolean>,
+        val showEmptyView: MutableLiveData<Boolean>,
+        val authDelegate: AuthDelegate,
+        val errorDelegate: ErrorDelegate
 ) : PagedList.BoundaryCallback<Announcement>() {
 
     val pageSize = 25 // Set page size to 25.
@@ -39,13 +40,13 @@ class AnnouncementBoundaryCallback(
     var pendingRequests = 0
 
     override fun onItemAtEndLoaded(itemAtEnd: Announcement) {
-        requestHelper.runRequest(PagingRequestHelper.RequestType.AFTER,
+        requestHelper.runIfNotRunning(PagingRequestHelper.RequestType.AFTER,
                 AnnouncementDateTimeRequestListener(this, PagingRequestHelper.RequestType.AFTER))
     }
 
     override fun onItemAtFrontLoaded(itemAtFront: Announcement) {
         if(pendingRequests == 0) {
-            requestHelper.runRequest(PagingRequestHelper.RequestType.BEFORE,
+            requestHelper.runIfNotRunning(PagingRequestHelper.RequestType.BEFORE,
                 AnnouncementDateTimeRequestListener(this, PagingRequestHelper.RequestType.BEFORE))
         }
 
@@ -53,36 +54,19 @@ class AnnouncementBoundaryCallback(
 
     override fun onZeroItemsLoaded() {
         if(pendingRequests == 0) {
-            requestHelper.runRequest(PagingRequestHelper.RequestType.INITIAL,
+            requestHelper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL,
                 AnnouncementDateTimeRequestListener(this, PagingRequestHelper.RequestType.INITIAL))
         }
 
     }
 
-    private class AnnouncementDateTimeRequestListener(
-            private val outer: AnnouncementBoundaryCallback,
-            private val requestType: PagingRequestHelper.RequestType) : (PagingRequestHelper.Request.Callback) -> Unit {
-
-        override fun invoke(requestCallback: PagingRequestHelper.Request.Callback) {
-            // AFTER pages from the latest stored createdDateTime and BEFORE from the earliest.
-            // INITIAL and any other type send null.
-            val dateTime = when(requestType) {
-                PagingRequestHelper.RequestType.AFTER -> outer.announcementDao.getLatest()?.createdDateTime
-                PagingRequestHelper.RequestType.BEFORE -> outer.announcementDao.getEarliest()?.createdDateTime
-                else -> null
-            }
-            val param = GetAnnouncementsUseCase.Params(outer.authDelegate.currentAccessGroupId, outer.pageSize, dateTime, requestType)
-            outer.getAnnouncementsUseCase.suspendRun(param, EitherHandler(outer, requestCallback, requestType))
-        }
-    }
-
-    private class EitherHandler(
+    internal class EitherHandler(
         private val outer: AnnouncementBoundaryCallback,
         private val helperCallback: PagingRequestHelper.Request.Callback,
         private val requestType: PagingRequestHelper.RequestType
-    ) : (Either<Failure, ItemPage>) -> Unit {
+    ) : (Either<Failure, ItemPage<Announcement>>) -> Unit {
 
-        override fun invoke(result: Either<Failure, ItemPage>) {
+        override fun invoke(result: Either<Failure, ItemPage<Announcement>>) {
             result.fold(FailureHandler(outer, helperCallback), PageHandler(outer, requestType, helperCallback))
         }
     }
@@ -91,22 +75,26 @@ class AnnouncementBoundaryCallback(
         private val outer: AnnouncementBoundaryCallback,
         private val requestType: PagingRequestHelper.RequestType,
         private val helperCallback: PagingRequestHelper.Request.Callback
-    ) : (ItemPage) -> Unit {
+    ) : (ItemPage<Announcement>) -> Unit {
 
-        override fun invoke(page: ItemPage) {
+        override fun invoke(page: ItemPage<Announcement>) {
             // setValue must run on the main thread. The executor block below uses postValue
             // because it runs on a background thread.
             outer.loading.value = false
             // Stores the received page off the main thread.
             outer.executor.execute {
-                outer.announcementDao.insertAll(page.items)
-                // Only the first load decides the empty view. Later pages leave it unchanged.
-                if (requestType == PagingRequestHelper.RequestType.INITIAL) {
+                // Any request other than AFTER starts the list again: the counter is reset, the
+                // first page decides the empty view and the table keeps only the new page.
+                if (requestType != PagingRequestHelper.RequestType.AFTER) {
+                    outer.pendingRequests = 0
                     outer.showEmptyView.postValue(page.items.isEmpty())
+                    outer.announcementDao.deleteAll()
                 }
+                outer.pendingRequests++
+                outer.announcementDao.insertOrUpdateAll(page.items)
                 // Success is reported only after the rows are inserted, so the helper marks the
                 // request done once the data is stored.
-                helperCallback.onSuccess()
+                helperCallback.recordSuccess()
             }
         }
     }
@@ -119,9 +107,9 @@ class AnnouncementBoundaryCallback(
         override fun invoke(failure: Failure) {
             // The real failure is reported here. The helper receives only a generic error, which
             // marks the request as failed.
-            outer.errorDelegate.handleError(failure)
+            outer.errorDelegate.postFailure(failure)
             outer.loading.value = false
-            helperCallback.onFailure(UnknownError())
+            helperCallback.recordFailure(UnknownError())
         }
     }
 }

@@ -89,7 +89,7 @@ class AnnouncementCallbacks(private val type: Int, private val instance: Any) : 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         instance as AnnouncementsFragment
         instance.binding.let{
-            instance.swipeLayoutOnScrollListener.closeOpenSwipeLayouts((it as FragmentAnnouncementsBinding).recyclerView)
+            instance.swipeLayoutOnScrollListener.closeOpenSwipeLayouts((it as FragmentAnnouncementsBinding).announcementsRecyclerView)
         }
         when (bundle.getBoolean("cancel", false)){
             true -> return
@@ -102,11 +102,11 @@ class AnnouncementCallbacks(private val type: Int, private val instance: Any) : 
                     selectedAnnouncement?.let { announcement ->
                         deleteAnnouncementUseCase.execute(
                             DeleteAnnouncementUseCase.Params(
-                                id = announcement.id,
+                                announcementId = announcement.id,
                                 version = announcement.version,
-                                shouldSendNotification = shouldSend
+                                notifyReceivers = shouldSend
                             ),
-                            DeleteAnnouncementCallback(this)
+                            DeleteAnnouncementResultCallback(this)
                         )
                     }
                 }
@@ -125,34 +125,33 @@ class AnnouncementCallbacks(private val type: Int, private val instance: Any) : 
                 val lastItemDate = (instance.announcements.value as PagedList<Announcement>?)?.let { groupList ->
                     when {
                         position > 0 -> when {
-                            groupList.storage.size > position - 1 -> groupList.storage[position - 1]?.formattedDate
+                            groupList.size > position - 1 -> groupList[position - 1]?.formattedDate
                             else -> null
                         }
                         else -> null
                     }
                 }
                 when {
-                    // Row 0, or a date different from the previous row, gets list_item_messages. A
-                    // row with the same date as the previous one gets
-                    // list_item_messages_date_divider.
+                    // Row 0, or a date different from the previous row, gets item_announcement_section.
+                    // A row with the same date as the previous one gets item_announcement.
                     position == 0 || item.formattedDate != lastItemDate -> itemBinding.set(
                         BR.item,
-                        R.layout.list_item_messages
+                        R.layout.item_announcement_section
                     )
                     else -> itemBinding.set(
                         BR.item,
-                        R.layout.list_item_messages_date_divider
+                        R.layout.item_announcement
                     )
-                }.bindExtra(BR.viewModel, instance.announcementManager)
+                }.bindExtra(BR.listener, instance.announcementManager)
             }
             // Rows of the manage announcement screen
             else -> {
                 (instance as BaseManageAnnouncementViewModel).run {
                    // An item of any other type leaves itemBinding unset.
                    when(item) {
-                        is AnnouncementData ->  itemBinding.set(BR.item, R.layout.row_date_time).bindExtra(BR.viewModel, this)
-                        is Attachment -> itemBinding.set(BR.item, R.layout.row_attachment).bindExtra(BR.viewModel, this)
-                        is ContentDateItem -> itemBinding.set(BR.item, R.layout.row_date_time_single).bindExtra(BR.viewModel, this)
+                        is AnnouncementData ->  itemBinding.set(BR.item, R.layout.item_announcement_manage_content).bindExtra(BR.listener, this)
+                        is Attachment -> itemBinding.set(BR.item, R.layout.item_manage_attachment).bindExtra(BR.listener, this)
+                        is ContentDateItem -> itemBinding.set(BR.item, R.layout.item_announcement_manage_dates).bindExtra(BR.listener, this)
                    }
                 }
             }

@@ -15,7 +15,7 @@ class AnnouncementDateTimeRequestListener(private val first: Any, private val se
      * Needs first to be the LocalDateTime and second the BaseManageAnnouncementFragment. The
      * picked time is read as Norway local time and stored as UTC.
      */
-    override fun onTimeSet(dialog: TimePickerDialog?, hourOfDay: Int, minute: Int) {
+    override fun onTimeSet(dialog: TimePickerDialog?, hourOfDay: Int, minute: Int, second: Int) {
         val dateLdt = first as LocalDateTime
         val fragment = second as BaseManageAnnouncementFragment
         // Seconds and nanos come from dateLdt unchanged. For example, 14:30 in Norway in winter
@@ -30,19 +30,19 @@ class AnnouncementDateTimeRequestListener(private val first: Any, private val se
     /**
      * Needs first to be the AnnouncementBoundaryCallback and second the RequestType.
      */
-    override fun execute(callback: PagingRequestHelper.Request.Callback) {
+    override fun run(callback: PagingRequestHelper.Request.Callback) {
         val boundaryCallback = first as AnnouncementBoundaryCallback
         val requestType = second as PagingRequestHelper.RequestType
-        boundaryCallback.isLoading.postValue(true)
-        val userInfo = boundaryCallback.userRepository.getUserFullInfo()
+        boundaryCallback.loading.postValue(true)
+        val userInfo = boundaryCallback.authDelegate.userInfo
         // If there is no user info, an empty group list is sent.
-        val groups = userInfo?.groups.toListOrEmpty()
+        val groups = userInfo?.filterUnits.toListOrEmpty()
         val pageSize = boundaryCallback.pageSize
-        // The offset is page times pageSize. For example, page 2 with size 20 requests items from
-        // offset 40.
+        // The offset is the number of pages loaded times pageSize. For example, 2 pages of size 20
+        // request items from offset 40.
         boundaryCallback.getAnnouncementsUseCase.execute(
-            GetAnnouncementsUseCase.Params(groups, boundaryCallback.filter, boundaryCallback.page * pageSize, pageSize),
-            RequestAndSaveDataCallback(callback, requestType, boundaryCallback)
+            GetAnnouncementsUseCase.Params(groups, boundaryCallback.key, boundaryCallback.pendingRequests * pageSize, pageSize),
+            AnnouncementBoundaryCallback.EitherHandler(boundaryCallback, callback, requestType)
         )
     }
 }

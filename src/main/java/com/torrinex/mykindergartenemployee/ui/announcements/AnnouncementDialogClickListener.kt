@@ -16,7 +16,7 @@ import timber.log.Timber
  * type 0 confirms deletion, 1 cancels it, and any other value leaves the manage screen. fragment
  * must have the class that its branch casts to.
  */
-class AnnouncementDialogClickListener(private val fragment: BaseFragment, private val type: Int) : DialogInterface.OnClickListener {
+class AnnouncementDialogClickListener(private val fragment: BaseFragment<*>, private val type: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
 
         when(type){
@@ -39,16 +39,16 @@ class AnnouncementDialogClickListener(private val fragment: BaseFragment, privat
                         }
                         // These statuses are deleted right away, without a notification.
                         AnnouncementStatusType.INACTIVE, AnnouncementStatusType.DRAFT, AnnouncementStatusType.SCHEDULED -> {
-                            fragment.swipeLayoutOnScrollListener.closeOpenSwipeLayouts((fragment.binding as FragmentAnnouncementsBinding).recyclerView)
+                            fragment.swipeLayoutOnScrollListener.closeOpenSwipeLayouts((fragment.binding as FragmentAnnouncementsBinding).announcementsRecyclerView)
                             fragment.viewModel.run {
                                 selectedAnnouncement?.let { selected ->
                                     deleteAnnouncementUseCase.execute(
                                         DeleteAnnouncementUseCase.Params(
-                                            id = selected.id,
+                                            announcementId = selected.id,
                                             version = selected.version,
-                                            shouldSendNotification = false
+                                            notifyReceivers = false
                                         ),
-                                        DeleteAnnouncementCallback(this)
+                                        DeleteAnnouncementResultCallback(this)
                                     )
                                 }
                             }
@@ -63,7 +63,7 @@ class AnnouncementDialogClickListener(private val fragment: BaseFragment, privat
                 fragment as AnnouncementsFragment
                 Timber.e("alert: negative")
                 // The announcement stays, and only its open swipe row is closed.
-                fragment.swipeLayoutOnScrollListener.closeOpenSwipeLayouts((fragment.binding as FragmentAnnouncementsBinding).recyclerView)
+                fragment.swipeLayoutOnScrollListener.closeOpenSwipeLayouts((fragment.binding as FragmentAnnouncementsBinding).announcementsRecyclerView)
             }
             // Leave the manage announcement screen
             else -> {

@@ -1,7 +1,7 @@
 package com.torrinex.mykindergartenemployee.ui.announcements
 
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.LivePagedList
+import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.DiffUtil
@@ -30,7 +30,7 @@ import timber.log.Timber
 class AnnouncementsViewModel(
     val announcementManager: AnnouncementManager,
     getAnnouncementsUseCase: GetAnnouncementsUseCase,
-    private val deleteAnnouncementUseCase: DeleteAnnouncementUseCase,
+    val deleteAnnouncementUseCase: DeleteAnnouncementUseCase,
     private val announcementDao: AnnouncementDao,
     manager: InternetConnectionManager,
     authDelegate: AuthDelegate,
@@ -50,7 +50,7 @@ class AnnouncementsViewModel(
      * The "no children" text shows only when the user has no filter units and no search is
      * entered. A search with no hits gets the general empty text.
      */
-    val emptyViewTitle = CombinedLiveData(searchQuery, userFullInfo()) { query, userInfoModel ->
+    val emptyViewTitle = CombinedLiveData(searchQuery, authDelegate.userInfoLiveData) { query, userInfoModel ->
         if (userInfoModel?.filterUnits.isNullOrEmpty() && query.isNullOrBlank()) {
             R.string.announcement_empty_title_placeholder_no_children
         } else {
@@ -58,7 +58,7 @@ class AnnouncementsViewModel(
         }
     }
 
-    val emptyViewSubtitle = CombinedLiveData(searchQuery, userFullInfo()) { query, userInfoModel ->
+    val emptyViewSubtitle = CombinedLiveData(searchQuery, authDelegate.userInfoLiveData) { query, userInfoModel ->
         if (userInfoModel?.filterUnits.isNullOrEmpty() && query.isNullOrBlank()) {
             R.string.announcement_empty_content_placeholder_no_children
         } else {
@@ -74,7 +74,7 @@ class AnnouncementsViewModel(
     /**
      * Binding adapter item binding for recycler view.
      */
-    val adapter = BindingRecyclerViewAdapter<AnnouncementUIModel>()
+    val adapter = BindingRecyclerViewAdapter<Announcement>()
 
     /**
      * Binding adapter item decorator for recycler view
@@ -96,7 +96,7 @@ class AnnouncementsViewModel(
     /**
      * the paged list of Announcements that are going to be posted to the adapter.
      */
-    val announcements: LivePagedList<Announcement> = LivePagedListBuilder(
+    val announcements: LiveData<PagedList<Announcement>> = LivePagedListBuilder(
         announcementDao.getPaged(),
         PagedList.Config.Builder()
             .setPageSize(25)
@@ -110,7 +110,7 @@ class AnnouncementsViewModel(
     /**
      * The [DiffUtil.ItemCallback] used to compare announcements.
      */
-    val diff = object : DiffUtil.ItemCallback<Announcement>() {
+    val diff: DiffUtil.ItemCallback<Announcement> = object : DiffUtil.ItemCallback<Announcement>() {
         // Only these fields are compared. A change to any other field of an announcement will not
         // redraw its row.
         override fun areContentsTheSame(oldItem: Announcement, newItem: Announcement): Boolean =

@@ -25,6 +25,7 @@ import com.torrinex.mykindergartenemployee.extensions.applyStatusBarTheme
 import com.torrinex.mykindergartenemployee.extensions.navigateSafely
 import com.torrinex.mykindergartenemployee.extensions.overrideOnBackPress
 import com.torrinex.mykindergartenemployee.model.domain.Attachment
+import com.torrinex.mykindergartenemployee.model.domain.ReceiverChild
 import com.torrinex.mykindergartenemployee.model.type.AttachmentType
 import com.torrinex.mykindergartenemployee.network.util.EventObserver
 import com.torrinex.mykindergartenemployee.ui.attachments.models.ImageViewerData
@@ -38,7 +39,7 @@ import java.time.LocalDate
 
 abstract class BaseManageAnnouncementFragment : BaseFragment<FragmentManageAnnouncementBinding>() {
 
-    override val viewModel: BaseManageAnnouncementViewModel by viewModel()
+    abstract override val viewModel: BaseManageAnnouncementViewModel
     final override val layoutId: Int = R.layout.fragment_manage_announcement
 
     private val menuProvider = object : MenuProvider {
@@ -61,7 +62,7 @@ abstract class BaseManageAnnouncementFragment : BaseFragment<FragmentManageAnnou
     private val getContentLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent()
     ) { uri: Uri? ->
-        uri?.let { viewModel.addAttachment(it) }
+        AnnouncementCallbacks(0, this).onActivityResult(uri)
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +70,7 @@ abstract class BaseManageAnnouncementFragment : BaseFragment<FragmentManageAnnou
 
         setFragmentResultListener("receivers_select") { _, bundle ->
             val selectedReceivers =
-                bundle.getParcelableArrayList<SelectableReceiver>("receivers")
+                bundle.getParcelableArrayList<ReceiverChild>("receivers")
 
             if (selectedReceivers != null) {
                 // The changed object is assigned back so the update goes through announcementData;
@@ -103,9 +104,9 @@ abstract class BaseManageAnnouncementFragment : BaseFragment<FragmentManageAnnou
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The themed inflater makes the layout inflate with the status bar theme applied.
-        val themedInflater = inflater.cloneInContext(applyStatusBarTheme(requireActivity()))
+        val themedInflater = inflater.cloneInContext(requireActivity().applyStatusBarTheme())
 
         return super.onCreateView(themedInflater, container, savedInstanceState)
     }
@@ -179,34 +180,28 @@ abstract class BaseManageAnnouncementFragment : BaseFragment<FragmentManageAnnou
                                 // The stored start time is in the server zone; converting it to
                                 // the Norway zone makes the time picker open at the local hour and
                                 // minute.
-                                val date = it.atZone(DateUtils.serverZone)
+                                val date = it.atZone(DateUtils.utcZone)
                                     .withZoneSameInstant(DateUtils.norwayZone)
                                 val highlightColor = ContextCompat.getColor(
                                     requireContext(),
                                     R.color.interactive_default_color
                                 )
-                                val picker = TimePickerDialog.X0(
-                                    TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute, _ ->
-                                        viewModel.setDateTime(
-                                            selectedDateTime.withHour(hourOfDay).withMinute(minute),
-                                            true
-                                        )
-                                    }, date.hour, date.minute
+                                val picker = TimePickerDialog.newInstance(
+                                    AnnouncementDateTimeRequestListener(selectedDateTime, this@BaseManageAnnouncementFragment),
+                                    date.hour, date.minute, true
                                 )
-                                picker.Y0(highlightColor)
-                                picker.f1(30)
+                                picker.setAccentColor(highlightColor)
+                                picker.setTimeInterval(30)
 
                                 // Only a date picked as today gets the current time rounded up to
                                 // a 30-minute step, e.g. 10:07 becomes 10:30.
                                 if (selectedDateTime.toLocalDate() == LocalDate.now()) {
                                     val newTime = DateUtils.roundUpToInterval(30, null, null)
-                                    picker.c1(newTime.hour, newTime.minute)
+                                    picker.setMinTime(newTime.hour, newTime.minute, 0)
                                 }
 
-                                picker.a1 = null
-                                picker.Z0 = R.style.MKE_TimePicker
-                                picker.d1 = null
-                                picker.c1 = R.string.cancel
+                                picker.setOkText(R.string.ok)
+                                picker.setCancelText(R.string.cancel)
                                 picker.show(childFragmentManager, "TimePicker")
                             }
                         } else {

@@ -3,7 +3,7 @@ package com.torrinex.mykindergartenemployee.ui.announcements
 import android.net.Uri
 import android.text.Editable
 import android.webkit.URLUtil
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.torrinex.mykindergartenemployee.core.CombinedLiveData
@@ -19,6 +19,8 @@ import com.torrinex.mykindergartenemployee.ui.announcements.helpers.Announcement
 import com.torrinex.mykindergartenemployee.ui.announcements.helpers.AnnouncementWorkManagerHelper
 import com.torrinex.mykindergartenemployee.ui.announcements.models.AnnouncementData
 import com.torrinex.mykindergartenemployee.ui.shared.listeners.ManageAttachmentListener
+import com.torrinex.mykindergartenemployee.ui.shared.models.bottomsheets.ManageBottomSheetMessageType
+import com.torrinex.mykindergartenemployee.ui.shared.models.bottomsheets.ManageBottomSheetType
 import com.torrinex.mykindergartenemployee.usecase.aws.GetAttachmentTypeUseCase
 import com.torrinex.mykindergartenemployee.usecase.shared.GetLocalAttachmentTypeUseCase
 import com.torrinex.mykindergartenemployee.view.BaseViewModel
@@ -45,12 +47,12 @@ abstract class BaseManageAnnouncementViewModel(
     val selectReceiversEvent = MutableLiveData<Event<Unit>>()
     val openSelectorEvent = MutableLiveData<Event<Pair<AnnouncementData, Boolean>>>()
     val publishEvent = MutableLiveData<Event<Unit>>()
-    val attachmentRemoveEvent = MutableLiveData<Event<Unit>>()
+    val attachmentRemoveEvent = MutableLiveData<Event<Pair<ManageBottomSheetType, ManageBottomSheetMessageType>>>()
     val addAttachmentEvent = MutableLiveData<Event<Unit>>()
     val attachmentClickEvent = MutableLiveData<Event<Pair<AttachmentType?, Attachment>>>()
 
-    protected val announcementFullInfo = MutableLiveData<AnnouncementFullInfo>()
-    private val announcementData = MutableLiveData<AnnouncementData>()
+    val announcementFullInfo = MutableLiveData<AnnouncementFullInfo>()
+    val announcementData = MutableLiveData<AnnouncementData>()
 
     // Local edits take precedence over the loaded announcement; removed attachments are filtered out
     val announcement = CombinedLiveData(announcementFullInfo, announcementData) { info, data ->
@@ -60,7 +62,7 @@ abstract class BaseManageAnnouncementViewModel(
             // they have somewhere to go when nothing was loaded.
             data?.attachments?.let { attachments -> addAll(attachments) }
         }
-        val removedAttachments = data?.removedFiles ?: mutableListOf()
+        val removedAttachments = data?.removedAttachments ?: mutableListOf()
         // Removed ids are filtered out before the cap, then only the first three remain. For
         // example, two loaded plus two local shows three.
         val finalAttachments = containers?.filter { container ->
@@ -78,10 +80,10 @@ abstract class BaseManageAnnouncementViewModel(
                 isPublished = info?.isPublished ?: false,
                 publishNow = data?.publishNow ?: false,
                 notifyReceivers = data?.notifyReceivers ?: false,
-                areReceiversChanged = data?.areReceiversChanged ?: false,
+                areAttachmentsChanged = data?.areAttachmentsChanged ?: false,
                 receivers = data?.receivers ?: info?.receivers,
                 attachments = finalAttachments,
-                removedFiles = removedAttachments
+                removedAttachments = removedAttachments
         )
     }
 
@@ -93,7 +95,7 @@ abstract class BaseManageAnnouncementViewModel(
         }
     }
 
-    val attachmentsListener = AnnouncementCallbacks(this)
+    val attachmentsListener = AnnouncementCallbacks(0, this)
 
     override fun onSelectReceiversClick() {
         Timber.e("Announcement: Select receivers")
@@ -110,10 +112,10 @@ abstract class BaseManageAnnouncementViewModel(
         announcementData.value = wtf
     }
 
-    protected fun addLocalAttachment(uri: Uri, fileName: String?) {
+    fun addLocalAttachment(uri: Uri, fileName: String?) {
         val container = Attachment(
                 id = "temp_${System.currentTimeMillis()}",
-                objectKey = fileName,
+                fileName = fileName ?: "",
                 url = uri.toString()
         )
         var data = announcementData.value
@@ -149,7 +151,7 @@ abstract class BaseManageAnnouncementViewModel(
         announcementData.value = wtf
     }
 
-    abstract val state: MediatorLiveData<*>
+    abstract fun getItemsLiveData(): LiveData<Boolean>
 
     abstract fun onPublish()
 
@@ -161,13 +163,13 @@ abstract class BaseManageAnnouncementViewModel(
 
     override fun onAttachmentRemove(attachment: Attachment) {
         Timber.e("Announcement: Remove Attachment")
-        // Only temp attachments have a local file. Loaded ones go into removedFiles so the
+        // Only temp attachments have a local file. Loaded ones go into removedAttachments so the
         // combined announcement keeps hiding them.
         if (attachment.id.contains("temp")) {
             fileStorageManager.deleteImage(attachment.url)
         } else {
             announcementData.value = announcementData.value?.apply {
-                removedFiles = removedFiles.apply { add(attachment) }
+                removedAttachments = removedAttachments.apply { add(attachment) }
             }
         }
         var data = announcementData.value
@@ -236,7 +238,7 @@ abstract class BaseManageAnnouncementViewModel(
     }
 
     private fun postAttachmentResult(type: AttachmentType?, container: Attachment) {
-        Timber.e("Announcement: Attachment (${type?.displayName})")
+        Timber.e("Announcement: Attachment (${type?.name})")
         loadingState.value = false
         attachmentClickEvent.value = Event(Pair(type, container))
     }

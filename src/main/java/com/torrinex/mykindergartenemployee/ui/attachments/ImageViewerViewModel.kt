@@ -27,7 +27,7 @@ class ImageViewerViewModel(
      */
     val controlsVisible = MutableLiveData(true)
     private var zoomScale = 1f
-    val item: ItemBinding<ImageViewerData> = ItemBinding.of<ImageViewerData>(BR.item, R.layout.item_gallery)
+    val itemBinding: ItemBinding<ImageViewerData> = ItemBinding.of<ImageViewerData>(BR.item, R.layout.item_gallery)
         .bindExtra(BR.listener, this)
     val imageUrls = MutableLiveData<List<ImageViewerData>>()
 

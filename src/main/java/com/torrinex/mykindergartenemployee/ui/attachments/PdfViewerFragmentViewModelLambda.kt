@@ -3,8 +3,10 @@ package com.torrinex.mykindergartenemployee.ui.attachments
 import androidx.fragment.app.Fragment
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 
+@OptIn(KoinInternalApi::class)
 class PdfViewerFragmentViewModelLambda(val fragment:Fragment,
                                        val ownerProducer: PdfViewerFragmentOwnerLambda,
                                        val parameters: ParametersDefinition) : Function0<PdfViewerViewModel> {

@@ -19,13 +19,13 @@ class PdfViewerViewModel(val fileName:String, val url:String,
     BaseViewModel(authDelegate, dataNavigationDelegate, errorDelegate) {
 
 
-  private fun handleInputStream(inputStream: InputStream) {
+  private fun handleInputStream(inputStream: InputStream?) {
     // Loading is cleared first, so observers of attachmentStream already see it as false.
     loadingState.value = false
     attachmentStream.value = inputStream
   }
 
-    val attachmentStream: MutableLiveData<InputStream> = MutableLiveData()
+    val attachmentStream: MutableLiveData<InputStream?> = MutableLiveData()
 
   init {
     // Only http or https URLs start a load; any other url leaves loadingState and attachmentStream

@@ -160,7 +160,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
                 viewModel.deleteCalendarEvent(it)
             }
         }
-        viewModel.dataNavigationDelegate.drawerActionLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.dataNavigationDelegate.drawerActionEvent().observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 DrawerAction.VIEW_DAY -> {
                     val viewType = CalendarViewType.DAY

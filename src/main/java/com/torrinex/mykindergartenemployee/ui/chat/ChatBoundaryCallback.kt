@@ -41,7 +41,7 @@ class ChatBoundaryCallback(
      * happen off the main thread and one at a time.
      */
     val executor = Executors.newSingleThreadExecutor()
-    private val pagingRequestHelper = PagingRequestHelper(executor)
+    val pagingRequestHelper = PagingRequestHelper(executor)
 
     /**
      * onZeroItemsLoaded can fire again whenever the list is empty. This flag limits the initial
@@ -82,7 +82,7 @@ class ChatBoundaryCallback(
         markChatMessagesAsSeenUseCase.execute(
             MarkChatMessagesAsSeenUseCase.Params(
                 childId = childId,
-                lastVisibleMessageId = itemAtFront.id,
+                fromMessageId = itemAtFront.id,
             ),
         ) { UseCase.executeDefault(getUnseenChatMessagesCountUseCase, UseCase.None()) }
         // At the front the request goes in the CURRENT direction. The end requests PAST.

@@ -28,7 +28,7 @@ import timber.log.Timber
  */
 class ChatFragment : BaseFragment<FragmentChatBinding>() {
 
-    override fun getLayoutId() = R.layout.fragment_chat
+    override val layoutId = R.layout.fragment_chat
 
     /**
      * This one string serves as both the analytics screen name and the value passed to
@@ -36,7 +36,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
      */
     private val title = "Chat"
 
-    override fun getScreenName(): String = title
+    override val screenName: String = title
 
     /**
      * The lambda runs only when viewModel is first accessed. By then navArgs, although declared
@@ -84,7 +84,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
         super.onStart()
         // Runs on every start, so messages are refreshed each time the screen becomes visible
         // again.
-        viewModel.dataNavigationDelegate.refreshEvents().value = Event(Unit)
+        viewModel.dataNavigationDelegate.messagesUpdatedEvent().value = Event(Unit)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,18 +93,18 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
         // Tied to viewLifecycleOwner, so the menu items are removed when the view is destroyed.
         activity?.addMenuProvider(menuProvider, viewLifecycleOwner)
 
-        viewModel.dataNavigationDelegate.loadInitialEvents()
+        viewModel.dataNavigationDelegate.messagesRefreshEvent()
             .observe(viewLifecycleOwner, EventObserver {
                 viewModel.loadInitialMessages()
             })
 
         // A retry reloads from scratch, the same as the initial load.
-        viewModel.dataNavigationDelegate.retryEvents()
+        viewModel.dataNavigationDelegate.reloadEvent()
             .observe(viewLifecycleOwner, EventObserver {
                 viewModel.loadInitialMessages()
             })
 
-        // The emitted messageId is passed on to start a daily note for this child from that
+        // The tapped message's text is passed on to start a daily note for this child from that
         // message.
         viewModel.messageEvents.observe(viewLifecycleOwner, EventObserver { messageId ->
             findNavController().navigateSafely(

@@ -7,8 +7,8 @@ import com.torrinex.mykindergartenemployee.network.util.PagingRequestHelper.Requ
 import com.torrinex.mykindergartenemployee.usecase.chat.GetChatMessagesUseCase
 
 class ChatPageRequest(
-    private val boundaryCallback: ChatBoundaryCallback,
-    private val lastPoint: ChatMessage?,
+    private val parent: ChatBoundaryCallback,
+    private val pivot: ChatMessage?,
     private val direction: ChatDirectionType,
     private val requestType: RequestType
 ) : Request {
@@ -17,19 +17,19 @@ class ChatPageRequest(
      * Loading is flagged before the fetch. postValue is used so the flag can be set off the main
      * thread.
      */
-    override fun execute(callback: Request.Callback) {
-        boundaryCallback.loading.postValue(true)
+    override fun run(callback: Request.Callback) {
+        parent.loading.postValue(true)
 
         // With no last point the id is null, meaning no anchor for the page.
-        val lastPointId: String? = lastPoint?.id
-        val pageSize = boundaryCallback.pageSize
+        val lastPointId: String? = pivot?.id
+        val pageSize = parent.pageSize
         val params = GetChatMessagesUseCase.Params(
-            boundaryCallback.childId, lastPointId, pageSize, direction
+            parent.childId, lastPointId, pageSize, direction
         )
 
         // The helper's callback is wrapped so the request is recorded only after the fetched page
         // has been handled.
-        val savingCallback = RequestAndSaveDataCallback(callback, requestType, boundaryCallback)
-        boundaryCallback.getChatMessagesUseCase.execute(params, savingCallback)
+        val savingCallback = RequestResultHandler(callback, requestType, parent)
+        parent.getChatMessagesUseCase.execute(params, savingCallback)
     }
 }

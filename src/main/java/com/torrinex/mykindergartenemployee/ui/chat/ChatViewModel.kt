@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.DiffUtil
-import androidx.work.impl.e
+import com.torrinex.mykindergartenemployee.BR
+import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.inappreview.InAppReviewManager
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
@@ -30,6 +31,7 @@ import com.torrinex.mykindergartenemployee.usecase.chat.SendChatMessageUseCase
 import com.torrinex.mykindergartenemployee.utils.date.formatAsUtcIso
 import com.torrinex.mykindergartenemployee.view.BaseViewModel
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import timber.log.Timber
 import java.util.Date
 
@@ -52,9 +54,9 @@ class ChatViewModel(
 
     private val boundaryCallback: ChatBoundaryCallback
     val messages: LiveData<PagedList<ChatMessage>>
-    private val viewModelCallback: e
+    val messagesItemBinding: OnItemBind<ChatMessage>
 
-    val messageEvents = MutableLiveData<Event<String?>>()
+    val messageEvents = MutableLiveData<Event<String>>()
     val draftText = MutableLiveData<String?>()
     val messagesAdapter = BindingRecyclerViewAdapter<ChatMessage>()
     val isLoading = MutableLiveData(false)
@@ -72,7 +74,13 @@ class ChatViewModel(
             .setEnablePlaceholders(false)
             .build()
 
-        viewModelCallback = e(27, this)
+        // Messages of employees use the outgoing row, all others the incoming one.
+        messagesItemBinding = OnItemBind { itemBinding, _, message ->
+            itemBinding.set(
+                BR.item,
+                if (message.sender.senderType == ChatMessageSenderType.EMPLOYEE) R.layout.item_message_outgoing else R.layout.item_message_incoming
+            ).bindExtra(BR.listener, this)
+        }
 
         deleteAllChatMessagesUseCase.executeDefault(UseCase.None())
 
@@ -132,14 +140,14 @@ class ChatViewModel(
         draftText.value = null
     }
 
-    private fun createTempMessage(id: String?, message: String?): ChatMessage {
+    fun createTempMessage(id: String?, message: String?): ChatMessage {
         val today = Date()
         // A resend keeps the given id; a new message gets "temp_" followed by the current epoch
         // milliseconds.
         val tempId = id ?: "temp_" + today.time
         // With no message and a null draft, toString() yields the text "null".
         val content = message ?: draftText.value.toString()
-        val senderData = authDelegate.getUserFullInfo()
+        val senderData = authDelegate.userInfo
 
         // If user info is missing, the id and names become empty strings.
         val sender = ChatMessageSender(
@@ -148,13 +156,17 @@ class ChatViewModel(
             senderData?.user?.firstName ?: "",
             senderData?.user?.lastName ?: ""
         )
-        val createdDate = today.formatAsUtcIso()
+        val createdDate = formatAsUtcIso(today)
 
         return ChatMessage(
             tempId, childId, content, sender, createdDate,
-            withoutResponse = true,
+            isSeen = true,
             status = ChatMessageStatus.SENDING
         )
+    }
+
+    fun onNavigateBack(screenName: String) {
+        Timber.e("$screenName: Back")
     }
 
     override fun onMessageTapped(message: ChatMessage) {
@@ -167,7 +179,7 @@ class ChatViewModel(
         sendMessage(createTempMessage(message.id, message.message))
     }
 
-    private val diffCallback = object : DiffUtil.ItemCallback<ChatMessage>() {
+    val diffCallback: DiffUtil.ItemCallback<ChatMessage> = object : DiffUtil.ItemCallback<ChatMessage>() {
         override fun areContentsTheSame(
             oldItem: ChatMessage,
             newItem: ChatMessage

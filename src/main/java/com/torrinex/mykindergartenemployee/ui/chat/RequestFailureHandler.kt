@@ -8,10 +8,10 @@ internal class RequestFailureHandler(
     private val helperCallback: PagingRequestHelper.Request.Callback,
 ) : (Failure) -> Unit {
     override fun invoke(failure: Failure) {
-        boundaryCallback.errorDelegate.handleFailure(failure)
+        boundaryCallback.errorDelegate.postFailure(failure)
         boundaryCallback.loading.value = false
         // The real Failure was already handled by errorDelegate. The helper only needs some error
         // to mark the request as failed.
-        helperCallback.onFailure(UnknownError())
+        helperCallback.recordFailure(UnknownError())
     }
 }

@@ -2,7 +2,7 @@ package com.torrinex.mykindergartenemployee.ui.chat
 
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
-import com.torrinex.mykindergartenemployee.model.domain.ChatMessage
+import com.torrinex.mykindergartenemployee.model.domain.partial.BaseChatMessage
 import com.torrinex.mykindergartenemployee.network.util.PagingRequestHelper
 import com.torrinex.mykindergartenemployee.network.util.PagingRequestHelper.RequestType
 
@@ -15,8 +15,8 @@ internal class RequestResultHandler(
     private val helperCallback: PagingRequestHelper.Request.Callback,
     private val requestType: RequestType,
     private val boundaryCallback: ChatBoundaryCallback,
-) : (Either<Failure, List<ChatMessage>>) -> Unit {
-    override fun invoke(result: Either<Failure, List<ChatMessage>>) {
+) : (Either<Failure, List<BaseChatMessage>>) -> Unit {
+    override fun invoke(result: Either<Failure, List<BaseChatMessage>>) {
         result.fold(
             RequestFailureHandler(
                 boundaryCallback = boundaryCallback,

@@ -1,6 +1,6 @@
 package com.torrinex.mykindergartenemployee.ui.chat
 
-import com.torrinex.mykindergartenemployee.model.domain.ChatMessage
+import com.torrinex.mykindergartenemployee.model.domain.partial.BaseChatMessage
 import com.torrinex.mykindergartenemployee.network.util.PagingRequestHelper
 import com.torrinex.mykindergartenemployee.network.util.PagingRequestHelper.RequestType
 
@@ -8,8 +8,8 @@ internal class RequestSuccessHandler(
     private val helperCallback: PagingRequestHelper.Request.Callback,
     private val requestType: RequestType,
     private val boundaryCallback: ChatBoundaryCallback,
-) : (List<ChatMessage>) -> Unit {
-    override fun invoke(messages: List<ChatMessage>) {
+) : (List<BaseChatMessage>) -> Unit {
+    override fun invoke(messages: List<BaseChatMessage>) {
         // Only a non-empty initial load tracks the install. Empty chats and later pages don't.
         if (messages.isNotEmpty() && requestType == RequestType.INITIAL) {
             boundaryCallback.inAppReviewManager.ensureInstallTracked()
@@ -26,7 +26,7 @@ internal class RequestSuccessHandler(
                 requestType = requestType,
                 boundaryCallback = boundaryCallback,
                 messages = messages,
-                helperCallback = helperCallback,
+                callback = helperCallback,
             ),
         )
     }

@@ -1,13 +1,13 @@
 package com.torrinex.mykindergartenemployee.ui.chat
 
-import com.torrinex.mykindergartenemployee.model.domain.ChatMessage
+import com.torrinex.mykindergartenemployee.model.domain.partial.BaseChatMessage
 import com.torrinex.mykindergartenemployee.network.util.PagingRequestHelper.Request
 import com.torrinex.mykindergartenemployee.network.util.PagingRequestHelper.RequestType
 
 class SaveMessagesRunnable(
     private val requestType: RequestType,
     private val boundaryCallback: ChatBoundaryCallback,
-    private val messages: List<ChatMessage>,
+    private val messages: List<BaseChatMessage>,
     private val callback: Request.Callback
 ) :
     Runnable {

@@ -8,7 +8,6 @@ import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.databinding.FragmentChildDetailBinding
 import com.torrinex.mykindergartenemployee.extensions.navigateSafely
 import com.torrinex.mykindergartenemployee.network.util.EventObserver
-import com.torrinex.mykindergartenemployee.usecase.child.GetChildUseCase
 import com.torrinex.mykindergartenemployee.view.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -34,33 +33,29 @@ class ChildDetailFragment : BaseFragment<FragmentChildDetailBinding>() {
         }
     }
 
-    override fun getScreenName() = "Child Detail"
-    override fun getLayoutId() = R.layout.fragment_child_detail
+    override val screenName = "Child Detail"
+    override val layoutId = R.layout.fragment_child_detail
 
     /**
      * Built lazily with the child id from the navigation arguments, so it is first touched only
      * after the fragment has its arguments; `args` being declared below does not matter because
      * both delegates are lazy.
      */
-    private val viewModel by viewModel<ChildDetailViewModel> {
+    override val viewModel by viewModel<ChildDetailViewModel> {
         parametersOf(args.childId)
     }
 
     private val args by navArgs<ChildDetailFragmentArgs>()
-
-    override fun getViewModel() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // A reload re-runs the child fetch with the view model's own `childId`, not the navigation
         // argument.
-        viewModel.dataNavigationDelegate.reloadEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.dataNavigationDelegate.reloadEvent().observe(viewLifecycleOwner, EventObserver {
             with(viewModel) {
-                loadingState.l(true)
-                getChildUseCase.execute(
-                    GetChildUseCase.Params(childId), getChildDetails()
-                )
+                loadingState.setValue(true)
+                getChildDetails()
             }
         })
 

@@ -12,9 +12,9 @@ class ChildDetailFragmentDirections private constructor() {
     private data class ActionOpenAbsences(
         val childId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_open_absences
+        override val actionId: Int get() = R.id.action_open_absences
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The "child_id" key must match the argument name the destination reads, as
             // ChildDetailFragmentArgs.fromBundle does.
@@ -26,9 +26,9 @@ class ChildDetailFragmentDirections private constructor() {
     private data class ActionOpenCheckInAndOutTimes(
         val childId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_open_check_in_and_out_times
+        override val actionId: Int get() = R.id.action_open_check_in_and_out_times
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("child_id", this.childId)
             return result
@@ -38,9 +38,9 @@ class ChildDetailFragmentDirections private constructor() {
     private data class ActionOpenConsents(
         val childId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_open_consents
+        override val actionId: Int get() = R.id.action_open_consents
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("child_id", this.childId)
             return result
@@ -55,9 +55,9 @@ class ChildDetailFragmentDirections private constructor() {
         val hasParentalResponsibility: Boolean,
         val screenLabel: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_open_contact_persons
+        override val actionId: Int get() = R.id.action_open_contact_persons
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("child_id", this.childId)
             result.putBoolean("has_parental_responsibility", this.hasParentalResponsibility)
@@ -69,9 +69,9 @@ class ChildDetailFragmentDirections private constructor() {
     private data class ActionOpenHealthInfo(
         val childId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_open_health_info
+        override val actionId: Int get() = R.id.action_open_health_info
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("child_id", this.childId)
             return result

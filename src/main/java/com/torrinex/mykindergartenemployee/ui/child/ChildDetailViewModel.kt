@@ -2,6 +2,7 @@ package com.torrinex.mykindergartenemployee.ui.child
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.work.impl.e
 
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.CombinedLiveData
@@ -29,7 +30,7 @@ class ChildDetailViewModel(
     private val childId: String,
     private val getChildUseCase: GetChildUseCase,
     launchDarklyManager: LaunchDarklyManager,
-    private val internetConnectionManager: InternetConnectionManager,
+    val internetConnectionManager: InternetConnectionManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
     dataNavigationDelegate: DataNavigationDelegate
@@ -42,14 +43,14 @@ class ChildDetailViewModel(
     val guardiansEvent = MutableLiveData<Event<String>>()
     val otherContactPersonsEvent = MutableLiveData<Event<String>>()
 
-    private val childInfo: MutableLiveData<ChildFullInfo> = MutableLiveData()
+    private val childFullInfo: MutableLiveData<ChildFullInfo> = MutableLiveData()
 
     /**
      * Rebuilt when either the child info or the consent toggles change. Either value may be null,
      * so the list stays empty until child info has loaded. The order of the adds is the on-screen
      * order.
      */
-    val items = CombinedLiveData(childInfo, launchDarklyManager.getConsentToggles()) { info, flagsToggle ->
+    val items = CombinedLiveData(childFullInfo, launchDarklyManager.getConsentToggles()) { info, flagsToggle ->
         mutableListOf<Any>().apply {
             info?.let {
                 with(it) {
@@ -77,6 +78,8 @@ class ChildDetailViewModel(
         }
     }
 
+    val itemBinding = e(28, this)
+
     /**
      * Reloads the child when the connection is reported as up. A null or false value is ignored.
      */
@@ -93,7 +96,7 @@ class ChildDetailViewModel(
         getChildDetails()
     }
 
-    private fun getChildDetails() {
+    fun getChildDetails() {
         // Success stores the info, which triggers a rebuild of items. Failure is passed to
         // handleFailure.
         getChildUseCase(GetChildUseCase.Params(childId)) {
@@ -103,7 +106,7 @@ class ChildDetailViewModel(
 
     private fun handleSuccess(info: ChildFullInfo) {
         loadingState.value = false
-        childInfo.value = info
+        childFullInfo.value = info
     }
 
     /**

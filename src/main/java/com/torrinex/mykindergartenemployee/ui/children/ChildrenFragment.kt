@@ -68,7 +68,7 @@ class ChildrenFragment : BaseFragment<FragmentChildrenBinding>() {
                     setTitle(child.fullName)
                     // The tapped index maps back into stateConfiguration, so the labels and the
                     // actions must keep the same order.
-                    setItems(stateConfiguration.map { getString(it.getTextResId()) }.toTypedArray()) { _, index -> stateConfiguration[index].perform(child, viewModel) }
+                    setItems(stateConfiguration.map { getString(it.textResId) }.toTypedArray()) { _, index -> stateConfiguration[index].perform(child, viewModel) }
                     setNegativeButton(R.string.cancel, AlertButtonListener(10))
                 }.show()
             }
@@ -108,7 +108,7 @@ class ChildrenFragment : BaseFragment<FragmentChildrenBinding>() {
         }
         binding.childrenRecyclerView.layoutManager = GridLayoutManager(context, viewModel.maxColumns).also { it.spanSizeLookup = getSpanLookup() }
         viewModel.resetCardStates()
-        binding.skeletonChildren.recyclerViewCommon.layoutManager = GridLayoutManager(context, viewModel.maxColumns).also {
+        binding.skeletonChildren.recyclerView.layoutManager = GridLayoutManager(context, viewModel.maxColumns).also {
             it.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 // Int entries are placeholder cards and take the same width as real child cards.
                 override fun getSpanSize(position: Int): Int = when (viewModel.skeletonItems.value?.getOrNull(position)) {
@@ -118,7 +118,7 @@ class ChildrenFragment : BaseFragment<FragmentChildrenBinding>() {
                 }
             }
         }
-        binding.skeletonUnits.recyclerViewCommon.setOnTouchListener(InterceptTouchListener(2))
-        binding.skeletonChildren.recyclerViewCommon.setOnTouchListener(InterceptTouchListener(2))
+        binding.skeletonUnits.recyclerView.setOnTouchListener(InterceptTouchListener(2))
+        binding.skeletonChildren.recyclerView.setOnTouchListener(InterceptTouchListener(2))
     }
 }

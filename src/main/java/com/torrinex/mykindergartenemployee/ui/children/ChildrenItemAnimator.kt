@@ -7,7 +7,7 @@ import com.torrinex.mykindergartenemployee.shared.animations.DefaultAttendanceIt
 class ChildrenItemAnimator : DefaultAttendanceItemAnimator() {
     override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
         // Only the title rows animate in; every other added holder is reported finished at once.
-        return if (holder.itemViewType == R.layout.recycler_item_card_title || holder.itemViewType == R.layout.recycler_item_card_title_reduced_stay) {
+        return if (holder.itemViewType == R.layout.item_attendance_card_header || holder.itemViewType == R.layout.item_attendance_reduced_stay_header) {
             super.animateAdd(holder)
             true
         } else {

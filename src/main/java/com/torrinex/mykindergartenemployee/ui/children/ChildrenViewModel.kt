@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.work.impl.model.a_2
+import com.torrinex.mykindergartenemployee.BR
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.CombinedLiveData
 import com.torrinex.mykindergartenemployee.core.TripleCombinedLiveData
@@ -97,21 +98,21 @@ class ChildrenViewModel(
      * Rebuilt whenever the units or the selection change. An id keeps the background picked on an
      * earlier pass, so only newly seen units get a random resource from the typed array.
      */
-    val unitItems: LiveData<List<AttendanceUnitItem>> = CombinedLiveData(repository.units, selectedUnit) { l, r ->
+    val unitItems: LiveData<List<AttendanceUnitItem>> = CombinedLiveData(repository.getUnits(), selectedUnit) { l, r ->
         l.orEmpty()
             .map { unit ->
                 AttendanceUnitItem(
+                    unit.id,
+                    unit.name,
                     unit.childrenCount,
                     unit.attendedChildrenCount,
-                    unitItems.value?.firstOrNull { it.id == unit.id }?.backgroundResId ?: resourceProvider.typedArray.run {
+                    r?.id == unit.id,
+                    unitItems.value?.firstOrNull { it.id == unit.id }?.backgroundResId ?: resourceProvider.getTypedArray().run {
                         getResourceId(
                             Random().nextInt(length()),
                             0
                         )
-                    },
-                    unit.id,
-                    unit.name,
-                    r?.id == unit.id
+                    }
                 )
             }
             .toMutableList()
@@ -120,26 +121,26 @@ class ChildrenViewModel(
                 this.add(
                     0,
                     AttendanceUnitItem(
+                        "",
+                        resourceProvider.getString(R.string.all_children),
                         this.sumBy { i -> i.childrenCount },
                         this.sumBy { i -> i.attendedChildrenCount },
+                        r == null || r.id.isBlank(),
                         (unitItems.value?.firstOrNull { it.id == "" }?.backgroundResId)
-                            ?: resourceProvider.typedArray.run {
+                            ?: resourceProvider.getTypedArray().run {
                                 getResourceId(
                                     Random().nextInt(length()),
                                     0
                                 )
-                            },
-                        "",
-                        resourceProvider.getString(R.string.all_children),
-                        r == null || r.id.isBlank()
+                            }
                     )
                 )
             }
             .filter { it.id.isEmpty() || it.childrenCount > 0 }
     }
 
-    val itemBinding = ItemBinding.c<Any>(R.layout.children_list_item).bindExtra(5, this)
-    val unitItemBinding = ItemBinding.c<Any>(R.layout.list_item_units)
+    val itemBinding = ItemBinding.of<Any>(BR.item, R.layout.item_child).bindExtra(BR.listener, this)
+    val unitItemBinding = ItemBinding.of<Any>(BR.item, R.layout.item_unit).bindExtra(BR.listener, this)
 
     private fun updateLoadingState(success: Boolean, changeObj: MutableLiveData<Boolean>, otherObj: MutableLiveData<Boolean>) {
         // Only the second source to finish on a first load is held back, so the combined spinner
@@ -251,16 +252,16 @@ class ChildrenViewModel(
                         id = "dummy${card.state.value}_$index",
                         firstName = "",
                         lastName = "",
-                        photoUrl = "",
+                        profilePictureUrl = "",
                         groupId = "",
-                        groupName = "",
+                        attendanceId = null,
                         status = AttendanceState.UNDEFINED,
-                        isAlone = false,
-                        canBeCheckedIn = false,
-                        canResetState = false,
-                        canBeCheckedOut = false,
-                        canMoveAwaitingState = false,
-                        canAlterAbsence = false
+                        hasAllergy = false,
+                        hasFoodReservation = false,
+                        hasMedication = false,
+                        hasHealthCondition = false,
+                        hasBirthdayToday = false,
+                        shouldAttend = false
                     )
                 )
                 index++
@@ -283,9 +284,9 @@ class ChildrenViewModel(
                     columnIndex,
                     AttendanceChildSide(
                         attendanceState = card.state,
-                        position = columnIndex,
-                        childCount = sortedChildren.size,
-                        offset = needOffset
+                        index = columnIndex,
+                        totalChildrenCount = sortedChildren.size,
+                        isAdditionalSectionAdded = needOffset
                     )
                 )
 
@@ -297,9 +298,9 @@ class ChildrenViewModel(
                     rightColumnIndex,
                     AttendanceChildSide(
                         attendanceState = card.state,
-                        position = rightColumnIndex,
-                        childCount = sortedChildren.size,
-                        offset = needOffset
+                        index = rightColumnIndex,
+                        totalChildrenCount = sortedChildren.size,
+                        isAdditionalSectionAdded = needOffset
                     )
                 )
 
@@ -310,7 +311,7 @@ class ChildrenViewModel(
         return finalList
     }
 
-    val items = TripleCombinedLiveData(cards, childrenRepository.children, selectedUnit) { cardList, childList, unit ->
+    val items = TripleCombinedLiveData(cards, childInfo, selectedUnit) { cardList, childList, unit ->
         val finalList = arrayListOf<Any>()
         val children = childList.orEmpty()
         cardList.orEmpty().forEach { card ->
@@ -343,7 +344,7 @@ class ChildrenViewModel(
                     card.state,
                     stateChildrenCount,
                     visibleChildren,
-                    isCardOpenedPreviously = card.prevCardState != CardState.CLOSED && visibleChildren > 0,
+                    wasCardOpened = card.prevCardState != CardState.CLOSED && visibleChildren > 0,
                     isCardOpened = card.cardState != CardState.CLOSED && visibleChildren > 0
                 )
             )
@@ -462,9 +463,8 @@ class ChildrenViewModel(
         }
     }
 
-    override fun getLoadingState(): MutableLiveData<Boolean> {
-        return loading
-    }
+    override val loadingState: MutableLiveData<Boolean>
+        get() = loading
 
     fun loadData(isFirstFetch: Boolean, force: Boolean) {
         // Only one load runs at a time. While either source is still loading, later calls are
@@ -501,7 +501,7 @@ class ChildrenViewModel(
     override fun handleFailure(failure: Failure) {
         // Failures are not handled here. They are passed to the shared error delegate as a
         // one-time event.
-        errorDelegate.failureEvent.value = Event(failure)
+        errorDelegate.failureEvent().value = Event(failure)
     }
 
     /**
@@ -516,30 +516,30 @@ class ChildrenViewModel(
                 AttendanceState.ATTENDED,
                 AttendanceState.AWAITING -> {
                     fixture.add(
-                        AttendanceCardHeader.empty.copy(
+                        AttendanceCardHeader.EMPTY.copy(
                             attendanceState = it.state,
                             inStateChildrenCount = 1,
                             isCardOpened = true
                         )
                     )
                     fixture.add(
-                        AttendanceChildSide.empty.copy(
+                        AttendanceChildSide.EMPTY.copy(
                             attendanceState = it.state,
-                            childCount = 0
+                            totalChildrenCount = 0
                         )
                     )
                     fixture.addAll((0 until columnCount).toList())
                     fixture.add(
-                        AttendanceChildSide.empty.copy(
+                        AttendanceChildSide.EMPTY.copy(
                             attendanceState = it.state,
-                            position = 0,
-                            childCount = 1
+                            index = 0,
+                            totalChildrenCount = 1
                         )
                     )
                 }
                 else -> {
                     fixture.add(
-                        AttendanceCardHeader.empty.copy(
+                        AttendanceCardHeader.EMPTY.copy(
                             attendanceState = it.state
                         )
                     )
@@ -552,7 +552,7 @@ class ChildrenViewModel(
 
     val adapterCallbacks = a_2(20)
 
-    private val diffCallback = AttendanceDiffItemCallback()
+    val diffCallback = AttendanceDiffItemCallback()
 
     val skeletonPlaceholders: List<Int>
     init {
@@ -560,7 +560,7 @@ class ChildrenViewModel(
         // example, if 10.toPixels() is 30, a width of 1080 and an item width of 200 give 5.25,
         // which rounds up to 6. The result is capped at 7.
         val columns: Double = (Resources.getSystem().displayMetrics.widthPixels - 10.toPixels()) /
-            UiConstants.childrenSkeletonUnitItemWidth.value.toDouble()
+            UiConstants.CHILDREN_SKELETON_UNIT_ITEM_WIDTH.value.toDouble()
 
         val c = Math.min(ceil(columns).toInt(), 7)
         skeletonPlaceholders = (0 until c).toList()

@@ -2,7 +2,6 @@ package com.torrinex.mykindergartenemployee.ui.conversation
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
-import androidx.work.impl.d
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
@@ -11,6 +10,7 @@ import com.torrinex.mykindergartenemployee.model.domain.Conversation
 import com.torrinex.mykindergartenemployee.model.domain.ItemPage
 import com.torrinex.mykindergartenemployee.network.util.PagingRequestHelper
 import com.torrinex.mykindergartenemployee.persistence.dao.ConversationDao
+import com.torrinex.mykindergartenemployee.persistence.dao.insertOrUpdateAll
 import com.torrinex.mykindergartenemployee.usecase.chat.GetConversationsUseCase
 import java.util.concurrent.Executors
 
@@ -31,13 +31,13 @@ class ConversationBoundaryCallback(
     val pageSize = 25
     var pageKey = ""
 
-    private var pendingRequests = 0
+    var pendingRequests = 0
 
     /**
      * With a single thread, loaded pages are handled one at a time, in the order they arrive.
      */
-    private val executor = Executors.newSingleThreadExecutor()
-    private val requestHelper = PagingRequestHelper(executor)
+    val executor = Executors.newSingleThreadExecutor()
+    val requestHelper = PagingRequestHelper(executor)
     //endregion
 
     //region Overrides
@@ -47,38 +47,28 @@ class ConversationBoundaryCallback(
 
         // runIfNotRunning allows one request per type at a time, so repeated boundary calls start
         // a single INITIAL fetch.
-        requestHelper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL) {
-
-
-            getConversationsUseCase.execute(
-                    GetConversationsUseCase.GetConversationsParams(pageKey, pageSize),
-                    RequestAndSaveDataHandler(it, PagingRequestHelper.RequestType.INITIAL, this)
-            )
-        }
+        requestHelper.runIfNotRunning(
+                PagingRequestHelper.RequestType.INITIAL,
+                ConversationPageRequest(this, PagingRequestHelper.RequestType.INITIAL)
+        )
     }
 
     override fun onItemAtFrontLoaded(itemAtFront: Conversation) {
 
         if (pendingRequests != 0) return
 
-        requestHelper.runIfNotRunning(PagingRequestHelper.RequestType.BEFORE) {
-
-            getConversationsUseCase.execute(
-                    GetConversationsUseCase.GetConversationsParams(pageKey, pageSize),
-                    RequestAndSaveDataHandler(it, PagingRequestHelper.RequestType.BEFORE, this)
-            )
-        }
+        requestHelper.runIfNotRunning(
+                PagingRequestHelper.RequestType.BEFORE,
+                ConversationPageRequest(this, PagingRequestHelper.RequestType.BEFORE)
+        )
     }
 
     override fun onItemAtEndLoaded(itemAtEnd: Conversation) {
 
-        requestHelper.runIfNotRunning(PagingRequestHelper.RequestType.AFTER) {
-
-            getConversationsUseCase.execute(
-                    GetConversationsUseCase.GetConversationsParams(pageKey, pageSize),
-                    RequestAndSaveDataHandler(it, PagingRequestHelper.RequestType.AFTER, this)
-            )
-        }
+        requestHelper.runIfNotRunning(
+                PagingRequestHelper.RequestType.AFTER,
+                ConversationPageRequest(this, PagingRequestHelper.RequestType.AFTER)
+        )
 
     }
 
@@ -86,16 +76,16 @@ class ConversationBoundaryCallback(
             private val helperCallback: PagingRequestHelper.Request.Callback,
             private val requestType: PagingRequestHelper.RequestType,
             private val conversationBoundaryCallback: ConversationBoundaryCallback
-    ) : (Either<Failure, ItemPage>) -> Unit {
+    ) : (Either<Failure, ItemPage<Conversation>>) -> Unit {
 
         /**
          * The loading flag is cleared on both outcomes. MutableLiveData.value must be set on the
          * main thread, so this is expected to be called there.
          */
-        override fun invoke(response: Either<Failure, ItemPage>) {
+        override fun invoke(response: Either<Failure, ItemPage<Conversation>>) {
 
             response.fold({
-                conversationBoundaryCallback.errorDelegate.handleError(it)
+                conversationBoundaryCallback.errorDelegate.postFailure(it)
                 conversationBoundaryCallback.loading.value = false
                 // Marks the running request as failed so the helper no longer treats it as
                 // running.
@@ -103,10 +93,24 @@ class ConversationBoundaryCallback(
             }) {
 
                 conversationBoundaryCallback.loading.value = false
-                // Handles the loaded page on the background executor
-                val dispatchTask = d(requestType, conversationBoundaryCallback, it, helperCallback, 3)
                 // The page is handled on the executor so that work stays off the main thread.
-                conversationBoundaryCallback.executor.execute(dispatchTask)
+                conversationBoundaryCallback.executor.execute {
+                    conversationBoundaryCallback.run {
+                        // Any request other than AFTER starts the list again: the counter is
+                        // reset and the cached conversations are replaced by this page.
+                        if (requestType != PagingRequestHelper.RequestType.AFTER) {
+                            pendingRequests = 0
+                            showEmptyView.postValue(it.items.isEmpty())
+                        }
+                        pendingRequests++
+                        if (requestType != PagingRequestHelper.RequestType.AFTER) {
+                            conversationDao.replaceAll(it.items)
+                        } else {
+                            conversationDao.insertOrUpdateAll(it.items)
+                        }
+                    }
+                    helperCallback.recordSuccess()
+                }
             }
         }
     }

@@ -13,18 +13,18 @@ class ConversationPageRequest(
         // postValue because run may be called off the main thread.
         boundaryCallback.loading.postValue(true)
 
-        val iDs = boundaryCallback.authDelegate.currentUserInfo()?.run {
+        val iDs = boundaryCallback.authDelegate.userInfo?.run {
             filterUnits
         }.nullIfEmpty()
 
         val pageSize = boundaryCallback.pageSize
-        boundaryCallback.conversationsUseCase.execute(
+        boundaryCallback.getConversationsUseCase.execute(
             GetConversationsUseCase.Params(
-                iDs = iDs,
-                query = boundaryCallback.pageKey,
-                offset = pageSize * boundaryCallback.pendingRequests, limit = pageSize
+                filterUnits = iDs,
+                searchPhrase = boundaryCallback.pageKey,
+                skip = pageSize * boundaryCallback.pendingRequests, take = pageSize
             ),
-            RequestAndSaveDataCallback(callback, requestType, boundaryCallback)
+            ConversationBoundaryCallback.RequestAndSaveDataHandler(callback, requestType, boundaryCallback)
         )
     }
 }

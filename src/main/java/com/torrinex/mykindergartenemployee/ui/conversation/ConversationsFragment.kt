@@ -64,8 +64,8 @@ class ConversationsFragment : BaseFragment<FragmentConversationsBinding>() {
                 })
 
         viewModel.dataNavigationDelegate
-                .screenUpdateEvent()
-                .observe(viewLifecycleOwner, MultiEventObserver(ScreenType.CHATS) {
+                .screenEvents()
+                .observe(viewLifecycleOwner, MultiEventObserver<ScreenType>(ScreenType.CHATS) {
 
                     activity?.invalidateOptionsMenu()
                     viewModel.refresh()
@@ -87,7 +87,7 @@ class ConversationsFragment : BaseFragment<FragmentConversationsBinding>() {
 
 
         viewModel.dataNavigationDelegate
-                .dataChangedEvent()
+                .messagesRefreshEvent()
                 .observe(viewLifecycleOwner, EventObserver {
 
                     viewModel.refresh()

@@ -42,7 +42,7 @@ class ConversationsViewModel(
     private var searchJob: Job? = null
     val query = MutableLiveData("")
     val openConversationEvent = MutableLiveData<Event<Conversation>>()
-    val emptyViewTitle = CombinedLiveData(query, authDelegate.userInfoLiveData()) { searchQuery, userInfo ->
+    val emptyViewTitle = CombinedLiveData(query, authDelegate.userInfoLiveData) { searchQuery, userInfo ->
         when {
             // An active search takes priority over the access-based empty message, so a blank
             // result while searching always reads as no search match.
@@ -51,7 +51,7 @@ class ConversationsViewModel(
             else -> R.string.chat_all_no_title
         }
     }
-    val emptyViewSubtitle = CombinedLiveData(query, authDelegate.userInfoLiveData()) { searchQuery, userInfo ->
+    val emptyViewSubtitle = CombinedLiveData(query, authDelegate.userInfoLiveData) { searchQuery, userInfo ->
         when {
             !searchQuery.isNullOrBlank() -> R.string.chat_unseen_no_search_description
             userInfo.hasLimitedAccess() -> R.string.chat_all_no_restricted_description
@@ -80,9 +80,10 @@ class ConversationsViewModel(
     val adapter = BindingRecyclerViewAdapter<Conversation>()
 
     val isLoading = MutableLiveData<Boolean>(false)
+    val showEmptyView = MutableLiveData(false)
     private val boundaryCallback = ConversationBoundaryCallback(
         getConversationsUseCase, conversationDao,
-        loadingState, isLoading, this, this
+        isLoading, showEmptyView, this, this
     )
 
     val pagedList: LiveData<PagedList<Conversation>> =
@@ -97,7 +98,7 @@ class ConversationsViewModel(
             }.build()
         ).setBoundaryCallback(boundaryCallback).build()
 
-    val diff = object : DiffUtil.ItemCallback<Conversation>() {
+    val diff: DiffUtil.ItemCallback<Conversation> = object : DiffUtil.ItemCallback<Conversation>() {
         // Rows are identified by child, so the list assumes at most one conversation per childId.
         override fun areItemsTheSame(oldItem: Conversation, newItem: Conversation) =
             oldItem.childId == newItem.childId
@@ -111,7 +112,7 @@ class ConversationsViewModel(
     }
 
     val itemBinding =
-        ItemBinding.of<Conversation>(R.layout.item_conversation).bindExtra(
+        ItemBinding.of<Conversation>(BR.item, R.layout.item_conversation).bindExtra(
             BR.listener,
             this
         )
@@ -147,7 +148,7 @@ class ConversationsViewModel(
     /**
      * Keeps the current pageKey, so a refresh reloads the active search from the first page.
      */
-    fun onRefresh() {
+    fun refresh() {
         boundaryCallback.run {
             pendingRequests = 0
             showEmptyView.postValue(false)
@@ -161,7 +162,7 @@ class ConversationsViewModel(
         // A refresh also reloads the unseen-message count.
         unseenCountUseCase.execute(UseCase.None()) { result ->
             result.fold(::handleFailure) {
-                dataNavigationDelegate.unseenChatMessagesCount().postValue(Event(it))
+                dataNavigationDelegate.unseenMessagesCountEvent().postValue(Event(it))
             }
         }
     }

@@ -25,7 +25,7 @@ class CountingListsFragment : BaseFragment<FragmentCountingListsBinding>() {
 
     override val viewModel: CountingListsViewModel by viewModel()
 
-    override val title: String = "Counting Lists"
+    override val screenName: String = "Counting Lists"
 
     /**
      * The menu provider is tied to viewLifecycleOwner, so it is removed with the view and not
@@ -39,7 +39,7 @@ class CountingListsFragment : BaseFragment<FragmentCountingListsBinding>() {
         )
         // When data changes on the MORE screen, the menu is invalidated so the filter icon is
         // recomputed. isEmpty is reset so the empty view is hidden while the lists reload.
-        viewModel.dataNavigationDelegate.dataChangedEvent()
+        viewModel.dataNavigationDelegate.screenEvents()
             .observe(viewLifecycleOwner, MultiEventObserver(ScreenType.MORE) {
                 activity?.invalidateOptionsMenu()
                 viewModel.isEmpty.postValue(false)
@@ -48,7 +48,7 @@ class CountingListsFragment : BaseFragment<FragmentCountingListsBinding>() {
         viewModel.selectedCountingList.observe(viewLifecycleOwner, EventObserver {
             // Passes the selected list's id and name as arguments to the details destination.
             val action = CountingListsFragmentDirections.ActionCountingListDetails(
-                it.id, it.name
+                it.id, it.createdTime
             )
             findNavController().navigateSafely(
                 action

@@ -40,7 +40,7 @@ class CountingListsViewModel(
      * The title switches to the filtered-empty text when the user has any filter units. With null
      * user info or no units, the general empty title is used.
      */
-    val emptyViewTitle = userInfoLiveData().map {
+    val emptyViewTitle = userInfoLiveData.map {
         return@map if (!it?.filterUnits.isNullOrEmpty()) {
             R.string.counting_list_no_items_filtered_title
         } else {
@@ -48,7 +48,7 @@ class CountingListsViewModel(
         }
     }
 
-    val emptyViewSubtitle = userInfoLiveData().map {
+    val emptyViewSubtitle = userInfoLiveData.map {
         return@map if (!it?.filterUnits.isNullOrEmpty()) {
             R.string.counting_list_no_items_filtered_subtitle
         } else {
@@ -68,7 +68,7 @@ class CountingListsViewModel(
         loadingState.value = true
         countingListsUseCase.execute(
             GetCountingListsUseCase.Params(
-                unitIds = userInfo?.filterUnits.nullIfEmpty()
+                filterUnits = userInfo?.filterUnits.nullIfEmpty()
             )
         ) {
             it.fold(::handleFailure, ::handleCountingLists)

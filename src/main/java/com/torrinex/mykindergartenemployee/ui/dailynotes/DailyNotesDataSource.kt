@@ -23,7 +23,7 @@ class DailyNotesDataSource(private val getDailyNotesUseCase: GetDailyNotesUseCas
         // Cleared in the result callback on both success and failure.
         loading.value = true
         // Units are null when no user info is available.
-        val units = authDelegate.getUserFullInfo()?.filterUnits.nullIfEmpty()
+        val units = authDelegate.userInfo?.filterUnits.nullIfEmpty()
 
         getDailyNotesUseCase.execute(GetDailyNotesUseCase.Params(params.requestedStartPosition, params.requestedLoadSize, childId, units, includeAll)) {
             loading.value = false
@@ -39,7 +39,7 @@ class DailyNotesDataSource(private val getDailyNotesUseCase: GetDailyNotesUseCas
 
     override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<DailyNote>) {
         loading.value = true
-        val units = authDelegate.getUserFullInfo()?.filterUnits.nullIfEmpty()
+        val units = authDelegate.userInfo?.filterUnits.nullIfEmpty()
 
         getDailyNotesUseCase.execute(GetDailyNotesUseCase.Params(params.startPosition, params.loadSize, childId, units, includeAll)) {
             loading.value = false

@@ -8,8 +8,6 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.network.util.Event
-import com.torrinex.mykindergartenemployee.shared.dialogs.AuthDialogViewModelProvider
-import com.torrinex.mykindergartenemployee.shared.dialogs.FragmentProvider
 import com.torrinex.mykindergartenemployee.ui.announcements.create.DialogClickHandler
 
 /**

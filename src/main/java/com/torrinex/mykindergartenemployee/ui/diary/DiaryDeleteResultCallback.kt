@@ -1,5 +1,6 @@
 package com.torrinex.mykindergartenemployee.ui.diary
 
+import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 
@@ -8,9 +9,9 @@ import com.torrinex.mykindergartenemployee.core.functional.Either
  * so the deleted post drops out.
  */
 internal class DiaryDeleteResultCallback(private val model: DiaryViewModel) :
-    (Either<Failure, Unit>) -> Unit {
+    (Either<Failure, UseCase.None>) -> Unit {
 
-    override fun invoke(either: Either<Failure, Unit>) {
+    override fun invoke(either: Either<Failure, UseCase.None>) {
         when (either) {
             is Either.Left -> model.postFailure(either.a)
             is Either.Right -> model.refresh()

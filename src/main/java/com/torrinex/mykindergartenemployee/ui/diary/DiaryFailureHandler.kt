@@ -9,7 +9,7 @@ internal class DiaryFailureHandler(
 ) : (Failure) -> Unit {
 
     override fun invoke(failure: Failure) {
-        boundaryCallback.errorDelegate.handleError(failure)
+        boundaryCallback.errorDelegate.postFailure(failure)
         // postValue lets the flag be cleared from a background thread.
         boundaryCallback.loading.postValue(false)
         // The helper sees only a generic error; the actual Failure reaches errorDelegate alone.

@@ -31,7 +31,8 @@ import timber.log.Timber
 class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
 
     override val layoutId: Int = R.layout.fragment_diary
-    private val tabLazy: Lazy<Tab> = lazyArgument("diaryTab")
+    @Suppress("UNCHECKED_CAST")
+    private val tabLazy: Lazy<Tab> = lazyArgument("diaryTab") as Lazy<Tab>
     /**
      * The view model is created with the tab, so the "diaryTab" argument must be present before
      * viewModel is first read.
@@ -40,7 +41,7 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
 
     override val viewModel by viewModelLazy
     override val screenName: String? = null
-    private val scrollListener = SwipeLayoutOnScrollListener()
+    val swipeLayoutOnScrollListener = SwipeLayoutOnScrollListener()
     private var savedSoftInputMode: Int? = null
 
     override fun onPause() {
@@ -58,7 +59,7 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
             // RUNNING or ENQUEUED job blocks the refresh until the whole list has succeeded or
             // failed.
             WorkManager.getInstance(it)
-                .getWorkInfosForUniqueWorkLiveData("SaveDiaryWorker")
+                .getWorkInfosByTagLiveData("SaveDiaryWorker")
                 .observe(viewLifecycleOwner) { workInfoList: List<WorkInfo> ->
                     if (workInfoList.isNotEmpty() && workInfoList.all { workInfo ->
                             workInfo.state == WorkInfo.State.SUCCEEDED || workInfo.state == WorkInfo.State.FAILED
@@ -66,7 +67,7 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
                 }
 
             WorkManager.getInstance(it)
-                .getWorkInfosForUniqueWorkLiveData("UpdateDiaryWorker")
+                .getWorkInfosByTagLiveData("UpdateDiaryWorker")
                 .observe(viewLifecycleOwner) { workInfoList: List<WorkInfo> ->
                     if (workInfoList.isNotEmpty() && workInfoList.all { workInfo ->
                             workInfo.state == WorkInfo.State.SUCCEEDED || workInfo.state == WorkInfo.State.FAILED
@@ -74,7 +75,7 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
                 }
 
             WorkManager.getInstance(it)
-                .getWorkInfosForUniqueWorkLiveData("PublishDiaryWorker")
+                .getWorkInfosByTagLiveData("PublishDiaryWorker")
                 .observe(viewLifecycleOwner) { workInfoList: List<WorkInfo> ->
                     if (workInfoList.isNotEmpty() && workInfoList.all { workInfo ->
                             workInfo.state == WorkInfo.State.SUCCEEDED || workInfo.state == WorkInfo.State.FAILED
@@ -103,7 +104,7 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
                 )
         }
 
-        viewModel.refreshNotifier.refreshEvents.observe(
+        viewModel.dataNavigationDelegate.refreshEvent().observe(
             viewLifecycleOwner,
             EventObserver {
                 viewModel.refresh()
@@ -124,7 +125,7 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
         }
         // Reacts only to refresh events for this tab's ScreenType. It also rebuilds the options
         // menu.
-        viewModel.refreshNotifier.screenRefreshEvents.observe(
+        viewModel.dataNavigationDelegate.screenEvents().observe(
             viewLifecycleOwner,
             MultiEventObserver(screenType) {
                 activity?.invalidateOptionsMenu()
@@ -172,7 +173,7 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
             }
         })
 
-        binding.recyclerView.addSectionItemDecoration(R.layout.recyclerview_list_childgroup_divider, true)
-        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.recyclerView.addSectionItemDecoration(R.layout.item_diary_section, true)
+        binding.recyclerView.addOnScrollListener(swipeLayoutOnScrollListener)
     }
 }

@@ -42,7 +42,7 @@ class DiaryFragmentListener(private val owner: Any) : FragmentResultListener, On
      * row and wherever the date differs from the previous row. An unloaded previous row gives a
      * null oldDate.
      */
-    override fun onItemBind(binding: ItemBinding<DiaryPost>, position: Int, item: DiaryPost) {
+    override fun onItemBind(binding: ItemBinding<*>, position: Int, item: DiaryPost) {
         val viewModel = owner as DiaryViewModel
         val oldDate = viewModel.pagedList.value?.takeIf { position > 0 && position - 1 < it.size }
             ?.let { it[position - 1]?.displayDate }
@@ -50,8 +50,8 @@ class DiaryFragmentListener(private val owner: Any) : FragmentResultListener, On
 
         // The layout depends on whether the date differs from the previous item's
         binding.set(
-            BR.viewModel,
-            if (showDate) R.layout.item_diary_post else R.layout.item_diary_post_thin
+            BR.item,
+            if (showDate) R.layout.item_diary_section else R.layout.item_diary
         )
             .bindExtra(BR.eventHandler, viewModel.diaryManager)
     }

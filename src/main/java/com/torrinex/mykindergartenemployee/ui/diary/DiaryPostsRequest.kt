@@ -15,20 +15,20 @@ class DiaryPostsRequest(
      * of 25 requests rows from 50. Loading is flagged before the call, and the tab decides between
      * published posts and drafts.
      */
-    override fun execute(callback: PagingRequestHelper.Request.Callback) {
+    override fun run(callback: PagingRequestHelper.Request.Callback) {
         boundaryCallback.loading.postValue(true)
-        val units = boundaryCallback.authDelegate.currentUser?.filterUnits.nullIfEmpty()
+        val units = boundaryCallback.authDelegate.userInfo?.filterUnits.nullIfEmpty()
         val filter = boundaryCallback.query
         val isPublished = boundaryCallback.tab == Tab.PUBLISHED
         val offset = boundaryCallback.loadState * boundaryCallback.pageSize
         boundaryCallback.getDiaryPostsUseCase.execute(
             GetDiaryPostsUseCase.Params(
-                offset,
-                boundaryCallback.pageSize,
-                filter,
                 units,
-                isPublished
-            ), RequestAndSaveDataCallback(callback, requestType, boundaryCallback)
+                filter,
+                isPublished,
+                offset,
+                boundaryCallback.pageSize
+            ), DiaryResultHandler(callback, requestType, boundaryCallback)
         )
     }
 }

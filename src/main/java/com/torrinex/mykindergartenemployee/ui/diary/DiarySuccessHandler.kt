@@ -1,7 +1,8 @@
 package com.torrinex.mykindergartenemployee.ui.diary
 
-import androidx.work.impl.DispatchTask
+import androidx.work.impl.d as DispatchTask
 
+import com.torrinex.mykindergartenemployee.model.domain.DiaryPost
 import com.torrinex.mykindergartenemployee.model.domain.ItemPage
 import com.torrinex.mykindergartenemployee.network.util.PagingRequestHelper
 
@@ -9,9 +10,9 @@ internal class DiarySuccessHandler(
     private val helperCallback: PagingRequestHelper.Request.Callback,
     private val requestType: PagingRequestHelper.RequestType,
     private val boundaryCallback: DiaryBoundaryCallback
-) : (ItemPage) -> Unit {
+) : (ItemPage<DiaryPost>?) -> Unit {
 
-    override fun invoke(page: ItemPage) {
+    override fun invoke(page: ItemPage<DiaryPost>?) {
         // Loading is cleared before the page is processed, because that work is only queued here.
         boundaryCallback.loading.postValue(false)
         // Runs on the boundary callback's single thread, not the caller's thread.

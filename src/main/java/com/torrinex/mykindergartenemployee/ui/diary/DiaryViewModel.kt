@@ -46,17 +46,17 @@ class DiaryViewModel(
     internal var selectedPost: DiaryPost? = null
     private var searchJob: Job? = null
     internal val searchQuery = MutableLiveData<String>()
-    internal val loading = MutableLiveData(false)
+    val loading = MutableLiveData(false)
 
     /**
      * An active unit filter or a non-blank query gives the search-specific title. Otherwise the
      * title depends on the tab, so an empty drafts list reads differently from an empty published
      * list.
      */
-    internal val emptyViewTitle = CombinedLiveData(searchQuery, authDelegate.user) { query, user ->
+    val emptyViewTitle = CombinedLiveData(searchQuery, authDelegate.userInfoLiveData) { query, user ->
         when (tab) {
             Tab.PUBLISHED -> if (user?.filterUnits.isNullOrEmpty() && query.isNullOrBlank()) R.string.diary_published_empty_title else R.string.diary_search_empty_title
-            Tab.UNPUBLISHED -> if (user?.filterUnits.isNullOrEmpty() && query.isNullOrBlank()) R.string.diary_drafts_empty_title else R.string.diary_search_empty_title
+            Tab.DRAFT -> if (user?.filterUnits.isNullOrEmpty() && query.isNullOrBlank()) R.string.diary_drafts_empty_title else R.string.diary_search_empty_title
         }
     }
 
@@ -64,17 +64,17 @@ class DiaryViewModel(
      * Uses the same filter-or-query rule as the title, but the subtitle does not depend on the
      * tab.
      */
-    internal val emptyViewSubtitle = CombinedLiveData(searchQuery, authDelegate.user) { query, user ->
+    val emptyViewSubtitle = CombinedLiveData(searchQuery, authDelegate.userInfoLiveData) { query, user ->
         if (user?.filterUnits.isNullOrEmpty() && query.isNullOrBlank()) R.string.diary_empty_subtitle else R.string.diary_search_empty_subtitle
     }
 
-    internal val adapter = BindingRecyclerViewAdapter<DiaryPost>()
-    internal val itemDecoration = VerticalSpacingItemDecoration(6.dpToPx())
+    val adapter = BindingRecyclerViewAdapter<DiaryPost>()
+    val itemDecoration = VerticalSpacingItemDecoration(6.dpToPx())
     /**
      * Rows match by id. Contents compare only the listed fields, so a change in any other field
      * does not rebind the row.
      */
-    internal val diff = object : DiffUtil.ItemCallback<DiaryPost>() {
+    val diff = object : DiffUtil.ItemCallback<DiaryPost>() {
 
         override fun areItemsTheSame(oldItem: DiaryPost, newItem: DiaryPost): Boolean =
             oldItem.id == newItem.id
@@ -95,7 +95,7 @@ class DiaryViewModel(
      * A page holds 25 rows, and the next load is triggered when 12 rows remain before the edge.
      * With placeholders off, the list size counts only loaded rows.
      */
-    internal val pagedList = PagedList.Config.Builder()
+    val pagedList = PagedList.Config.Builder()
         .setPageSize(25)
         .setPrefetchDistance(12)
         .setEnablePlaceholders(false).run {
@@ -103,13 +103,13 @@ class DiaryViewModel(
             // fetches more from the network.
             val initialPagedList = when (tab) {
                 Tab.PUBLISHED -> LivePagedListBuilder(diaryPostDao.getPagedPosts(), build())
-                Tab.UNPUBLISHED -> LivePagedListBuilder(diaryPostDao.getPagedDrafts(), build())
+                Tab.DRAFT -> LivePagedListBuilder(diaryPostDao.getPagedDrafts(), build())
             }
             initialPagedList.setBoundaryCallback(boundaryCallback)
             initialPagedList.build()
         }
 
-    internal val listener = DiaryFragmentListener(this)
+    val listener = DiaryFragmentListener(this)
 
     override val postEvents: LiveData<Event<DiaryPost>>
         get() = diaryManager.postEvents
@@ -117,7 +117,7 @@ class DiaryViewModel(
     override val deleteEvents: MutableLiveData<Event<DiaryPost>>
         get() = diaryManager.deleteEvents
 
-    override val selectEvents: MutableLiveData<Event<DiaryPost>>
+    override val selectEvents: MutableLiveData<Event<Unit>>
         get() = diaryManager.selectEvents
 
     fun onQueryTextChange(query: String?) {
@@ -145,7 +145,7 @@ class DiaryViewModel(
      * any shown error, and it runs after a successful delete.
      */
     fun refresh() {
-        errorDelegate.hideError.value = Event(Unit)
+        errorDelegate.retryEvents.value = Event(Unit)
         val requestType = PagingRequestHelper.RequestType.INITIAL
         boundaryCallback.showEmptyView.postValue(false)
         boundaryCallback.loadState = 0

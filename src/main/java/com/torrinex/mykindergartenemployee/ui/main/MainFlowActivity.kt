@@ -38,7 +38,7 @@ class MainFlowActivity : PinLockedActivity<ActivityMainFlowBinding>(), NavContro
     private var isTabletLayout = false
 
     private val drawerToggle by lazy {
-        object : ActionBarDrawerToggle(this, binding.drawerLayout) {
+        object : ActionBarDrawerToggle(this, binding.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 super.onDrawerSlide(drawerView, slideOffset)
                 // Content slides with the drawer; slideOffset runs from 0 to 1, so a 300 px drawer
@@ -85,7 +85,7 @@ class MainFlowActivity : PinLockedActivity<ActivityMainFlowBinding>(), NavContro
                 retrieveUnseenMessagesCount()
             }
         })
-        viewModel.launchDarklyManager.featureToggles().distinctUntilChanged().observe(this) {
+        viewModel.launchDarklyManager.getFeatureToggles().distinctUntilChanged().observe(this) {
             binding.bottomNavigation.menu.findItem(com.torrinex.mykindergartenemployee.R.id.menu_daily_notes).isVisible =
                 it[FeatureToggleType.DIARY] == true
             binding.bottomNavigation.menu.findItem(com.torrinex.mykindergartenemployee.R.id.menu_messages).isVisible =

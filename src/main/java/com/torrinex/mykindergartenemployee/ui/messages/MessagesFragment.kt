@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.core.view.MenuProvider
+import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -94,22 +95,22 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>() {
 
             workManager.getWorkInfosForUniqueWorkLiveData("UploadAnnouncementAttachmentWorker").observe(
                 viewLifecycleOwner,
-                uploadAnnouncementAttachmentObserver(this)
+                Observer(UploadStatusObserver(this))
             )
 
             workManager.getWorkInfosForUniqueWorkLiveData("DeleteAnnouncementAttachmentWorker").observe(
                 viewLifecycleOwner,
-                deleteAnnouncementAttachmentObserver(this)
+                Observer(DeleteStatusObserver(this))
             )
 
             workManager.getWorkInfosForUniqueWorkLiveData("CreateAnnouncementWorker").observe(
                 viewLifecycleOwner,
-                createAnnouncementObserver(this)
+                Observer(CreateStatusObserver(this))
             )
 
             workManager.getWorkInfosForUniqueWorkLiveData("UpdateAnnouncementWorker").observe(
                 viewLifecycleOwner,
-                updateAnnouncementObserver(this)
+                Observer(UpdateStatusObserver(this))
             )
         }
     }
@@ -118,7 +119,7 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>() {
         super.onViewCreated(view, savedInstanceState)
         (activity as? ComponentActivity)?.addMenuProvider(menuProvider, viewLifecycleOwner)
 
-        val tabs: List<Tab> = viewModel.tabs
+        val tabs: ArrayList<Tab> = viewModel.tabs
 
         val viewPagerAdapter = MessagesViewPagerAdapter(this, tabs)
 
@@ -135,9 +136,9 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>() {
                 val childFragment = childFragmentManager.fragments.getOrNull(position)
                 childFragment?.let {
                     if (selectedTab == Tab.CONVERSATIONS) {
-                        analytics.logScreenView(it, "Conversations")
+                        analytics.trackFragmentScreen(it, "Conversations")
                     } else {
-                        analytics.logScreenView(it, "Announcements")
+                        analytics.trackFragmentScreen(it, "Announcements")
                     }
                 }
             }

@@ -5,6 +5,7 @@ import androidx.work.WorkManager
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.extensions.runDelayedMillis
 import com.torrinex.mykindergartenemployee.network.util.Event
+import com.torrinex.mykindergartenemployee.ui.announcements.models.AnnouncementData
 import com.torrinex.mykindergartenemployee.ui.shared.models.progressview.WorkProgressViewData
 import com.torrinex.mykindergartenemployee.ui.shared.models.progressview.WorkProgressViewState
 import timber.log.Timber
@@ -22,7 +23,7 @@ fun MessagesFragment.handleWorkerStatus(
         if (workInfo != null) {
             when (workInfo.state) {
                 WorkInfo.State.SUCCEEDED -> {
-                    val progressViewData = viewModel.workProgress.liveData
+                    val progressViewData = viewModel.workProgress
                     val workerOutput = workInfo.outputData
                     val announcementInitialId = workerOutput.getString("announcementInitialId")
                     if (announcementInitialId != null) {
@@ -31,8 +32,8 @@ fun MessagesFragment.handleWorkerStatus(
                         if (progressViewData.value?.lastWorkerTag == null) return
                         // Returns early when the announcement is no longer listed, e.g. after a
                         // previous emission already removed it.
-                        val announcement = viewModel.announcements.items.firstOrNull {
-                            it.initialId == announcementInitialId
+                        val announcement = viewModel.tempDataHolder.pendingItems.filterIsInstance<AnnouncementData>().firstOrNull {
+                            it.id == announcementInitialId
                         } ?: return
                         when (workerTag) {
                             "CreateAnnouncementWorker" -> {
@@ -64,13 +65,13 @@ fun MessagesFragment.handleWorkerStatus(
                         // repeated emission for the same id return early at the lookup.
                         if (progressViewData.value?.state == WorkProgressViewState.SUCCESS) {
                             removeProgressBar()
-                            viewModel.announcements.items.removeAll {
-                                it.initialId == announcementInitialId
+                            viewModel.tempDataHolder.pendingItems.removeAll {
+                                it is AnnouncementData && it.id == announcementInitialId
                             }
 
-                            // Short pause before leaving the screen.
+                            // Short pause before the list reloads.
                             runDelayedMillis(500) {
-                                viewModel.navigation.popEvent.value = Event(Unit)
+                                viewModel.newEvents.value = Event(Unit)
                             }
                         }
                         Timber.d("Announcement: ${progressViewData.value?.title}")
@@ -85,10 +86,10 @@ fun MessagesFragment.handleWorkerStatus(
                     val announcementInitialId = workerOutput.getString("announcementInitialId")
                     if (announcementInitialId != null) {
                         val announcement =
-                            viewModel.announcements.items.firstOrNull {
-                                it.initialId == announcementInitialId
+                            viewModel.tempDataHolder.pendingItems.filterIsInstance<AnnouncementData>().firstOrNull {
+                                it.id == announcementInitialId
                             } ?: return
-                        val progressViewData = viewModel.workProgress.liveData
+                        val progressViewData = viewModel.workProgress
                         when (workerTag) {
                             "CreateAnnouncementWorker" -> {
                                 progressViewData.value = progressViewData.value?.copy(
@@ -114,12 +115,12 @@ fun MessagesFragment.handleWorkerStatus(
                             progressViewData.value?.state == WorkProgressViewState.FAILURE
                         ) {
                             removeProgressBar()
-                            viewModel.announcements.items.removeAll {
-                                it.initialId == announcementInitialId
+                            viewModel.tempDataHolder.pendingItems.removeAll {
+                                it is AnnouncementData && it.id == announcementInitialId
                             }
 
                             runDelayedMillis(500) {
-                                viewModel.navigation.popEvent.value = Event(Unit)
+                                viewModel.newEvents.value = Event(Unit)
                             }
                         }
                         Timber.d("Announcement: ${progressViewData.value?.title}")
@@ -142,6 +143,6 @@ fun MessagesFragment.removeProgressBar() {
         WorkManager.getInstance(it).pruneWork()
     }
     runDelayedMillis(5000) {
-        viewModel.workProgress.liveData.value = WorkProgressViewData.empty()
+        viewModel.workProgress.value = WorkProgressViewData.EMPTY
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
+import com.torrinex.mykindergartenemployee.model.domain.Announcement
+import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.network.util.InternetConnectionManager
 import com.torrinex.mykindergartenemployee.persistence.TempDataHolder
 import com.torrinex.mykindergartenemployee.ui.announcements.helpers.AnnouncementManager
@@ -30,17 +32,12 @@ class MessagesViewModel(
      */
     val tabs: ArrayList<Tab> = arrayListOf(Tab.CONVERSATIONS, Tab.ANNOUNCEMENTS)
 
-    override fun getDeleteEvents(): MutableLiveData<Any> {
-        return announcementManager.getDeleteEvents()
-    }
+    override val deleteEvents: MutableLiveData<Event<Announcement>>
+        get() = announcementManager.deleteEvents
 
-    override fun getSelectedEvents(): LiveData<Any> {
-        return announcementManager.getSelectedEvents()
-    }
+    override val selectedEvents: LiveData<Event<Announcement>>
+        get() = announcementManager.selectedEvents
 
-    override fun getNewEvents(): MutableLiveData<Any> {
-        return announcementManager.getNewEvents()
-    }
-
-
+    override val newEvents: MutableLiveData<Event<Unit>>
+        get() = announcementManager.newEvents
 }

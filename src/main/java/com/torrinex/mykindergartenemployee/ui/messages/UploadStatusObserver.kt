@@ -4,6 +4,7 @@ import androidx.work.WorkInfo
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.extensions.runDelayedMillis
 import com.torrinex.mykindergartenemployee.network.util.Event
+import com.torrinex.mykindergartenemployee.ui.announcements.models.AnnouncementData
 import com.torrinex.mykindergartenemployee.ui.shared.models.progressview.WorkProgressViewState
 import timber.log.Timber
 
@@ -26,7 +27,7 @@ internal class UploadStatusObserver(
             completed.firstOrNull { it.outputData.keyValueMap["announcementInitialId"] is String }
                 ?.also { workInfo ->
                     val announcementInitialId = workInfo.outputData.getString("announcementInitialId") ?: return
-                    val progressViewData = fragment.viewModel.workProgress.liveData
+                    val progressViewData = fragment.viewModel.workProgress
                     val tag = progressViewData.value?.lastWorkerTag ?: return
                     // Counts cover all finished works, including those without an id.
                     val succeeded = completed.count { it.state == WorkInfo.State.SUCCEEDED }
@@ -54,9 +55,9 @@ internal class UploadStatusObserver(
                                 )
                             }
                             else -> {
-                                // Otherwise parts becomes the number of works finished so far, and
-                                // later emissions compare against that.
-                                it.copy(parts = succeeded + failed)
+                                // Otherwise the progress shows the number of works finished so
+                                // far.
+                                it.copy(currentPart = succeeded + failed)
                             }
                         }
                     }
@@ -67,12 +68,12 @@ internal class UploadStatusObserver(
                         progressViewData.value?.state == WorkProgressViewState.FAILURE
                     ) {
                         fragment.removeProgressBar()
-                        fragment.viewModel.announcements.items.removeAll { item ->
-                            item.initialId == announcementInitialId
+                        fragment.viewModel.tempDataHolder.pendingItems.removeAll { item ->
+                            item is AnnouncementData && item.id == announcementInitialId
                         }
 
                         runDelayedMillis(500) {
-                            fragment.viewModel.navigation.popEvent.value = Event(Unit)
+                            fragment.viewModel.newEvents.value = Event(Unit)
                         }
                     }
                     Timber.d("Announcement: ${progressViewData.value?.title}")

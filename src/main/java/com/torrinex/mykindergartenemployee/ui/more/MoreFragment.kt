@@ -42,7 +42,7 @@ class MoreFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.dataNavigationDelegate.navigationEvent.observe(viewLifecycleOwner, MultiEventObserver(ScreenType.MORE) {
+        viewModel.dataNavigationDelegate.screenEvents().observe(viewLifecycleOwner, MultiEventObserver(ScreenType.MORE) {
 
         })
 

@@ -48,11 +48,11 @@ class SleepingListFragment : BaseFragment<FragmentSleepingListBinding>() {
         // Tying the provider to viewLifecycleOwner removes the menu when the view is destroyed.
         activity?.addMenuProvider(menuProvider, viewLifecycleOwner)
 
-        viewModel.dataNavigationDelegate.getUpdateEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.dataNavigationDelegate.reloadEvent().observe(viewLifecycleOwner, EventObserver {
             viewModel.loadSleepingList()
         })
 
-        viewModel.dataNavigationDelegate.getMenuEvent().observe(viewLifecycleOwner, MultiEventObserver(ScreenType.MORE) {
+        viewModel.dataNavigationDelegate.screenEvents().observe(viewLifecycleOwner, MultiEventObserver(ScreenType.MORE) {
             activity?.invalidateOptionsMenu()
             viewModel.loadSleepingList()
         })

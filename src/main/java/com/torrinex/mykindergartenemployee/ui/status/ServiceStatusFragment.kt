@@ -41,7 +41,7 @@ class ServiceStatusFragment : BaseFragment<FragmentServiceStatusBinding>() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         // Any data navigation event reloads components, incidents and maintenances together.
-        viewModel.dataNavigationDelegate.navigationEvents().observe(viewLifecycleOwner, EventObserver {
+        viewModel.dataNavigationDelegate.reloadEvent().observe(viewLifecycleOwner, EventObserver {
             viewModel.loadAll()
         })
         

@@ -40,62 +40,62 @@ class UnitFilteringViewModel(val limitedAccess: Boolean,
             val isLimited = if (limitedAccess) {
                 // A unit with no access entry for the user counts as limited, since a null access
                 // type is not FULL.
-                val accessType = authDelegate.getUserInfo()?.unitAccesses?.firstOrNull { it.unitId == unit.id }?.accessType
+                val accessType = authDelegate.userInfo?.unitAccesses?.firstOrNull { it.unitId == unit.id }?.accessType
                 accessType != AccessType.FULL
             } else false
             return@map SelectUnit(unit.id,
                     unit.name,
                     isLimited,
-                    if (authDelegate.getUserInfo()?.filterUnits != null) {
-                        filterUnits?.firstOrNull { it.unitId == unit.id } != null
+                    if (authDelegate.userInfo?.filterUnits != null) {
+                        filterUnits?.firstOrNull { it.id == unit.id } != null
                     } else {
                         true
                     })
         } ?: emptyList()
     }
-    val itemBinding: ItemBinding<SelectUnit> = ItemBinding.c(R.layout.layout_unit_filter_item).apply {
-        b(BR.item, this@UnitFilteringViewModel)
+    val itemBinding: ItemBinding<SelectUnit> = ItemBinding.of<SelectUnit>(BR.item, R.layout.item_unit_search).apply {
+        bindExtra(BR.listener, this@UnitFilteringViewModel)
     }
     val allUnitsSelected = items.map {
         // Limited units are ignored, so this is true when only limited units are unselected, and
         // also for an empty list.
-        return@map it?.firstOrNull { unit -> !unit.isSelected && !unit.isLimited } == null
+        return@map it?.firstOrNull { unit -> !unit.selected && !unit.limited } == null
     }
-    val atLeastOneSelected = items.map { return@map it?.firstOrNull { unit -> unit.isSelected } != null }
+    val atLeastOneSelected = items.map { return@map it?.firstOrNull { unit -> unit.selected } != null }
     val wereChangesMade = selectedFilterUnits.map { it != initialUnits }
     val selectAllEnabled = items.map { unitList ->
         if (unitList!!.isEmpty()) {
             false
         } else {
             if (limitedAccess) {
-                authDelegate.getUserInfo()?.let { it.hasFullAccess() } ?: false
+                authDelegate.userInfo?.let { it.hasFullAccess() } ?: false
             } else true
         }
     }
 
     init {
-        loadingState.l(true)
+        loadingState.setValue(true)
         getAttendanceUnitsUseCase(UseCase.None()) {
             it.either(
                     { failure -> handleFailure(failure) },
                     { units ->
-                        attendanceUnits.l(units)
+                        attendanceUnits.setValue(units)
 
                         // Initialization of the previously selected units
-                        authDelegate.getUserInfo()?.let { info ->
+                        authDelegate.userInfo?.let { info ->
                             if (info.filterUnits.isNullOrEmpty()) {
                                 // With no saved filter, every loaded unit starts selected. The new
                                 // entries use id 0, and a missing user throws here.
-                                selectedFilterUnits.l(units.map { FilterUnit(id = 0, unitId = it.id, userId = info.user!!.id, unitName = it.name) })
+                                selectedFilterUnits.setValue(units.map { FilterUnit(dbKey = 0, id = it.id, userId = info.user!!.id, name = it.name) })
                             } else
-                                selectedFilterUnits.l(info.filterUnits)
+                                selectedFilterUnits.setValue(info.filterUnits)
 
                             // This is the baseline for wereChangesMade. List equality depends on
                             // order, so unselecting and then reselecting a unit moves it to the
                             // end and still counts as a change.
-                            initialUnits = selectedFilterUnits.d().orEmpty()
+                            initialUnits = selectedFilterUnits.value.orEmpty()
                         }
-                        loadingState.l(false)
+                        loadingState.setValue(false)
                     }
             )
         }
@@ -105,15 +105,15 @@ class UnitFilteringViewModel(val limitedAccess: Boolean,
         Timber.e("Unit Filtering: Select")
         // When every item is selected the list is not sent and units is null; otherwise the
         // selection goes out sorted by unitId.
-        val units = if (selectedFilterUnits.d()?.size != items.d()?.size) {
-            selectedFilterUnits.d()?.sortedBy { it.unitId }
+        val units = if (selectedFilterUnits.value?.size != items.value?.size) {
+            selectedFilterUnits.value?.sortedBy { it.id }
         } else null
 
         // With no user the id sent is an empty string.
-        val params = SaveFilterUnitsUseCase.Params(authDelegate.getUserInfo()?.user?.id
+        val params = SaveFilterUnitsUseCase.Params(authDelegate.userInfo?.user?.id
                 ?: "", units)
         saveFilterUnitsUseCase(params) {
-            saveEvent.i(Event(Unit))
+            saveEvent.postValue(Event(Unit))
         }
     }
 
@@ -123,14 +123,14 @@ class UnitFilteringViewModel(val limitedAccess: Boolean,
      */
     override fun onUnitSelected(unit: SelectUnit) {
         Timber.e("Unit Filtering: Unit")
-        authDelegate.getUserInfo()?.let { info ->
+        authDelegate.userInfo?.let { info ->
             info.user?.let { user ->
-                if (selectedFilterUnits.d()?.firstOrNull { it.unitId == unit.id } == null) {
-                    selectedFilterUnits.l(selectedFilterUnits.d()?.toMutableList()?.apply {
-                        add(FilterUnit(id = 0, unitId = unit.id, userId = user.id, unitName = unit.name))
+                if (selectedFilterUnits.value?.firstOrNull { it.id == unit.id } == null) {
+                    selectedFilterUnits.setValue(selectedFilterUnits.value?.toMutableList()?.apply {
+                        add(FilterUnit(dbKey = 0, id = unit.id, userId = user.id, name = unit.name))
                     })
                 } else {
-                    selectedFilterUnits.l(selectedFilterUnits.d()?.filter { it.unitId != unit.id })
+                    selectedFilterUnits.setValue(selectedFilterUnits.value?.filter { it.id != unit.id })
                 }
             }
         }

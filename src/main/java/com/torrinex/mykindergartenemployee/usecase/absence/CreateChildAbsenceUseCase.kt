@@ -17,9 +17,10 @@ class CreateChildAbsenceUseCase(
       is Either.Right -> {
         // A success whose id is null or blank counts as a server error, so callers only ever
         // receive a non-blank id.
-        if (createResult.value.isNullOrBlank())
+        val id = createResult.value
+        if (id.isNullOrBlank())
           Either.Left(Failure.ServerError)
-        else Either.Right(createResult.value)
+        else Either.Right(id)
       }
       is Either.Left -> createResult
     }

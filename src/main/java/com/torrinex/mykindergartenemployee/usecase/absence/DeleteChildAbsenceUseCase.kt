@@ -15,9 +15,9 @@ class DeleteChildAbsenceUseCase(
     return when(val result = repository.deleteChildAbsence(params.childId, params.absenceId)) {
       is Either.Left -> result
       is Either.Right -> {
-        // removeAbsence runs only after the remote delete succeeds; a failed delete leaves it
+        // removeAbsences runs only after the remote delete succeeds; a failed delete leaves it
         // untouched and returns that failure.
-        repository.removeAbsence(params.absenceId)
+        repository.removeAbsences(params.childId)
         result
       }
     }

@@ -15,10 +15,10 @@ class CreateAnnouncementUseCase(private val repository: AnnouncementRepository) 
      * callers always get either a non-null IdVersionResponse or a Failure.
      */
     override suspend fun run(params: Params): Either<Failure, IdVersionResponse> =
-        when (val result = repository.saveAnnouncement(params.announcement)) {
+        when (val result = repository.createAnnouncement(params.announcement)) {
             is Either.Left -> result
             // A successful response without a body counts as a server error
-            is Either.Right -> result.a?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
+            is Either.Right -> result.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
         }
 
     data class Params(val announcement: AnnouncementData)

@@ -11,7 +11,7 @@ class DeleteAnnouncementAttachmentUseCase(private val repository: AnnouncementRe
      * applied here.
      */
     override suspend fun run(params: Params) =
-        repository.getAnnouncement(params.announcementId, params.attachmentId)
+        repository.deleteAttachment(params.announcementId, params.attachmentId)
 
     data class Params(val announcementId: String, val attachmentId: String)
 }

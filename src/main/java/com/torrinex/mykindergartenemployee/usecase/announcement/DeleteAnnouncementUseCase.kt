@@ -7,7 +7,7 @@ class DeleteAnnouncementUseCase(private val repository: AnnouncementRepository) 
     UseCase<UseCase.None, DeleteAnnouncementUseCase.Params>() {
 
     override suspend fun run(params: Params) =
-        repository.setAnnouncementRead(
+        repository.deleteAnnouncement(
             params.announcementId,
             params.version,
             params.notifyReceivers

@@ -14,10 +14,10 @@ class GetAnnouncementReceiversUseCase(private val repository: AnnouncementReposi
      * non-null AnnouncementReceiverList.
      */
     override suspend fun run(params: Params): Either<Failure, AnnouncementReceiverList> =
-        when (val result = repository.getAnnouncements(params.announcementId, params.includeAllReceivers)) {
+        when (val result = repository.getAnnouncementReceivers(params.announcementId, params.includeAllReceivers)) {
             is Either.Left -> result
             // A successful response without a body counts as a server error
-            is Either.Right -> result.a?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
+            is Either.Right -> result.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
         }
 
     /**

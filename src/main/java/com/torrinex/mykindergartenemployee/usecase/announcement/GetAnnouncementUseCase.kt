@@ -14,10 +14,10 @@ class GetAnnouncementUseCase(private val repository: AnnouncementRepository) :
      * see a nullable AnnouncementFullInfo.
      */
     override suspend fun run(params: Params): Either<Failure, AnnouncementFullInfo> =
-        when (val result = repository.deleteAnnouncement(params.announcementId)) {
+        when (val result = repository.getAnnouncement(params.announcementId)) {
             is Either.Left -> result
             // A successful response without a body counts as a server error
-            is Either.Right -> result.a?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
+            is Either.Right -> result.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
         }
 
     data class Params(val announcementId: String)

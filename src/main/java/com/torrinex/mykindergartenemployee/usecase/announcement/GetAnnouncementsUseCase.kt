@@ -2,6 +2,7 @@ package com.torrinex.mykindergartenemployee.usecase.announcement
 
 import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.model.domain.Announcement
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
 import com.torrinex.mykindergartenemployee.model.domain.ItemPage
 import com.torrinex.mykindergartenemployee.repository.AnnouncementRepository
 
@@ -9,7 +10,7 @@ class GetAnnouncementsUseCase(private val repository: AnnouncementRepository) :
     UseCase<ItemPage<Announcement>, GetAnnouncementsUseCase.Params>() {
 
     override suspend fun run(params: Params) =
-        repository.getAnnouncementPage(
+        repository.getAnnouncements(
             params.filterUnits,
             params.searchPhrase,
             params.skip,
@@ -17,12 +18,12 @@ class GetAnnouncementsUseCase(private val repository: AnnouncementRepository) :
         )
 
     /**
-     * filterUnits may be null and has type List<*>, so any element type passes through. skip and
+     * filterUnits may be null, which sends no unit filter. skip and
      * take are forwarded unchanged, e.g. skip 20 and take 10 request ten items after the first
      * twenty.
      */
     data class Params(
-        val filterUnits: List<*>?,
+        val filterUnits: List<FilterUnit>?,
         val searchPhrase: String,
         val skip: Int,
         val take: Int

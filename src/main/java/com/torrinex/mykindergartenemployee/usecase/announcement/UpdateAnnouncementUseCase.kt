@@ -18,7 +18,7 @@ class UpdateAnnouncementUseCase(private val repository: AnnouncementRepository) 
         when (val result = repository.updateAnnouncement(params.announcementId, params.announcement)) {
             is Either.Left -> result
             // A successful response without a body counts as a server error
-            is Either.Right -> result.a?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
+            is Either.Right -> result.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
         }
 
     data class Params(val announcementId: String, val announcement: AnnouncementData)

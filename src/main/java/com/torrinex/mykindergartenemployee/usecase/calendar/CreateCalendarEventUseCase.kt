@@ -15,7 +15,7 @@ import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarEventData
 class CreateCalendarEventUseCase(private val calendarRepository: CalendarRepository) : UseCase<IdVersionResponse, CreateCalendarEventUseCase.Params>() {
     data class Params(val calendarEvent: CalendarEventData)
     override suspend fun run(params: Params): Either<Failure, IdVersionResponse> {
-        val either = calendarRepository.createEvent(params.calendarEvent)
+        val either = calendarRepository.createCalendarEvent(params.calendarEvent)
         /**
          * A Right holding null becomes Left(Failure.ServerError), so callers only get a non-null
          * IdVersionResponse on success.

@@ -23,6 +23,6 @@ class DeleteCalendarEventUseCase(private val calendarRepository: CalendarReposit
      * sendNotifications are forwarded as given.
      */
     override suspend fun run(params: Params): Either<Failure, None?> {
-        return calendarRepository.deleteEvent(params.calendarEventData, params.changeType, params.sendNotifications)
+        return calendarRepository.deleteCalendarEvent(params.calendarEventData, params.changeType, params.sendNotifications)
     }
 }

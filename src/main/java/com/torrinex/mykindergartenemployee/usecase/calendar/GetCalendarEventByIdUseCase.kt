@@ -11,7 +11,7 @@ class GetCalendarEventByIdUseCase(private val repository: CalendarRepository) :
     override suspend fun run(params: Params): Either<Failure, CalendarEventFullInfo> {
         // A successful call with a null body becomes Failure.ServerError, so callers never receive
         // a null event. A repository failure is passed on unchanged.
-        return when (val either = repository.getEventDetails(
+        return when (val either = repository.getCalendarEventById(
             params.calendarEventId,
             params.occurrenceStartDate,
             params.occurrenceEndDate

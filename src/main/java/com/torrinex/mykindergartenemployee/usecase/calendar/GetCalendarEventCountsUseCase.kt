@@ -4,6 +4,7 @@ import com.torrinex.mykindergartenemployee.core.CancelableUseCase
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.model.domain.CalendarCounts
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
 import com.torrinex.mykindergartenemployee.repository.CalendarRepository
 import java.time.LocalDate
 
@@ -14,7 +15,7 @@ class GetCalendarEventCountsUseCase(private val repository: CalendarRepository) 
      * null-to-failure mapping is applied.
      */
     override suspend fun run(params: Params): Either<Failure, Map<LocalDate, CalendarCounts>> =
-        repository.updateEventAttendees(
+        repository.getCalendarEventCounts(
             params.fromDate,
             params.toDate,
             params.filterUnits
@@ -24,7 +25,7 @@ class GetCalendarEventCountsUseCase(private val repository: CalendarRepository) 
      * filterUnits may be null and is forwarded unchanged. The dates stay strings.
      */
     data class Params(
-        val filterUnits: List<String>?,
+        val filterUnits: List<FilterUnit>?,
         val fromDate: String,
         val toDate: String
     )

@@ -11,7 +11,7 @@ class GetCalendarEventParticipantsByIdUseCase(private val repository: CalendarRe
     override suspend fun run(params: Params): Either<Failure, CalendarEventReceiverList> {
         // A successful call with a null body becomes Failure.ServerError. Repository failures pass
         // through untouched, so callers see only real data or a Failure.
-        return when (val either = repository.getEventsForDay(params.calendarEventId, params.date)) {
+        return when (val either = repository.getCalendarEventParticipantsById(params.calendarEventId, params.date)) {
             is Either.Right -> either.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
             is Either.Left -> either
         }

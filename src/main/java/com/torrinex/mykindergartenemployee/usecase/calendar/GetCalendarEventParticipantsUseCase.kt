@@ -11,7 +11,7 @@ class GetCalendarEventParticipantsUseCase(private val repository: CalendarReposi
     override suspend fun run(params: Params): Either<Failure, CalendarEventReceiverList> {
         // A null body on success becomes Failure.ServerError. A Left from the repository is
         // returned unchanged, so the result is never a null list.
-        return when (val either = repository.getCalendar(params.date)) {
+        return when (val either = repository.getCalendarEventParticipants(params.date)) {
             is Either.Right -> either.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
             is Either.Left -> either
         }

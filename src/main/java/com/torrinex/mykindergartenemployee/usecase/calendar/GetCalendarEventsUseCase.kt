@@ -5,6 +5,7 @@ import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.model.domain.CalendarEvent
 import com.torrinex.mykindergartenemployee.model.domain.CalendarItemsResponse
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
 import com.torrinex.mykindergartenemployee.repository.CalendarRepository
 
 class GetCalendarEventsUseCase(private val repository: CalendarRepository) :
@@ -12,7 +13,7 @@ class GetCalendarEventsUseCase(private val repository: CalendarRepository) :
     override suspend fun run(params: Params): Either<Failure, CalendarItemsResponse<CalendarEvent>> {
         // A successful call with a null response becomes Failure.ServerError. Repository failures
         // are returned unchanged.
-        return when (val either = repository.addChildrenToEvent(params.date, params.filterUnits)) {
+        return when (val either = repository.getCalendarEvents(params.date, params.filterUnits)) {
             is Either.Right -> either.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
             is Either.Left -> either
         }
@@ -22,7 +23,7 @@ class GetCalendarEventsUseCase(private val repository: CalendarRepository) :
      * filterUnits may be null and is passed through untouched. date stays a raw string.
      */
     data class Params(
-        val filterUnits: List<String>?,
-        val date: String
+        val date: String,
+        val filterUnits: List<FilterUnit>?
     )
 }

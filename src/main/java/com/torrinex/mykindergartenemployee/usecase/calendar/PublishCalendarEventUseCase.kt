@@ -11,12 +11,12 @@ import com.torrinex.mykindergartenemployee.repository.CalendarRepository
 class PublishCalendarEventUseCase(private val repository: CalendarRepository) :
     UseCase<UseCase.None, PublishCalendarEventUseCase.Params>() {
     override suspend fun run(params: Params): Either<Failure, UseCase.None> {
-        return repository.setCalendarVisibility(null, null, false)
+        return repository.publishCalendarEvent(params.calendarEventId, params.version, params.sendNotifications)
     }
 
     data class Params(
-        val calendarEventId: String?,
-        val version: String?,
+        val calendarEventId: String,
+        val version: String,
         val sendNotifications: Boolean
     )
 }

@@ -20,7 +20,7 @@ class UpdateCalendarEventUseCase(
     override suspend fun run(params: Params): Either<Failure, IdVersionResponse> =
         when (
             val result = calendarRepository
-                .updateEvent(
+                .updateCalendarEvent(
                     params.calendarEventId,
                     params.calendarEvent,
                     params.originalStartDate,

@@ -4,6 +4,7 @@ import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.model.domain.Conversation
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
 import com.torrinex.mykindergartenemployee.model.domain.ItemPage
 import com.torrinex.mykindergartenemployee.repository.ChatRepository
 
@@ -26,7 +27,7 @@ class GetConversationsUseCase(
      * take go through as given.
      */
     data class Params(
-        val filterUnits: List<String>?,
+        val filterUnits: List<FilterUnit>?,
         val searchPhrase: String,
         val skip: Int,
         val take: Int

@@ -16,7 +16,7 @@ class GetAttendanceChildrenUseCase constructor(private val repository: ChildRepo
      * repository again.
      */
     suspend fun loadAttendance(): Either<Failure, List<AttendanceChild>> {
-        val result = repository.getChildren()
+        val result = repository.getAttendanceChildren()
         if (result is Either.Right)
             repository.updateChildren(result.value)
         return result

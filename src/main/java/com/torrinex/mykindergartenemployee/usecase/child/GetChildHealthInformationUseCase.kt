@@ -14,7 +14,7 @@ class GetChildHealthInformationUseCase constructor(private val repository: Child
 
     // A missing value is reported as a server error.
     override suspend fun run(params: Params): Either<Failure, ChildHealthInformation> =
-        when (val result = repository.getChild(params.childId)) {
+        when (val result = repository.getChildHealthInformation(params.childId)) {
             is Either.Left -> result
             is Either.Right -> result.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
         }

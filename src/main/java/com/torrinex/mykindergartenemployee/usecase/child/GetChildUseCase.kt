@@ -13,7 +13,7 @@ class GetChildUseCase constructor(private val repository: ChildRepository) : Use
 
     // A missing value is reported as a server error.
     override suspend fun run(params: Params): Either<Failure, ChildFullInfo> =
-        when (val result = repository.deleteChild(params.childId)) {
+        when (val result = repository.getChild(params.childId)) {
             is Either.Left -> result
             is Either.Right -> result.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
         }

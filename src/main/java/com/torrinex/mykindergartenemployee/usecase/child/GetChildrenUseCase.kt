@@ -8,7 +8,7 @@ import com.torrinex.mykindergartenemployee.repository.ChildRepository
 
 class GetChildrenUseCase constructor(private val repository: ChildRepository) : UseCase<List<Child>, GetChildrenUseCase.Params>() {
 
-    override suspend fun run(params: Params): Either<Failure, List<Child>> = repository.setChildGroups(params.searchPhrase, params.groupIds, params.onlyAttended)
+    override suspend fun run(params: Params): Either<Failure, List<Child>> = repository.getChildren(params.searchPhrase, params.groupIds, params.onlyAttended)
 
     /**
      * searchPhrase has no default, so it must be given, even as null. groupIds defaults to null

@@ -14,10 +14,10 @@ class GetChildConsentUseCase(private val consentRepository: ConsentRepository) :
      * Failure.ServerError, so a Right from this use case always holds a non-null value.
      */
     override suspend fun run(params: Params): Either<Failure, ChildConsentFullInfo> =
-        when (val result = consentRepository.setConsent(params.childId, params.consentId)) {
+        when (val result = consentRepository.getChildConsentById(params.childId, params.consentId)) {
             is Either.Left -> result
             is Either.Right ->
-                if (result.value != null) Either.Right(result.value) else Either.Left(Failure.ServerError)
+                result.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
         }
 
     data class Params(

@@ -14,7 +14,7 @@ class GetChildConsentsUseCase(private val consentRepository: ConsentRepository) 
      * use case adds no check.
      */
     override suspend fun run(params: Params): Either<Failure, List<ChildConsent>> =
-        consentRepository.getConsents(params.childId)
+        consentRepository.getChildConsents(params.childId)
 
     data class Params(val childId: String)
 }

@@ -4,6 +4,7 @@ import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.model.domain.ConsentFullInfo
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
 import com.torrinex.mykindergartenemployee.repository.ConsentRepository
 
 class GetConsentUseCase(private val consentRepository: ConsentRepository) :
@@ -14,14 +15,14 @@ class GetConsentUseCase(private val consentRepository: ConsentRepository) :
      * holding null becomes Failure.ServerError, so success always carries a non-null value.
      */
     override suspend fun run(params: Params): Either<Failure, ConsentFullInfo> =
-        when (val result = consentRepository.updateConsents(params.consentId, params.filterUnits)) {
+        when (val result = consentRepository.getConsentById(params.consentId, params.filterUnits)) {
             is Either.Left -> result
             is Either.Right ->
-                if (result.value != null) Either.Right(result.value) else Either.Left(Failure.ServerError)
+                result.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
         }
 
     data class Params(
         val consentId: String,
-        val filterUnits: List<String>?,
+        val filterUnits: List<FilterUnit>?,
     )
 }

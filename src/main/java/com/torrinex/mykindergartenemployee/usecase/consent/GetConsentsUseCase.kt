@@ -4,6 +4,7 @@ import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.model.domain.Consent
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
 import com.torrinex.mykindergartenemployee.repository.ConsentRepository
 
 class GetConsentsUseCase(private val consentRepository: ConsentRepository) :
@@ -14,7 +15,7 @@ class GetConsentsUseCase(private val consentRepository: ConsentRepository) :
      * so an empty result list is still a success.
      */
     override suspend fun run(params: Params): Either<Failure, List<Consent>> =
-        consentRepository.getConsentsByIds(params.filterUnits)
+        consentRepository.getConsents(params.filterUnits)
 
-    data class Params(val filterUnits: List<String>?)
+    data class Params(val filterUnits: List<FilterUnit>?)
 }

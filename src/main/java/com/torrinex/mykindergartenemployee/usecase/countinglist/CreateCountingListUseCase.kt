@@ -4,6 +4,7 @@ import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.repository.CountingListRepository
+import com.torrinex.mykindergartenemployee.ui.countinglist.models.CountingListSelectChild
 
 class CreateCountingListUseCase(private val countingListRepository: CountingListRepository) :
     UseCase<String, CreateCountingListUseCase.Params>() {
@@ -13,12 +14,12 @@ class CreateCountingListUseCase(private val countingListRepository: CountingList
      * " become Failure.ServerError, and a Left passes through.
      */
     override suspend fun run(params: Params): Either<Failure, String> =
-        when (val result = countingListRepository.loadFiltered(params.children)) {
+        when (val result = countingListRepository.createCountingList(params.children)) {
             is Either.Left -> result
             is Either.Right ->
-                if (!result.value.isNullOrBlank()) Either.Right(result.value)
-                else Either.Left(Failure.ServerError)
+                result.value?.takeIf { it.isNotBlank() }?.let { Either.Right(it) }
+                    ?: Either.Left(Failure.ServerError)
         }
 
-    data class Params(val children: List<String>)
+    data class Params(val children: List<CountingListSelectChild>)
 }

@@ -21,9 +21,9 @@ class GetCountingListAvailableChildrenUseCase(private val countingListRepository
      * this function therefore never holds null.
      */
     suspend fun loadAvailableChildren(): Either<Failure, CountingListAvailableList> =
-        when (val result = countingListRepository.loadAll()) {
+        when (val result = countingListRepository.getCountingListAvailableChildren()) {
             is Either.Left -> result
             is Either.Right ->
-                if (result.value != null) Either.Right(result.value) else Either.Left(Failure.ServerError)
+                result.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
         }
 }

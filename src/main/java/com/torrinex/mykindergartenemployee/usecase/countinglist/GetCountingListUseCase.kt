@@ -14,10 +14,10 @@ class GetCountingListUseCase(private val countingListRepository: CountingListRep
      * success always carries a non-null value for the requested id.
      */
     override suspend fun run(params: Params): Either<Failure, CountingListFullInfo> =
-        when (val result = countingListRepository.loadById(params.id)) {
+        when (val result = countingListRepository.getCountingList(params.id)) {
             is Either.Left -> result
             is Either.Right ->
-                if (result.value != null) Either.Right(result.value) else Either.Left(Failure.ServerError)
+                result.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
         }
 
     data class Params(val id: String)

@@ -4,6 +4,7 @@ import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.model.domain.CountingList
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
 import com.torrinex.mykindergartenemployee.repository.CountingListRepository
 
 class GetCountingListsUseCase(
@@ -15,7 +16,7 @@ class GetCountingListsUseCase(
      * from the repository is still a success.
      */
     override suspend fun run(params: Params): Either<Failure, List<CountingList>> =
-        countingListRepository.loadByGroups(params.filterUnits)
+        countingListRepository.getCountingLists(params.filterUnits)
 
-    data class Params(val filterUnits: List<String>?)
+    data class Params(val filterUnits: List<FilterUnit>?)
 }

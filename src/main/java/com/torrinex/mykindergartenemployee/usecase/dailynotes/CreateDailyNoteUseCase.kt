@@ -22,7 +22,7 @@ class CreateDailyNoteUseCase(private val dailyNotesRepository: DailyNotesReposit
     override suspend fun run(params: Params): Either<Failure, String> =
         when (val result = dailyNotesRepository.createDailyNote(params.dailyNote)) {
             is Either.Left -> result
-            is Either.Right -> result.a.let {
+            is Either.Right -> result.value.let {
                 // A null, empty or whitespace-only id becomes ServerError, so a Right always holds
                 // a non-blank string.
                 if (it.isNullOrBlank()) Either.Left(Failure.ServerError)

@@ -21,7 +21,7 @@ class GetDailyNoteUseCase(private val dailyNotesRepository: DailyNotesRepository
     override suspend fun run(params: Params): Either<Failure, DailyNoteFullInfo> =
         when (val result = dailyNotesRepository.getDailyNote(params.dailyNoteId)) {
             is Either.Left -> result
-            is Either.Right -> result.a.let {
+            is Either.Right -> result.value.let {
                 // A successful call with no note body is reported as ServerError, so callers never
                 // receive a null note.
                 if (it != null) Either.Right(it)

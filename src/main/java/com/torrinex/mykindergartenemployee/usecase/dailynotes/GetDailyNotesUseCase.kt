@@ -4,6 +4,7 @@ import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.model.domain.DailyNote
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
 import com.torrinex.mykindergartenemployee.repository.DailyNotesRepository
 
 /**
@@ -19,7 +20,7 @@ class GetDailyNotesUseCase(private val dailyNotesRepository: DailyNotesRepositor
      * @param take          The number of records to return.
      */
     data class Params(
-        val filterUnits: List<String>?,
+        val filterUnits: List<FilterUnit>?,
         val isActive: Boolean,
         val searchPhrase: String?,
         val skip: Int,

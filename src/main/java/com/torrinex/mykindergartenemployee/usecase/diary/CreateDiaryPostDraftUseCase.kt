@@ -3,6 +3,7 @@ package com.torrinex.mykindergartenemployee.usecase.diary
 import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
+import com.torrinex.mykindergartenemployee.model.domain.ReceiverChild
 import com.torrinex.mykindergartenemployee.repository.DiaryRepository
 
 /**
@@ -14,7 +15,7 @@ class CreateDiaryPostDraftUseCase(private val diaryRepository: DiaryRepository) 
      * @param title    - post title.
      * @param content  - actual post data.
      */
-    data class Params(val title: String, val content: String, val children: List<String>)
+    data class Params(val title: String, val content: String, val children: List<ReceiverChild>)
 
     /**
      * Failures from the repository are returned untouched. Only the success branch is checked.
@@ -22,7 +23,7 @@ class CreateDiaryPostDraftUseCase(private val diaryRepository: DiaryRepository) 
     override suspend fun run(params: Params): Either<Failure, String> =
         when (val result = diaryRepository.createDiary(params.title, params.content, params.children)) {
             is Either.Left -> result
-            is Either.Right -> result.a.let {
+            is Either.Right -> result.value.let {
                 // A null or blank draft id counts as ServerError, so a Right always holds a
                 // non-blank id.
                 if (it.isNullOrBlank()) Either.Left(Failure.ServerError)

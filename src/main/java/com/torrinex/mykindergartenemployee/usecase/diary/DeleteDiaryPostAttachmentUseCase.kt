@@ -21,5 +21,5 @@ class DeleteDiaryPostAttachmentUseCase(private val diaryRepository: DiaryReposit
      * change. No check is made for empty ids.
      */
     override suspend fun run(params: Params): Either<Failure, None> =
-        diaryRepository.getDiaryEntry(params.diaryPostId, params.attachmentId)
+        diaryRepository.deleteDiaryEntry(params.diaryPostId, params.attachmentId)
 }

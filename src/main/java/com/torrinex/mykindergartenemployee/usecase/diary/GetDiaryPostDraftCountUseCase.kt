@@ -21,6 +21,6 @@ class GetDiaryPostDraftCountUseCase(private val diaryRepository: DiaryRepository
     suspend fun fetchDraftCount(): Either<Failure, Int> =
         when (val result = diaryRepository.getDiarySettings()) {
             is Either.Left -> result
-            is Either.Right -> Either.Right(result.a ?: 0)
+            is Either.Right -> Either.Right(result.value ?: 0)
         }
 }

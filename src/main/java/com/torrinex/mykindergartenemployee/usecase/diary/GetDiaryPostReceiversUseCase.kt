@@ -18,7 +18,7 @@ class GetDiaryPostReceiversUseCase(
         when (val result = repository.setPublished(params.diaryPostId, params.includeAllReceivers)) {
             is Either.Left -> result
             // A missing body counts as a server error
-            is Either.Right -> result.a?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
+            is Either.Right -> result.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
         }
 
     data class Params(

@@ -2,6 +2,7 @@ package com.torrinex.mykindergartenemployee.usecase.diary
 
 import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.model.domain.DiaryPost
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
 import com.torrinex.mykindergartenemployee.model.domain.ItemPage
 import com.torrinex.mykindergartenemployee.repository.DiaryRepository
 
@@ -17,7 +18,7 @@ class GetDiaryPostsUseCase(
         repository.getDiaries(params.skip, params.take, params.searchPhrase, params.filterUnits, params.isPublished)
 
     data class Params(
-        val filterUnits: List<String>?,
+        val filterUnits: List<FilterUnit>?,
         val searchPhrase: String,
         val isPublished: Boolean,
         val skip: Int,

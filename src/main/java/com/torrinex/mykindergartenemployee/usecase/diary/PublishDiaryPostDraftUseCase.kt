@@ -11,7 +11,7 @@ class PublishDiaryPostDraftUseCase(private val repository: DiaryRepository) : Us
      * mapped to a failure.
      */
     override suspend fun run(params: Params): Either<Failure, UseCase.None?> {
-        return repository.getDiaryAttachment(params.diaryPostId, params.version)
+        return repository.getDiaryEntry(params.diaryPostId, params.version)
     }
 
     data class Params(val diaryPostId: String, val version: String)

@@ -4,6 +4,7 @@ import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.model.domain.IdVersionResponse
+import com.torrinex.mykindergartenemployee.model.domain.ReceiverChild
 import com.torrinex.mykindergartenemployee.repository.DiaryRepository
 
 class UpdateDiaryPostUseCase(
@@ -24,7 +25,7 @@ class UpdateDiaryPostUseCase(
         )) {
             is Either.Left -> result
             // A missing body counts as a server error
-            is Either.Right -> result.a?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
+            is Either.Right -> result.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
         }
 
     /**
@@ -35,6 +36,6 @@ class UpdateDiaryPostUseCase(
         val version: String,
         val title: String,
         val content: String,
-        val children: List<String>
+        val children: List<ReceiverChild>
     )
 }

@@ -18,7 +18,7 @@ class UploadDiaryPostAttachmentUseCase(
         when (val result = repository.uploadFile(params.file, params.diaryPostId)) {
             is Either.Left -> result
             // A missing or blank body counts as a server error
-            is Either.Right -> result.a?.takeIf { it.isNotBlank() }?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
+            is Either.Right -> result.value?.takeIf { it.isNotBlank() }?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
         }
 
     data class Params(

@@ -21,7 +21,7 @@ class GetKindergartenYearPeriodUseCase(
      */
     override suspend fun run(params: Params): Either<Failure, KindergartenYearPeriod> {
         // A successful response without a period is treated as a server error
-        return when (val result = settingsRepository.getSettings(params.date)) {
+        return when (val result = settingsRepository.getKindergartenYearPeriod(params.date)) {
             is Either.Left -> result
             is Either.Right -> result.value?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
         }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
 
 class GetLocalAttachmentTypeUseCase(
     private val context: Context
-) : UseCase<AttachmentType, GetLocalAttachmentTypeUseCase.Params>() {
+) : UseCase<AttachmentType?, GetLocalAttachmentTypeUseCase.Params>() {
 
     data class Params(val uri: Uri)
 
-    override suspend fun run(params: Params): Either<Failure, AttachmentType> {
+    override suspend fun run(params: Params): Either<Failure, AttachmentType?> {
         /**
          * getType may query a content provider, hence the IO dispatcher.
          */

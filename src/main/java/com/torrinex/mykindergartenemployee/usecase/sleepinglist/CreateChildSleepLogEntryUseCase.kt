@@ -13,7 +13,7 @@ class CreateChildSleepLogEntryUseCase(
     override suspend fun run(params: Params): Either<Failure, String> {
         // A repository failure is passed through unchanged; only a successful result is inspected
         // further.
-        return when (val intermediate = repository.addSleepLogEntry(params.childId, params.sleepLogEntry)) {
+        return when (val intermediate = repository.createChildSleepLogEntry(params.childId, params.sleepLogEntry)) {
             is Either.Left -> intermediate
             // A missing or blank id of the created entry counts as a server error
             is Either.Right -> intermediate.value?.let {

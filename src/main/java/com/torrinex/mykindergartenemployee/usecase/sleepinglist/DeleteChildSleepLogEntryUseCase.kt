@@ -12,7 +12,7 @@ class DeleteChildSleepLogEntryUseCase(
     override suspend fun run(params: Params): Either<Failure, None> {
         // The repository result is returned as is, so any failure reaches the caller unchanged and
         // success carries no value.
-        return repository.updateSleepingList(params.childId, params.sleepLogEntryId)
+        return repository.deleteChildSleepLogEntry(params.childId, params.sleepLogEntryId)
     }
 
     data class Params(val childId: String, val sleepLogEntryId: String)

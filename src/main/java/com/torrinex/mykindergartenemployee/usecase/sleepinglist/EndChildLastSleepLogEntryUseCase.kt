@@ -12,7 +12,7 @@ class EndChildLastSleepLogEntryUseCase(
     override suspend fun run(params: Params): Either<Failure, None> {
         // Only childId is forwarded; the repository outcome, success or failure, is returned
         // without further checks.
-        return repository.getSleepingListForChild(params.childId)
+        return repository.endChildLastSleepLogEntry(params.childId)
     }
 
     data class Params(val childId: String)

@@ -11,7 +11,7 @@ class GetChildSleepLogEntriesUseCase(
 ) : UseCase<List<SleepLogEntry>, GetChildSleepLogEntriesUseCase.Params>() {
 
     override suspend fun run(params: Params): Either<Failure, List<SleepLogEntry>> {
-        return repository.getSleepLogEntries(params.childId, params.skip, params.take)
+        return repository.getChildSleepLogEntries(params.childId, params.skip, params.take)
     }
 
     /**

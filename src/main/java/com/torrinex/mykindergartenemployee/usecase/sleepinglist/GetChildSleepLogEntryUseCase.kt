@@ -12,7 +12,7 @@ class GetChildSleepLogEntryUseCase(
 
     override suspend fun run(params: Params): Either<Failure, SleepLogEntryFullInfo> {
         // Failures pass through unchanged, while a successful but null entry becomes ServerError.
-        return when (val intermediate = repository.getSleepLogEntry(params.childId, params.sleepLogEntryId)) {
+        return when (val intermediate = repository.getChildSleepLogEntry(params.childId, params.sleepLogEntryId)) {
             is Either.Left -> intermediate
             is Either.Right -> intermediate.value?.let {
                 Either.Right(it)

@@ -13,7 +13,7 @@ class GetChildSleepingNoteUseCase(
     override suspend fun run(params: Params): Either<Failure, SleepingNote> {
         // Unlike the other getters, no null check is done here; the repository result is returned
         // unchanged.
-        return repository.getSleepingListByChild(params.childId)
+        return repository.getChildSleepingNote(params.childId)
     }
 
     data class Params(val childId: String)

@@ -3,6 +3,7 @@ package com.torrinex.mykindergartenemployee.usecase.sleepinglist
 import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
 import com.torrinex.mykindergartenemployee.model.domain.SleepLog
 import com.torrinex.mykindergartenemployee.repository.SleepingListRepository
 
@@ -12,7 +13,7 @@ class GetSleepLogUseCase(
 
     override suspend fun run(params: Params): Either<Failure, SleepLog> {
         // A failure passes through; a successful but null SleepLog is turned into ServerError.
-        return when (val intermediate = repository.saveSleepingList(params.filterUnits)) {
+        return when (val intermediate = repository.getSleepLog(params.filterUnits)) {
             is Either.Left -> intermediate
             is Either.Right -> intermediate.value?.let {
                 Either.Right(it)
@@ -21,7 +22,7 @@ class GetSleepLogUseCase(
     }
 
     /**
-     * filterUnits may be null and its element type is unchecked.
+     * filterUnits may be null, which sends no group filter.
      */
-    data class Params(val filterUnits: List<*>?)
+    data class Params(val filterUnits: List<FilterUnit>?)
 }

@@ -16,7 +16,7 @@ class GetSleepingListUseCase(private val repository: SleepingListRepository) : U
     private suspend fun getSleepingList(): Either<Failure, SleepingList> {
         // Failures pass through unchanged; a null list on success is reported as ServerError, so
         // callers never see a null SleepingList.
-        return when (val intermediate = repository.getSleepingChildren()) {
+        return when (val intermediate = repository.getSleepingList()) {
             is Either.Left -> intermediate
             is Either.Right -> intermediate.value?.let {
                 Either.Right(it)

@@ -12,7 +12,7 @@ class StartChildNewSleepLogEntryUseCase(
     override suspend fun run(params: Params): Either<Failure, None> {
         // Only childId is forwarded, and the repository result is returned to the caller without
         // further checks.
-        return repository.deleteSleepingList(params.childId)
+        return repository.startChildNewSleepLogEntry(params.childId)
     }
 
     data class Params(val childId: String)

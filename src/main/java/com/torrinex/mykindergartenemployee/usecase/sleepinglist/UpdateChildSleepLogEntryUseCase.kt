@@ -16,7 +16,7 @@ class UpdateChildSleepLogEntryUseCase(
      * updateSleepLogEntry. Neither id is checked or altered before the call.
      */
     override suspend fun run(params: Params): Either<Failure, None> {
-        return sleepingListRepository.updateSleepLogEntry(params.childId, params.sleepLogEntryId, params.baseSleepLogEntry)
+        return sleepingListRepository.updateChildSleepLogEntry(params.childId, params.sleepLogEntryId, params.baseSleepLogEntry)
     }
 
     data class Params(val childId: String, val sleepLogEntryId: String, val baseSleepLogEntry: BaseSleepLogEntry)

@@ -15,7 +15,7 @@ class UpdateChildSleepingNoteUseCase(
      * Either is returned unchanged.
      */
     override suspend fun run(params: Params): Either<Failure, None> {
-        return sleepingListRepository.updateSleepingNote(params.childId, params.note)
+        return sleepingListRepository.updateChildSleepingNote(params.childId, params.note)
     }
 
     data class Params(val childId: String, val note: String)

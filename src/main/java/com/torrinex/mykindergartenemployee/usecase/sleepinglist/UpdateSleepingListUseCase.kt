@@ -15,7 +15,7 @@ class UpdateSleepingListUseCase(
      * checked here and is passed on as is.
      */
     override suspend fun run(params: Params): Either<Failure, None> {
-        return sleepingListRepository.syncSleepLogEntries(params.childIds)
+        return sleepingListRepository.updateSleepingList(params.childIds)
     }
 
     data class Params(val childIds: List<String>)

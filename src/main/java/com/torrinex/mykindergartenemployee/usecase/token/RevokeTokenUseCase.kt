@@ -7,7 +7,7 @@ import com.torrinex.mykindergartenemployee.repository.TokenRepository
 
 class RevokeTokenUseCase(
     private val tokenRepository: TokenRepository
-) : UseCase<None, RevokeTokenUseCase.Params>() {
+) : UseCase<Any?, RevokeTokenUseCase.Params>() {
 
     /**
      * The repository result is returned as is. Its type must match Either<Failure, None> for this

@@ -22,7 +22,7 @@ class GetAttendanceUnitsUseCase(private val unitRepository: UnitRepository) :
             is Either.Right -> {
                 // A successful response with no body or null units counts as a server error, and
                 // nothing is stored.
-                val units = unitsResponse.b?.units ?: return Either.Left(Failure.ServerError)
+                val units = unitsResponse.value?.units ?: return Either.Left(Failure.ServerError)
                 unitRepository.insertUnits(units)
                 Either.Right(units)
             }

@@ -4,7 +4,7 @@ import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.UseCase.None
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
-import com.torrinex.mykindergartenemployee.model.domain.AttendanceUnit
+import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
 import com.torrinex.mykindergartenemployee.repository.UnitRepository
 
 class SaveFilterUnitsUseCase(private val unitRepository: UnitRepository) :
@@ -20,5 +20,5 @@ class SaveFilterUnitsUseCase(private val unitRepository: UnitRepository) :
     /**
      * filterUnits may be null. Null is passed to the repository unchanged.
      */
-    data class Params(val userId: String, val filterUnits: List<AttendanceUnit>?)
+    data class Params(val userId: String, val filterUnits: List<FilterUnit>?)
 }

@@ -15,7 +15,7 @@ class ChangeLanguageUseCase(private val userRepository: UserRepository) :
      * a failed update.
      */
     override suspend fun run(params: Params): Either<Failure, None> {
-        userRepository.updateLanguage(params.language)
+        userRepository.changeLanguage(params.language)
         return Either.Right(None())
     }
 

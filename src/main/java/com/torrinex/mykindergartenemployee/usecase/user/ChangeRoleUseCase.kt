@@ -11,7 +11,7 @@ class ChangeRoleUseCase(private val userRepository: UserRepository) :
      * case's declared result.
      */
     override suspend fun run(params: Params) =
-        userRepository.getUserDetails(roleId = params.roleId)
+        userRepository.changeRole(params.roleId)
 
     data class Params(val roleId: String)
 }

@@ -20,10 +20,10 @@ class SaveUserInfoUseCase(
      * customer and kindergarten values in preferences stay unchanged.
      */
     override suspend fun run(params: SaveUserInfoUseCase.Params): Either<Failure, None> {
-        userRepository.saveUser(params.user)
+        userRepository.saveUserInfo(params.user)
         sharedPrefsManager.setCustomerId(params.user.user.customerId)
-        sharedPrefsManager.setKindergartenId(params.user.user.kindergartenId)
-        sharedPrefsManager.setKindergartenName(params.user.user.kindergartenName)
+        sharedPrefsManager.setKindergartenId(params.user.user.organizationId)
+        sharedPrefsManager.setKindergartenName(params.user.user.organizationName)
         return Either.Right(None())
     }
 }

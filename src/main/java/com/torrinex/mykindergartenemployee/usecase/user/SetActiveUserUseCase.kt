@@ -15,7 +15,7 @@ class SetActiveUserUseCase(private val repository: UserRepository) : UseCase<Non
     )
 
     override suspend fun run(params: Params): Either.Right<None> {
-        repository.deleteUser(params.userId)
+        repository.setActiveUser(params.userId)
         return Either.Right(None())
     }
 }

@@ -14,7 +14,7 @@ class UnsetActiveUserUseCase(private val repository: UserRepository) : UseCase<N
     }
 
     suspend fun execute(): Either.Right<None> {
-        repository.getCurrentUser()
+        repository.unsetActiveUser()
         return Either.Right(None())
     }
 }

@@ -192,11 +192,11 @@ fun String.parseIsoToCalendar(): Calendar {
  * "Z" or fractional seconds are accepted and dropped. Parsing is lenient by default, so
  * out-of-range fields roll over.
  */
-private fun utcIsoFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
+fun utcIsoFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
     timeZone = TimeZone.getTimeZone("UTC")
 }
 
-private fun localIsoFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
+fun localIsoFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
     timeZone = TimeZone.getDefault()
 }
 

@@ -92,7 +92,7 @@ object DateUtils {
         .toLocalDateTime()
 
     // Timezones
-    private val utcZone: ZoneId = ZoneId.of("UTC")
+    val utcZone: ZoneId = ZoneId.of("UTC")
 
     /**
      * Return ISO-8601 string ensuring a trailing 'Z' (UTC marker).

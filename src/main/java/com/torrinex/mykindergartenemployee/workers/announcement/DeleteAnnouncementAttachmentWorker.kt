@@ -25,8 +25,7 @@ class DeleteAnnouncementAttachmentWorker (
         val announcementId = inputData.getString("announcementId") ?: return Result.failure()
         val attachmentId = inputData.getString("announcementAttachmentId") ?: return Result.failure()
 
-        // This goes straight to the use case's repository rather than through a run method.
-        return when (val either = deleteAnnouncementAttachmentUseCase.repository.deleteAnnouncementAttachment(announcementId, attachmentId)) {
+        return when (deleteAnnouncementAttachmentUseCase.run(DeleteAnnouncementAttachmentUseCase.Params(announcementId, attachmentId))) {
             is Either.Right -> {
 
                 val outputData = workDataOf(

@@ -10,6 +10,7 @@ import com.torrinex.mykindergartenemployee.EmployeeApp
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.persistence.TempDataHolder
+import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarEventData
 import com.torrinex.mykindergartenemployee.usecase.calendar.CreateCalendarEventUseCase
 
 /**
@@ -29,7 +30,7 @@ class CreateCalendarEventWorker(
 
         // The event details are not in the input data. They are looked up among the holder's
         // failed items by initial id, and the work fails without retry if no item matches.
-        val createCalendarEventDetails = tempDataHolder.getFailedItems().find { it.id == calendarEventInitialId }
+        val createCalendarEventDetails = tempDataHolder.failedItems.filterIsInstance<CalendarEventData>().find { it.id == calendarEventInitialId }
             ?: return Result.failure()
 
         val params = CreateCalendarEventUseCase.Params(createCalendarEventDetails)

@@ -10,6 +10,7 @@ import com.torrinex.mykindergartenemployee.EmployeeApp
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.persistence.TempDataHolder
+import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarEventData
 import com.torrinex.mykindergartenemployee.usecase.calendar.PublishCalendarEventUseCase
 
 /**
@@ -36,11 +37,10 @@ class PublishCalendarEventWorker(
             ?: return Result.failure()
 
         // The stored item is used here only for its sendNotifications flag.
-        val calendarEvent = tempDataHolder.getFailedItems().find { it.id == calendarEventInitialId }
+        val calendarEvent = tempDataHolder.failedItems.filterIsInstance<CalendarEventData>().find { it.id == calendarEventInitialId }
             ?: return Result.failure()
 
-        // This calls the repository directly and does not go through the use case's run.
-        return when (val result = publishCalendarEventUseCase.repository.publish(calendarEventId, calendarEventVersion, calendarEvent.sendNotifications)) {
+        return when (publishCalendarEventUseCase.run(PublishCalendarEventUseCase.Params(calendarEventId, calendarEventVersion, calendarEvent.sendNotifications))) {
             is Either.Left -> {
                 showNotification(calendarEventInitialId, false)
                 Result.failure(

@@ -10,6 +10,7 @@ import com.torrinex.mykindergartenemployee.EmployeeApp
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.persistence.TempDataHolder
+import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarEventData
 import com.torrinex.mykindergartenemployee.usecase.calendar.UpdateCalendarEventUseCase
 
 /**
@@ -40,7 +41,7 @@ class UpdateCalendarEventWorker(
 
         // The edited details come from the holder's failed items, keyed by the initial id, and not
         // from the input data.
-        val createCalendarEventDetails = tempDataHolder.getFailedItems().find { it.id == calendarEventInitialId }
+        val createCalendarEventDetails = tempDataHolder.failedItems.filterIsInstance<CalendarEventData>().find { it.id == calendarEventInitialId }
             ?: return Result.failure()
 
         val params = UpdateCalendarEventUseCase.Params(calendarEventId, createCalendarEventDetails, originalStartDate, originalEndDate)

@@ -11,6 +11,7 @@ import com.torrinex.mykindergartenemployee.EmployeeApp
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.persistence.TempDataHolder
+import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarEventData
 import com.torrinex.mykindergartenemployee.usecase.calendar.UploadCalendarEventAttachmentUseCase
 import java.io.File
 import java.io.FileOutputStream
@@ -40,7 +41,7 @@ class UploadCalendarEventAttachmentWorker(
         // The event is looked up among the held failed items by its initial id. Any missing input,
         // item or attachment ends the work as failure, with no retry.
         val calendarEvent =
-            tempDataHolder.getFailedItems().firstOrNull { it.id == calendarEventInitialId }
+            tempDataHolder.failedItems.filterIsInstance<CalendarEventData>().firstOrNull { it.id == calendarEventInitialId }
                 ?: return Result.failure()
 
         val attachments = calendarEvent.attachments ?: return Result.failure()
@@ -83,7 +84,7 @@ class UploadCalendarEventAttachmentWorker(
         }
 
         return try {
-            val either = useCase.run(UploadCalendarEventAttachmentUseCase.Params(file, calendarEventId))
+            val either = useCase.run(UploadCalendarEventAttachmentUseCase.Params(calendarEventId, file))
 
             // Progress is reported against tempAttachments, as this attachment's position out of
             // that list's size.
@@ -105,7 +106,7 @@ class UploadCalendarEventAttachmentWorker(
                         // The uploaded entry is rebuilt from the returned value and the list is
                         // written back onto the stored failed item, so later reads of that item
                         // see the update.
-                        array[it.indexOf(attachment)] = attachment.copy(either.value)
+                        array[it.indexOf(attachment)] = attachment.copy(url = either.value)
 
                         calendarEvent.attachments = array
                     }

@@ -9,6 +9,7 @@ import androidx.work.WorkerParameters
 import com.torrinex.mykindergartenemployee.EmployeeApp
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.persistence.TempDataHolder
+import com.torrinex.mykindergartenemployee.ui.diary.models.DiaryPostData
 import com.torrinex.mykindergartenemployee.usecase.diary.UpdateDiaryPostUseCase
 
 class UpdateDiaryPostWorker(
@@ -25,7 +26,7 @@ class UpdateDiaryPostWorker(
         }
         val diaryId = inputData.getString("diaryId") ?: return Result.failure()
         val tempDiaryData =
-            tempDataHolder.processedItems.firstOrNull { it.id == diaryId } ?: return Result.failure()
+            tempDataHolder.processedItems.filterIsInstance<DiaryPostData>().firstOrNull { it.id == diaryId } ?: return Result.failure()
         // The item is removed before the upload, so a failed run cannot be retried from the
         // holder: a second run for this id fails at the lookup.
         tempDataHolder.processedItems.remove(tempDiaryData)
@@ -36,7 +37,7 @@ class UpdateDiaryPostWorker(
         setProgress(success)
 
         // Null fields are sent as an empty string or an empty list.
-        val response = updateDiaryPostUseCase(
+        val response = updateDiaryPostUseCase.run(
             UpdateDiaryPostUseCase.Params(
                 diaryId,
                 tempDiaryData.version ?: "",
@@ -79,9 +80,9 @@ class UpdateDiaryPostWorker(
             Result.success(
                 Data.Builder()
                     .putString("diaryTitleTag", tempDiaryData.title ?: "")
-                    .putString("diaryId", data.id)
+                    .putString("diaryId", data?.id)
                     .putString("diaryTitle", tempDiaryData.title ?: "")
-                    .putString("diaryVersion", data.version)
+                    .putString("diaryVersion", data?.version)
                     .build()
             )
         } else {

@@ -17,8 +17,8 @@ import com.torrinex.mykindergartenemployee.persistence.helpers.FileStorageManage
 import com.torrinex.mykindergartenemployee.usecase.diary.UploadDiaryPostAttachmentUseCase
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.FormatConstraint
-import id.zelory.compressor.constraint.QualityConstraint
-import id.zelory.compressor.constraint.ResolutionConstraint
+import id.zelory.compressor.constraint.quality
+import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.size
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -97,8 +97,8 @@ class UploadDiaryPostAttachmentWorker(
             }
 
             var compressedFile = Compressor.compress(context, file){
-                constraints.add(ResolutionConstraint())
-                constraints.add(QualityConstraint())
+                resolution(612, 816)
+                quality(80)
                 // Only PNG keeps its format; every other type is compressed to JPEG.
                 val compressFormat = if (attachmentType == AttachmentType.PNG){
                     Bitmap.CompressFormat.PNG
@@ -106,7 +106,7 @@ class UploadDiaryPostAttachmentWorker(
                     Bitmap.CompressFormat.JPEG
                 }
                 constraint(FormatConstraint(compressFormat))
-                size()
+                size(2_097_152)
             }
 
             // if result png file still bigger than 2mb, try to compress file to jpeg
@@ -116,15 +116,15 @@ class UploadDiaryPostAttachmentWorker(
                 // temp file.
                 compressedFile.delete()
                 compressedFile = Compressor.compress(context, file){
-                    constraints.add(ResolutionConstraint())
-                    constraints.add(QualityConstraint())
+                    resolution(612, 816)
+                    quality(80)
                     constraint(FormatConstraint(Bitmap.CompressFormat.JPEG))
-                    size()
+                    size(2_097_152)
                 }
             }
 
             val result = uploadDiaryPostAttachmentUseCase.run(
-                    UploadDiaryPostAttachmentUseCase.Params(compressedFile, diaryId))
+                    UploadDiaryPostAttachmentUseCase.Params(diaryId, compressedFile))
             showUploadNotification(diaryId, result is Either.Right)
             file.delete()
             compressedFile.delete()

@@ -17,7 +17,8 @@ class CreateAnnouncementFragment: BaseManageAnnouncementFragment() {
      * A fixed string used as the screen name, not a localized resource.
      */
     private val title = "Create Announcement"
-    override fun getScreenName() = title
+    override val screenName: String
+        get() = title
 
     /**
      * Saving only navigates to receiver selection with a null argument. Nothing is stored at this
@@ -27,14 +28,13 @@ class CreateAnnouncementFragment: BaseManageAnnouncementFragment() {
         findNavController().navigateSafely(MessagesDirections.actionOpenSelectAnnouncementReceivers(null))
     }
 
-    private val viewModel by viewModel<CreateAnnouncementViewModel>()
-    override fun getViewModel() = viewModel
+    override val viewModel by viewModel<CreateAnnouncementViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Tied to viewLifecycleOwner, so the dialog is only shown while the view exists.
-        viewModel.sendEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.publishEvent.observe(viewLifecycleOwner, EventObserver {
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.send_message_title)
                 .apply {
@@ -46,11 +46,11 @@ class CreateAnnouncementFragment: BaseManageAnnouncementFragment() {
                         setMessage(R.string.announcement_publish_dialog_info)
                     else
                         setMessage(getString(R.string.announcement_publish_schedule_dialog_info,
-                            viewModel.announcement.value?.formattedStartDate?.split(" ")?.first(),
-                            viewModel.announcement.value?.formattedStartDate?.split(" ")?.last()))
+                            viewModel.announcement.value?.getFormattedStartDate()?.split(" ")?.first(),
+                            viewModel.announcement.value?.getFormattedStartDate()?.split(" ")?.last()))
                 }
-                .setPositiveButton(R.string.text_dialog_ok) { _, _ ->
-                }.setNegativeButton(R.string.text_dialog_cancel, null)
+                .setPositiveButton(R.string.text_dialog_ok, DialogClickHandler(0, this@CreateAnnouncementFragment))
+                .setNegativeButton(R.string.text_dialog_cancel, null)
                 .show()
         })
 

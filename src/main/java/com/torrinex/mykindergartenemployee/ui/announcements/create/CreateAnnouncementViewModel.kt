@@ -53,7 +53,7 @@ class CreateAnnouncementViewModel(
             // Temporary id: "tmp_" followed by the current time in milliseconds. Two drafts
             // created in the same millisecond get the same id.
             id = "tmp_" + System.currentTimeMillis()
-            startDateLdt = DateUtils.defaultStartDate(30, 10, 4)
+            startDateLdt = DateUtils.roundUpToIntervalUtc(30, 10)
         }
     }
 
@@ -65,7 +65,7 @@ class CreateAnnouncementViewModel(
      * dialog.
      */
     override fun onPublish() {
-        sendEvent.value = Event(Unit)
+        publishEvent.value = Event(Unit)
     }
 
     override fun onSaveDraft() {

@@ -39,7 +39,9 @@ class AnnouncementDetailFragment : BaseFragment<FragmentAnnouncementDetailBindin
         parametersOf(args.announcementId)
     }
 
-    override val title: String = "Announcement Detail"
+    private val title: String = "Announcement Detail"
+
+    override val screenName: String = title
 
     override val layoutId: Int = R.layout.fragment_announcement_detail
 
@@ -47,7 +49,7 @@ class AnnouncementDetailFragment : BaseFragment<FragmentAnnouncementDetailBindin
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Inflates with the context returned by applyStatusBarTheme, so the layout takes that
         // context's theme instead of the activity's.
         return super.onCreateView(inflater.cloneInContext(requireActivity().applyStatusBarTheme()), container, savedInstanceState)
@@ -125,7 +127,7 @@ class AnnouncementDetailFragment : BaseFragment<FragmentAnnouncementDetailBindin
         override fun onPrepareMenu(menu: Menu) {
             // Edit stays hidden until an announcement is loaded, and also when it is neither
             // active nor edited.
-            menu.findItem(R.id.edit)?.isVisible = viewModel.announcement.value?.isActiveOrEdited() ?: false
+            menu.findItem(R.id.edit)?.isVisible = viewModel.announcement.value?.isActiveOrEdited ?: false
         }
 
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {

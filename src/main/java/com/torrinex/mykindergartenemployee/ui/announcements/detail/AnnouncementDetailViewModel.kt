@@ -1,14 +1,16 @@
 package com.torrinex.mykindergartenemployee.ui.announcements.detail
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import androidx.paging.c
-import androidx.work.impl.e
+import androidx.lifecycle.map
+import com.torrinex.mykindergartenemployee.BR
+import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.core.inappreview.InAppReviewManager
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
+import com.torrinex.mykindergartenemployee.model.domain.Announcement
 import com.torrinex.mykindergartenemployee.model.domain.AnnouncementFullInfo
 import com.torrinex.mykindergartenemployee.model.domain.Attachment
 import com.torrinex.mykindergartenemployee.model.type.AttachmentType
@@ -19,6 +21,7 @@ import com.torrinex.mykindergartenemployee.usecase.announcement.DeleteAnnounceme
 import com.torrinex.mykindergartenemployee.usecase.announcement.GetAnnouncementUseCase
 import com.torrinex.mykindergartenemployee.usecase.aws.GetAttachmentTypeUseCase
 import com.torrinex.mykindergartenemployee.view.BaseViewModel
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import timber.log.Timber
 
 /**
@@ -45,18 +48,25 @@ class AnnouncementDetailViewModel(
 
     // MARK: - Vars And Lets
 
-    val announcementDeleted = MutableLiveData<Any>()
+    val announcementDeleted = MutableLiveData<Event<Unit>>()
     val receiversEvent = MutableLiveData<Event<String>>()
     val attachmentClickEvent = MutableLiveData<Event<Pair<AttachmentType?, Attachment>>>()
     val announcement = MutableLiveData<AnnouncementFullInfo>()
 
-    val reloadHelper = e(17, this)
+    // The announcement row comes first, then one row per attachment.
+    val reloadHelper = OnItemBind<Any> { itemBinding, _, item ->
+        if (item is AnnouncementFullInfo) {
+            itemBinding.set(BR.item, R.layout.item_announcement_detail).bindExtra(BR.listener, this)
+        } else if (item is Attachment) {
+            itemBinding.set(BR.item, R.layout.item_attachment).bindExtra(BR.listener, this)
+        }
+    }
 
     /**
      * Rebuilt on each announcement update: the announcement first, then its attachments in order.
      * For example, two attachments give three items, with the announcement at index 0.
      */
-    val items = Transformations.map(announcement) {
+    val items = announcement.map {
         arrayListOf<Any>().also { list ->
             list.add(it)
             list.addAll(it.attachments)
@@ -78,11 +88,18 @@ class AnnouncementDetailViewModel(
         }
     }
 
-    override fun getDeleteEvents() = announcementManager.getDeleteEvents()
+    override val deleteEvents: MutableLiveData<Event<Announcement>>
+        get() = announcementManager.deleteEvents
 
-    override fun getSelectedEvents() = announcementManager.getSelectedEvents()
+    override val selectedEvents: LiveData<Event<Announcement>>
+        get() = announcementManager.selectedEvents
 
-    override fun getNewEvents() = announcementManager.getNewEvents()
+    override val newEvents: MutableLiveData<Event<Unit>>
+        get() = announcementManager.newEvents
+
+    fun onBackClicked(screenName: String) {
+        Timber.e("$screenName: Back")
+    }
 
     fun deleteAnnouncement(sendNotification: Boolean) {
         // Does nothing until the announcement has loaded, because the id and version sent come
@@ -98,8 +115,8 @@ class AnnouncementDetailViewModel(
                 when (it) {
                     is Either.Left -> handleFailure(it.a)
                     is Either.Right -> {
-                        c.t(Unit, announcementManager.getNewEvents())
-                        c.t(Unit, announcementDeleted)
+                        announcementManager.newEvents.postValue(Event(Unit))
+                        announcementDeleted.postValue(Event(Unit))
                     }
                 }
             }
@@ -119,7 +136,7 @@ class AnnouncementDetailViewModel(
         // null type paired with the attachment.
         getAttachmentTypeUseCase.execute(GetAttachmentTypeUseCase.Params(attachment.url)) {
             it.fold(::handleFailure) {
-                Timber.e("Announcement Detail: Attachment (${it?.typeName})")
+                Timber.e("Announcement Detail: Attachment (${it?.name})")
                 loadingState.value = false
                 attachmentClickEvent.value = Event(Pair(it, attachment))
             }

@@ -59,9 +59,9 @@ class AlertClickListener(private val target: Any, private val forWhat: Int, priv
                 val fragment = target as SelectMunicipalityFragment
                 val context = parent as Context
                 Timber.e("alert: positive")
-                // The dialog's positive button retries the municipality load with the passed
+                // The dialog's positive button opens the WebView's store page with the passed
                 // Context.
-                fragment.viewModel.municipalityLoader.load(context)
+                fragment.viewModel.webViewManager.setUpWebView(context)
             }
         }
     }

@@ -52,7 +52,7 @@ class EditAnnouncementFragment : BaseManageAnnouncementFragment() {
                 else {
                     // Splits on spaces and passes the first and last pieces as two format
                     // arguments. With no space, both arguments are the whole string.
-                    val date = viewModel.announcement.value?.formattedStartDate?.split(" ")
+                    val date = viewModel.announcement.value?.getFormattedStartDate()?.split(" ")
                     setMessage(
                         getString(
                             R.string.announcements_edit_forced_publish_hint, date?.first(),
@@ -61,7 +61,7 @@ class EditAnnouncementFragment : BaseManageAnnouncementFragment() {
                     )
                 }
                 // The update runs only after the user confirms.
-                setPositiveButton(R.string.general_confirm) { _, _ -> viewModel.updateAnnouncement() }
+                setPositiveButton(R.string.general_confirm) { _, _ -> viewModel.onSaveDraft() }
                 setNegativeButton(R.string.general_cancel, null)
                 show()
             }
@@ -98,7 +98,7 @@ class EditAnnouncementFragment : BaseManageAnnouncementFragment() {
             with(MaterialAlertDialogBuilder(requireContext())) {
                 setTitle(R.string.delete_announcement_dialog_title)
                 setMessage(R.string.delete_announcement_dialog_description)
-                setPositiveButton(R.string.general_delete) { _, _ -> viewModel.deleteAnnouncement(fullInfo.id) }
+                setPositiveButton(R.string.general_delete, AlertClickListener(fullInfo, 0, this@EditAnnouncementFragment))
                 setNegativeButton(R.string.general_cancel) { _, _ -> }
                 show()
             }

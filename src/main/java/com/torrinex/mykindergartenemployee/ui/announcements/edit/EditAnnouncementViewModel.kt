@@ -69,7 +69,7 @@ class EditAnnouncementViewModel(
                 announcementData.value = when (data.status) {
                     AnnouncementStatusType.DRAFT -> {
                         val dateTimeNextRoundInterval =
-                            DateUtils.roundUpToIntervalDefault(30, 10, 4)
+                            DateUtils.roundUpToIntervalUtc(30, 10)
                         AnnouncementData().apply { startDateLdt = dateTimeNextRoundInterval }
                     }
                     else -> AnnouncementData()

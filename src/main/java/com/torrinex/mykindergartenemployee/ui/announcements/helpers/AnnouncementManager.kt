@@ -19,7 +19,7 @@ interface AnnouncementManager {
     /**
      * Mutable, like deleteEvents, so code holding only this interface can post to it.
      */
-    val newEvents: MutableLiveData<Event<Announcement>>
+    val newEvents: MutableLiveData<Event<Unit>>
 
 
 }

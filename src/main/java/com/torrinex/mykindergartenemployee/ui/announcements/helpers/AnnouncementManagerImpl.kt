@@ -12,7 +12,7 @@ import timber.log.Timber
 class AnnouncementManagerImpl: AnnouncementManager, AnnouncementListener {
     override val deleteEvents = MutableLiveData<Event<Announcement>>()
     override val selectedEvents = MutableLiveData<Event<Announcement>>()
-    override val newEvents = MutableLiveData<Event<Announcement>>()
+    override val newEvents = MutableLiveData<Event<Unit>>()
 
     override fun onAnnouncementClick(announcement: Announcement) {
         Timber.e("Announcement: Delete")

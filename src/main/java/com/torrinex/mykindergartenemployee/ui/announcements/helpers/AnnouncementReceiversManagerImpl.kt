@@ -36,15 +36,15 @@ class AnnouncementReceiversManagerImpl: AnnouncementReceiversManager {
                     id = child.id,
                     unitId = child.unitId,
                     activityGroupIds = activityGroups,
-                    firstAndLastName = "${child.firstName} ${child.lastName}",
+                    name = "${child.firstName} ${child.lastName}",
                     firstName = child.firstName,
                     lastName = child.lastName,
-                    initialsText = "${child.firstName.first()}${child.lastName.first()}",
+                    initials = "${child.firstName.first()}${child.lastName.first()}",
                     profilePictureUrl = child.profilePictureUrl,
                     isSelectedInUnit = announcementReceiver?.groupIds?.contains(child.unitId) ?: false,
                     selectedInActivityGroups = announcementReceiver?.groupIds?.union(activityGroups)?.toList() ?: emptyList(),
-                    readCount = child.guardians.count { it.announcementSeenDate != null },
-                    guardianCount = child.guardians.count(),
+                    guardiansSeenCount = child.guardians.count { it.announcementSeenDate != null },
+                    guardiansTotalCount = child.guardians.count(),
                     guardians = child.guardians
             )
         } ?: emptyList()
@@ -64,8 +64,8 @@ class AnnouncementReceiversManagerImpl: AnnouncementReceiversManager {
                     name = group.name,
                     selectedChildrenCount = selectedCount,
                     childrenCount = chilrenCount,
-                    groupType = GroupType.UNIT,
-                    isSelected = selectedCount > 0)
+                    type = GroupType.UNIT,
+                    selected = selectedCount > 0)
         } ?: emptyList()
     }
     /**
@@ -82,8 +82,8 @@ class AnnouncementReceiversManagerImpl: AnnouncementReceiversManager {
                     name = group.name,
                     selectedChildrenCount = selectedCount,
                     childrenCount = chilrenCount,
-                    groupType = GroupType.ACTIVITY_GROUP,
-                    isSelected = selectedCount > 0)
+                    type = GroupType.ACTIVITY_GROUP,
+                    selected = selectedCount > 0)
         } ?: emptyList()
     }
 

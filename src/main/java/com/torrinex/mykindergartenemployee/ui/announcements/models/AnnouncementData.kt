@@ -36,15 +36,15 @@ data class AnnouncementData(
     }
 
     /**
-     * The start date uses DATE_TEXT_FORMAT, while the stop date below uses formatDate; both give
-     * null when unset.
+     * The start date is shown with its time, while the stop date below shows only the day; both
+     * give null when unset.
      */
     fun getFormattedStartDate(): String? {
-        return startDateLdt?.let { DateUtils.formatDateTime(it, DateUtils.DATE_TEXT_FORMAT) }
+        return startDateLdt?.let { DateUtils.formatDateTimeInZone(it, DateUtils.norwayZone) }
     }
 
     fun getFormattedStopDate(): String? {
-        return stopDateLdt?.let { DateUtils.formatDate(it) }
+        return stopDateLdt?.let { DateUtils.formatDateInZone(it, DateUtils.norwayZone) }
     }
 
     fun getFormattedReceivers(): String? {

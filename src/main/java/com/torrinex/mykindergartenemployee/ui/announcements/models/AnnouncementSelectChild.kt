@@ -16,7 +16,7 @@ data class AnnouncementSelectChild(
     val lastName: String,
     val initials: String,
     val profilePictureUrl: String?,
-    var selectedInUnit: Boolean,
+    var isSelectedInUnit: Boolean,
     var selectedInActivityGroups: List<String>,
     val guardiansSeenCount: Int,
     val guardiansTotalCount: Int,
@@ -64,7 +64,7 @@ data class AnnouncementSelectChild(
         if (lastName != other.lastName) return false
         if (initials != other.initials) return false
         if (profilePictureUrl != other.profilePictureUrl) return false
-        if (selectedInUnit != other.selectedInUnit) return false
+        if (isSelectedInUnit != other.isSelectedInUnit) return false
         if (selectedInActivityGroups != other.selectedInActivityGroups) return false
         if (groupType != other.groupType) return false
         if (groupId != other.groupId) return false
@@ -76,7 +76,7 @@ data class AnnouncementSelectChild(
 
     fun isSelected(): Boolean {
         return when (groupType) {
-            GroupType.UNIT -> selectedInUnit
+            GroupType.UNIT -> isSelectedInUnit
             // A null groupId gives false, since the list holds only non-null strings.
             GroupType.ACTIVITY_GROUP -> selectedInActivityGroups.contains(groupId)
         }

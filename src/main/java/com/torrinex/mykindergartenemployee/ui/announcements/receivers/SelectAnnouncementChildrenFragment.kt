@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SelectAnnouncementChildrenFragment : BaseFragment<FragmentAnnouncementSelectChildrenBinding>() {
-    override val title = "Select Announcement Children"
+    override val screenName = "Select Announcement Children"
     override val layoutId = R.layout.fragment_announcement_select_children
 
     private val navArgs by navArgs<SelectAnnouncementChildrenFragmentArgs>()
@@ -21,9 +21,7 @@ class SelectAnnouncementChildrenFragment : BaseFragment<FragmentAnnouncementSele
      * The view model receives the group id and type from the navigation arguments, which are read
      * from the bundle on first access.
      */
-    private val viewModel: SelectAnnouncementChildrenViewModel by viewModel { parametersOf(navArgs.groupId, navArgs.type) }
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: SelectAnnouncementChildrenViewModel by viewModel { parametersOf(navArgs.groupId, navArgs.type) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,7 +32,7 @@ class SelectAnnouncementChildrenFragment : BaseFragment<FragmentAnnouncementSele
 
         // Observed with the view lifecycle, so the observer is removed when the view is destroyed;
         // each selection closes this screen.
-        viewModel.selectionTrigger.observe(viewLifecycleOwner, EventObserver {
+        viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
             findNavController().popBackStack()
         })
     }

@@ -10,6 +10,7 @@ import com.torrinex.mykindergartenemployee.core.CombinedLiveData
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
+import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.ui.announcements.helpers.AnnouncementReceiversManager
 import com.torrinex.mykindergartenemployee.ui.announcements.models.AnnouncementSelectChild
 import com.torrinex.mykindergartenemployee.ui.shared.models.receivers.GroupType
@@ -20,9 +21,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import timber.log.Timber
 
 class SelectAnnouncementChildrenViewModel(
-    private val groupId: String,
+    val groupId: String,
     private val groupType: GroupType,
-    private val receiversManager: AnnouncementReceiversManager,
+    val receiversManager: AnnouncementReceiversManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
     dataNavigationDelegate: DataNavigationDelegate
@@ -38,7 +39,7 @@ class SelectAnnouncementChildrenViewModel(
             receiversManager.activityGroups.map { groups -> groups.find { it.id == groupId }?.name ?: "" }
         }
     }
-    private val groupChildren: LiveData<List<AnnouncementSelectChild>> = when (groupType) {
+    val groupChildren: LiveData<List<AnnouncementSelectChild>> = when (groupType) {
         GroupType.UNIT -> {
             receiversManager.children.map { children ->
                 children!!.filter { it.unitId == groupId }.apply {
@@ -90,19 +91,19 @@ class SelectAnnouncementChildrenViewModel(
      */
     val atLeastOneSelected: LiveData<Boolean> = selectedGroupChildren.map { children -> children.isNotEmpty() }
     val itemBinding: ItemBinding<AnnouncementSelectChild> =
-        ItemBinding.of<AnnouncementSelectChild>(R.layout.list_item_announcement_select_child)
-            .bindExtra(BR.viewModel, this)
+        ItemBinding.of<AnnouncementSelectChild>(BR.item, R.layout.item_announcement_select_receiver_child)
+            .bindExtra(BR.listener, this)
 
-    val selectionTrigger: MutableLiveData<Any> = MutableLiveData()
+    val closeEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
 
-    private var cachedChildren: List<AnnouncementSelectChild>? = null
+    var initialChildren: List<AnnouncementSelectChild>? = null
 
     // Keeps a copy of the children as they were before the first selection change.
     private fun loadChildren() {
-        if (cachedChildren == null)
+        if (initialChildren == null)
             // Copies each child so later in-place toggles do not alter the cache; a null list
             // caches as empty, and later calls keep the first copy.
-            cachedChildren = receiversManager.children.value?.map { it.copy() } ?: emptyList()
+            initialChildren = receiversManager.children.value?.map { it.copy() } ?: emptyList()
     }
 
     override fun onChildSelected(child: AnnouncementSelectChild) {

@@ -46,11 +46,11 @@ class SelectAnnouncementGroupsFragment :
 
         // On restored state with no children loaded, there is nothing to select, so the screen
         // leaves instead of showing an empty list.
-        if (savedInstanceState != null && viewModel.receiversManager.children.value == null) {
+        if (savedInstanceState != null && viewModel.children.value == null) {
             findNavController().popBackStack()
         }
 
-        viewModel.navigateToChildren.observe(
+        viewModel.editGroupEvent.observe(
             viewLifecycleOwner, EventObserver {
             val (groupId, groupType) = it
             val action = SelectAnnouncementGroupsFragmentDirections
@@ -62,7 +62,7 @@ class SelectAnnouncementGroupsFragment :
         })
 
         // Invalidating the menu reruns onPrepareMenu, which shows or hides Confirm.
-        viewModel.confirmEnabled.observe(
+        viewModel.atLeastOneChildSelected.observe(
             viewLifecycleOwner,
             Observer {
                 (activity)?.invalidateOptionsMenu()
@@ -72,7 +72,7 @@ class SelectAnnouncementGroupsFragment :
             findNavController().navigateUp()
         })
 
-        binding.recyclerView.addSectionItemDecorations(R.layout.item_select_announcements_section, true)
+        binding.recyclerView.addSectionItemDecorations(R.layout.item_announcement_title_select_all_section, true)
     }
 
     private val menuProvider = object : MenuProvider {
@@ -88,7 +88,7 @@ class SelectAnnouncementGroupsFragment :
                     // return values in back stack on menu option back
                     // copy old value of children list if screen is exited by back menu option
                     viewModel.childrenCopy?.let {
-                        viewModel.receiversManager.children.value = it
+                        viewModel.children.value = it
                     }
                     // Returning false leaves the event unconsumed, so the default up or back
                     // handling still runs after the old list is restored.
@@ -98,8 +98,8 @@ class SelectAnnouncementGroupsFragment :
                     Timber.e("Receivers: Confirm")
 
                     // Children selected in their unit or in any activity group become receivers
-                    viewModel.receiversManager.selectedIds.value = viewModel
-                        .receiversManager.children.value
+                    viewModel.selectedIds.value = viewModel
+                        .children.value
                         ?.filter { it.isSelectedInUnit || it.selectedInActivityGroups.isNotEmpty() }
                         ?.map { child ->
                             val selectedIdsForChild = arrayListOf<String>()
@@ -117,7 +117,7 @@ class SelectAnnouncementGroupsFragment :
                             )
                         }
 
-                    val childrenSelected = viewModel.receiversManager.selectedIds.value
+                    val childrenSelected = viewModel.selectedIds.value
 
                     // The result is sent only when there is at least one receiver; a null or empty
                     // list leaves the caller's earlier result as it was.
@@ -136,8 +136,8 @@ class SelectAnnouncementGroupsFragment :
         }
 
         override fun onPrepareMenu(menu: Menu) {
-            // A null confirmEnabled hides the Confirm item.
-            menu.findItem(R.id.itemConfirm)?.isVisible = viewModel.confirmEnabled.value ?: false
+            // A null atLeastOneChildSelected hides the Confirm item.
+            menu.findItem(R.id.itemConfirm)?.isVisible = viewModel.atLeastOneChildSelected.value ?: false
         }
     }
 

@@ -5,12 +5,14 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 
+import com.torrinex.mykindergartenemployee.BR
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.CombinedLiveData
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
 import com.torrinex.mykindergartenemployee.model.domain.AnnouncementReceiverList
+import com.torrinex.mykindergartenemployee.model.domain.ReceiverChild
 import com.torrinex.mykindergartenemployee.model.type.ItemBackgroundType
 import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.ui.announcements.helpers.AnnouncementReceiversManager
@@ -26,6 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import timber.log.Timber
 
 class SelectAnnouncementGroupsViewModel(
@@ -41,12 +44,13 @@ class SelectAnnouncementGroupsViewModel(
 
     private var job: Job? = null
     private val pendingGroups = MutableLiveData<List<SelectGroup>>()
-    private val editGroupEvent = MutableLiveData<Event<Pair<String, GroupType>>>()
+    val editGroupEvent = MutableLiveData<Event<Pair<String, GroupType>>>()
+    val closeScreen = MutableLiveData<Event<Unit>>()
     private val query = MutableLiveData<String>()
     private val emptyState = MutableLiveData(false)
 
-    // Children IDs
-    private var childIds: List<String>? = null
+    // Copies of the children as they were before the first change
+    var childrenCopy: List<AnnouncementSelectChild>? = null
 
     private val filteredUnits: CombinedLiveData<List<SelectGroup>, String, List<SelectGroup>> =
         CombinedLiveData(units, this.query) { groups, searchString ->
@@ -65,15 +69,15 @@ class SelectAnnouncementGroupsViewModel(
         }
 
     private val allUnitsSelected: LiveData<Boolean> =
-        filteredUnits.map { list -> list.all { it.isSelected } }
+        filteredUnits.map { list -> list.all { it.selected } }
 
     private val allActivityGroupsSelected: LiveData<Boolean> =
-        filteredActivityGroups.map { list -> list.all { it.isSelected } }
+        filteredActivityGroups.map { list -> list.all { it.selected } }
 
     /**
      * True if any child is selected through its unit or through at least one activity group.
      */
-    private val atLeastOneChildSelected: LiveData<Boolean> =
+    val atLeastOneChildSelected: LiveData<Boolean> =
         children.map { children -> children.any { it.isSelectedInUnit } || children.any { it.selectedInActivityGroups.isNotEmpty() } }
 
     val items = CombinedLiveData(
@@ -136,6 +140,17 @@ class SelectAnnouncementGroupsViewModel(
 
     val onQueryTextChangeListener: (String?) -> Unit = { onQueryTextChange(it) }
 
+    // Section titles and groups, both with this view model as listener.
+    val itemBinding = OnItemBind<Any> { itemBinding, _, item ->
+        if (item is TitleSelectAllSection) {
+            itemBinding.set(BR.item, R.layout.item_announcement_title_select_all_section)
+                .bindExtra(BR.listener, this)
+                .bindExtra(BR.viewModel, this)
+        } else if (item is SelectGroup) {
+            itemBinding.set(BR.item, R.layout.item_announcement_select_receiver_group).bindExtra(BR.listener, this)
+        }
+    }
+
     init {
         // The search starts empty so that every group is shown before the user types.
         this.query.value = ""
@@ -165,10 +180,10 @@ class SelectAnnouncementGroupsViewModel(
     }
 
     private fun cacheChildIds() {
-        // Only the first interaction records the ids, and later calls keep that snapshot. If
+        // Only the first interaction records the copies, and later calls keep that snapshot. If
         // children are not loaded yet, the snapshot is an empty list.
-        if (childIds == null) {
-            childIds = children.value?.map { it.id } ?: emptyList()
+        if (childrenCopy == null) {
+            childrenCopy = children.value?.map { it.copy() } ?: emptyList()
         }
     }
 
@@ -275,7 +290,7 @@ class SelectAnnouncementGroupsViewModel(
     override val activityGroups: LiveData<List<SelectGroup>>
         get() = manager.activityGroups
 
-    override val selectedIds: MutableLiveData<List<String>>
+    override val selectedIds: MutableLiveData<List<ReceiverChild>>
         get() = manager.selectedIds
 
     override val receiverList: MutableLiveData<AnnouncementReceiverList>

@@ -243,7 +243,7 @@ abstract class BaseManageCalendarEventViewModel(
     }
 
     override fun handleFailure(failure: Failure) {
-        errorDelegate.failureEvent.value = Event(failure)
+        errorDelegate.failureEvent().value = Event(failure)
     }
 
     private fun onAttachmentTypeSelected(type: AttachmentType?, attachment: Attachment) {

@@ -86,9 +86,9 @@ data class CalendarItem(
                 dateWithYear
             }
         }
-        // The week number follows the WeekFields of LanguageType.BOKMAL.d(), not
+        // The week number follows the WeekFields of LanguageType.BOKMAL.locale, not
         // Locale.getDefault().
-        val week = c.f(R.string.week) + " " + activeDate.get(WeekFields.of(LanguageType.BOKMAL.d()).weekOfWeekBasedYear())
+        val week = c.f(R.string.week) + " " + activeDate.get(WeekFields.of(LanguageType.BOKMAL.locale).weekOfWeekBasedYear())
         return "$titleHeader " + "\u2014" + " $week"
     }
 

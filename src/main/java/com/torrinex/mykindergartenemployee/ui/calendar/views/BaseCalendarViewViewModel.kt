@@ -130,7 +130,7 @@ abstract class BaseCalendarViewViewModel(
             listCover.value = true
         }
 
-        val filterUnits = authDelegate.getUserInfo()?.filterUnits.nullIfEmpty()
+        val filterUnits = authDelegate.userInfo?.filterUnits.nullIfEmpty()
         // Midnight of the selected day as an ISO-8601 local date-time; LocalDateTime.toString
         // omits zero seconds, giving "yyyy-MM-ddT00:00".
         val startDate = selectedDate.selectedDate.atStartOfDay().toString()
@@ -196,7 +196,7 @@ abstract class BaseCalendarViewViewModel(
         } else {
             listCover.value = false
         }
-        errorDelegate.errorEvent.value = Event(failure)
+        errorDelegate.failureEvent().value = Event(failure)
     }
 
     private fun handleResponse(

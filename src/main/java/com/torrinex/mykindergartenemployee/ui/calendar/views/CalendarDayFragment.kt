@@ -61,7 +61,7 @@ class CalendarDayFragment : BaseFragment<FragmentCalendarDayBinding>(), Calendar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.dataNavigationDelegate.retryEvent.observe(
+        viewModel.dataNavigationDelegate.reloadEvent().observe(
             viewLifecycleOwner,
             EventObserver { viewModel.getCalendar(false) }
         )
@@ -83,7 +83,7 @@ class CalendarDayFragment : BaseFragment<FragmentCalendarDayBinding>(), Calendar
             findNavController().navigateSafely(directions)
         })
 
-        viewModel.dataNavigationDelegate.reloadEvent.observe(
+        viewModel.dataNavigationDelegate.screenEvents().observe(
             viewLifecycleOwner,
             MultiEventObserver(ScreenType.CALENDAR) {
                 activity?.invalidateOptionsMenu()

@@ -191,7 +191,7 @@ class CalendarMonthViewModel(
      */
     override fun handleFailure(failure: Failure) {
         isLoading.value = false
-        errorDelegate.errors.value = Event(failure)
+        errorDelegate.failureEvent().value = Event(failure)
     }
 
     fun refresh(refresh: Boolean, showAll: Boolean) {

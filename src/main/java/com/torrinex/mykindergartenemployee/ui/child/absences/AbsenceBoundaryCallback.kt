@@ -16,7 +16,7 @@ import java.util.concurrent.Executors
  * Loads pages of one child's absences into AbsenceDao when the paged list reaches an edge.
  */
 internal class AbsenceBoundaryCallback(
-    private val getChildAbsencesUseCase: GetChildAbsencesUseCase,
+    val getChildAbsencesUseCase: GetChildAbsencesUseCase,
     val absenceDao: AbsenceDao,
     val childId: String,
     val loading: MutableLiveData<Boolean>,
@@ -25,12 +25,12 @@ internal class AbsenceBoundaryCallback(
 ) : PagedList.BoundaryCallback<AbsenceFullInfo>() {
 
     var loadState = 0
-    private val pageSize = 25
+    val pageSize = 25
     /**
      * Single thread, shared by the request helper and by the database writes.
      */
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
-    private val requestHelper = PagingRequestHelper(executor)
+    val requestHelper = PagingRequestHelper(executor)
 
     override fun onZeroItemsLoaded() {
         // INITIAL and BEFORE requests are made only while loadState is 0. AFTER requests ignore
@@ -55,34 +55,5 @@ internal class AbsenceBoundaryCallback(
     }
 
     private fun requestAndSaveData(requestType: PagingRequestHelper.RequestType) =
-        PagingRequestHelper.Request { helperCallback ->
-            getChildAbsencesUseCase(buildUseCaseParams()) { result ->
-                result.fold({ failure ->
-                    errorDelegate.postFailure(failure)
-                    loading.postValue(false)
-                    // The helper is told about the failure so this request type stops counting as
-                    // running.
-                    helperCallback.onFailure(UnknownError())
-                }, { page ->
-                    loading.postValue(false)
-                    // Saves the loaded page off the main thread
-                    executor.execute {
-                        absenceDao.insertAll(page.items)
-                        if (requestType == PagingRequestHelper.RequestType.INITIAL) {
-                            // Only the first page decides the empty view. An empty later page does
-                            // not change it.
-                            showEmptyView.postValue(page.items.isEmpty())
-                        }
-                        // Reported after the insert, so a new request of this type can start only
-                        // once the page is saved.
-                        helperCallback.onSuccess()
-                    }
-                })
-            }
-        }
-
-    private fun buildUseCaseParams() = GetChildAbsencesUseCase.Params(
-        childId = childId,
-        number = pageSize
-    )
+        AbsencePagingRequest(this, requestType)
 }

@@ -3,12 +3,12 @@ package com.torrinex.mykindergartenemployee.ui.child.absences
 import com.torrinex.mykindergartenemployee.network.util.PagingRequestHelper
 import com.torrinex.mykindergartenemployee.usecase.absence.GetChildAbsencesUseCase
 
-class AbsencePagingRequest(
+internal class AbsencePagingRequest(
     private val boundaryCallback: AbsenceBoundaryCallback,
     private val requestType: PagingRequestHelper.RequestType
 ) : PagingRequestHelper.Request {
     override fun run(callback: PagingRequestHelper.Request.Callback) = with(boundaryCallback) {
-        output.postValue(true)
+        loading.postValue(true)
         val params =
             GetChildAbsencesUseCase.Params(childId, loadState * pageSize, pageSize)
         val requestAndSaveDataCallback = RequestAndSaveDataCallback(callback, requestType, this)

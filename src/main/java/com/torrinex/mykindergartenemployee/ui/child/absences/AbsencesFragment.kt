@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.view.MenuProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.databinding.FragmentAbsencesBinding
@@ -34,7 +34,7 @@ class AbsencesFragment : BaseFragment<FragmentAbsencesBinding>() {
      */
     override val viewModel: AbsencesViewModel by viewModel { parametersOf(navArgs.childId) }
 
-    private val swipeListener = SwipeLayoutOnScrollListener()
+    val swipeListener = SwipeLayoutOnScrollListener()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,20 +43,12 @@ class AbsencesFragment : BaseFragment<FragmentAbsencesBinding>() {
         activity?.addMenuProvider(menuProvider, viewLifecycleOwner)
 
         // Any absence created elsewhere reloads this list, whichever child it belongs to.
-        viewModel.dataNavigationDelegate.absenceCreatedEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.dataNavigationDelegate.absencesUpdatedEvent().observe(viewLifecycleOwner, EventObserver {
             viewModel.refresh()
         })
 
-        viewModel.dataNavigationDelegate.absenceUpdatedEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.dataNavigationDelegate.absencesUpdatedEvent().observe(viewLifecycleOwner, EventObserver {
             viewModel.refresh()
-        })
-
-        // The event carries a child id and may come from another child's screen; only changes for
-        // this child trigger a reload.
-        viewModel.dataNavigationDelegate.childAbsencesChangedEvent.observe(viewLifecycleOwner, EventObserver { childId ->
-            if (childId == viewModel.childId) {
-                viewModel.refresh()
-            }
         })
 
         viewModel.editAbsenceEvent.observe(viewLifecycleOwner, EventObserver { absence ->
@@ -79,13 +71,13 @@ class AbsencesFragment : BaseFragment<FragmentAbsencesBinding>() {
         viewModel.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 if (positionStart == 0 && itemCount == 1) {
-                    binding.recyclerView.post(ScrollRunnable(1, binding.recyclerView))
+                    binding.absencesList.post(ScrollRunnable(1, binding.absencesList))
                 }
             }
         })
 
-        binding.recyclerView.addSectionItemDecoration(R.layout.list_section_header, hasSpaceOnTop = false)
-        binding.recyclerView.addOnScrollListener(swipeListener)
+        binding.absencesList.addSectionItemDecoration(R.layout.item_absence_section, compactFirstSpacing = false)
+        binding.absencesList.addOnScrollListener(swipeListener)
     }
 
     /**

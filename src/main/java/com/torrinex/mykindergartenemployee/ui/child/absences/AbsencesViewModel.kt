@@ -39,23 +39,24 @@ class AbsencesViewModel(
     val deleteAbsenceEvent = MutableLiveData<Event<AbsenceFullInfo>>()
     val adapter = BindingRecyclerViewAdapter<AbsenceFullInfo>()
     val loading = MutableLiveData(false)
+    val showEmptyView = MutableLiveData(false)
 
     val diff = AbsenceDiffCallback()
     val itemBinding = OnItemBind<AbsenceFullInfo> { itemBinding, _, _ ->
-        itemBinding.set(BR.item, R.layout.recyclerview_absence_item).bindExtra(BR.listener, this@AbsencesViewModel)
+        itemBinding.set(BR.item, R.layout.item_absence).bindExtra(BR.listener, this@AbsencesViewModel)
     }
 
     // Assigned in init, which runs after the property initializers above; refresh and the listener
     // callbacks depend on init having completed.
     private lateinit var boundaryCallback: AbsenceBoundaryCallback
 
-    val absences: LiveData<PagedList<AbsenceFullInfo>>
+    val pagedList: LiveData<PagedList<AbsenceFullInfo>>
 
     // Resets loadState to 0 and starts an INITIAL request; runIfNotRunning drops it while another
     // initial request is still running.
     fun refresh() {
         boundaryCallback.loadState = 0
-        boundaryCallback.showEmptyView.i(false)
+        boundaryCallback.showEmptyView.postValue(false)
         val request = AbsencePagingRequest(boundaryCallback, PagingRequestHelper.RequestType.INITIAL)
         boundaryCallback.requestHelper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL, request)
     }
@@ -84,19 +85,19 @@ class AbsencesViewModel(
             getChildAbsencesUseCase,
             absenceDao,
             childId,
-            failure,
             loading,
+            showEmptyView,
             this)
         val absenceLivePagedListBuilder = LivePagedListBuilder(dataSourceFactory, config).apply {
             setBoundaryCallback(boundaryCallback)
         }
 
-        absences = absenceLivePagedListBuilder.build()
+        pagedList = absenceLivePagedListBuilder.build()
     }
 
     override fun onAbsenceDeleteRequested(absence: AbsenceFullInfo) {
         Timber.e("Absences: Delete")
-        deleteAbsenceEvent.l(Event(absence))
+        deleteAbsenceEvent.setValue(Event(absence))
     }
 
     override fun onAbsenceSelected(absence: AbsenceFullInfo) {
@@ -105,7 +106,7 @@ class AbsencesViewModel(
             Timber.e("Absences: Absence ${absence.type.name}")
             // loadState goes back to 0 before the edit event is posted.
             boundaryCallback.loadState = 0
-            editAbsenceEvent.l(Event(absence))
+            editAbsenceEvent.setValue(Event(absence))
         }
     }
 }

@@ -19,16 +19,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * own view model.
  */
 abstract class BaseManageChildAbsenceFragment : BaseFragment<FragmentManageChildAbsenceBinding>() {
-    final override fun getLayoutId() = R.layout.fragment_manage_child_absence
+    final override val layoutId = R.layout.fragment_manage_child_absence
 
     /**
      * Resolved by Koin on first access, not when the fragment is constructed.
      */
     private val viewModelLazy = viewModel<BaseManageChildAbsenceViewModel>()
 
-    override fun getViewModel(): BaseViewModel {
-        return getManageViewModel()
-    }
+    override val viewModel: BaseViewModel
+        get() = getManageViewModel()
 
     open fun getManageViewModel(): BaseManageChildAbsenceViewModel {
         return viewModelLazy.value
@@ -41,7 +40,7 @@ abstract class BaseManageChildAbsenceFragment : BaseFragment<FragmentManageChild
             val (pickerType, absence) = it
             // Today, start and stop are all converted to start-of-day millis, the form the picker
             // uses for selection and validation.
-            val todayStartMillis = DateUtils.startOfToday(DateUtils.localZone).let(DateUtils::toStartOfDayMillis)
+            val todayStartMillis = DateUtils.startOfToday(DateUtils.norwayZone).let(DateUtils::toStartOfDayMillis)
             val startMillis = absence.startDateTime?.let(DateUtils::toStartOfDayMillis)
             val stopMillis = absence.stopDateTime?.let(DateUtils::toStartOfDayMillis)
 
@@ -74,12 +73,12 @@ abstract class BaseManageChildAbsenceFragment : BaseFragment<FragmentManageChild
                 // The handler keeps the picker type so the chosen date lands in the matching
                 // field.
                 datePicker.addOnPositiveButtonClickListener(DatePickerResultHandler(this, pickerType))
-                datePicker.P0(S(), "DatePicker")
+                datePicker.show(childFragmentManager, "DatePicker")
             }
         })
 
         getManageViewModel().absenceEvents.observe(viewLifecycleOwner, EventObserver {
-            findNavController().q()
+            findNavController().navigateUp()
         })
 
         binding.recyclerView.itemAnimator = null

@@ -32,7 +32,7 @@ abstract class BaseManageChildAbsenceViewModel(
     lateinit var absence: Absence
         private set
 
-    protected open val absenceEvents = MutableLiveData<Any>()
+    open val absenceEvents = MutableLiveData<Event<Unit>>()
 
     val datePickerEvents = MutableLiveData<Event<Pair<DatePickerType, Absence>>>()
 
@@ -58,9 +58,9 @@ abstract class BaseManageChildAbsenceViewModel(
             childId = absence?.childId ?: this.childId,
             type = editData?.type ?: absence?.type ?: AbsenceType.UNDEFINED,
             startDate = editData?.startDateTime?.let { DateUtils.toIsoLocalString(it) } ?: absence?.startDate
-            ?: DateUtils.toIsoLocalString(DateUtils.startOfToday()),
+            ?: DateUtils.toIsoLocalString(DateUtils.startOfToday(DateUtils.norwayZone)),
             stopDate = editData?.stopDateTime?.let { DateUtils.toIsoLocalString(it) } ?: absence?.stopDate
-            ?: DateUtils.toIsoLocalString(DateUtils.startOfToday()),
+            ?: DateUtils.toIsoLocalString(DateUtils.startOfToday(DateUtils.norwayZone)),
             version = absence?.version ?: ""
         )
         // Keeps the merged absence for the date-click handlers, which pass it to the picker.
@@ -72,12 +72,12 @@ abstract class BaseManageChildAbsenceViewModel(
             // Types are enabled only when the start is today or later; a missing start disables
             // all of them.
             SelectAbsenceType(
-                type = it,
-                isEnabled = absence.startDateTime.let { start ->
-                    start != null && !start.isBefore(DateUtils.startOfToday())
+                absenceType = it,
+                enabled = absence.startDateTime.let { start ->
+                    start != null && !start.isBefore(DateUtils.startOfToday(DateUtils.norwayZone))
                 },
-                isSelected = it == absence.type,
-                listType = when (absenceTypes.indexOf(it)) {
+                selected = it == absence.type,
+                backgroundType = when (absenceTypes.indexOf(it)) {
                     // This absenceTypes is still the property, because the local of the same name
                     // is not in scope inside its own initializer. With a single entry, TOP wins
                     // because it is checked first.
@@ -112,5 +112,5 @@ abstract class BaseManageChildAbsenceViewModel(
         }
     }
 
-    abstract fun loadAbsences()
+    abstract fun saveAbsence()
 }

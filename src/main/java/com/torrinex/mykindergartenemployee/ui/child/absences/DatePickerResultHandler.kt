@@ -25,14 +25,14 @@ class DatePickerResultHandler(
                                     stopDateTime = date
                                 }
                             }
-                        }.also(editAbsenceData::l)
+                        }.also(editAbsenceData::setValue)
                     }
                     // No ordering check here; the stop picker's validator already blocks days
                     // before the start.
                     DatePickerType.STOP -> {
                         editAbsenceData.value?.apply {
                             stopDateTime = date
-                        }.also(editAbsenceData::l)
+                        }.also(editAbsenceData::setValue)
                     }
                 }
             }

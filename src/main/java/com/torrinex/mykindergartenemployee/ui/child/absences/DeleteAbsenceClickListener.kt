@@ -18,11 +18,11 @@ class DeleteAbsenceClickListener(
     override fun onClick(dialog: DialogInterface?, which: Int) {
         Timber.e("alert: positive")
         // Collapses any swiped-open rows before the delete request is sent.
-        fragment.swipeLayoutOnScrollListener.closeOpenSwipeLayouts(fragment.binding.recyclerView)
+        fragment.swipeListener.closeOpenSwipeLayouts(fragment.binding.absencesList)
         with(fragment.viewModel) {
             deleteChildAbsenceUseCase.execute(
                 DeleteChildAbsenceUseCase.Params(absence.childId, absence.id),
-                deleteAbsenceCallback(this)
+                DeleteAbsenceResultHandler(this)
             )
         }
     }

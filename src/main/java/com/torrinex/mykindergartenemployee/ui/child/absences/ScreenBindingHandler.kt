@@ -467,7 +467,7 @@ class ScreenBindingHandler(val kind: Int, val target: Any) :
                         is SleepLogEmptyItem -> {
                             set(4, 2131558659)
                         }
-
+                        else -> Unit
                     }
                 }
             }
@@ -525,6 +525,6 @@ class ScreenBindingHandler(val kind: Int, val target: Any) :
      * If the picker has no page listener, the snap is dropped without any effect.
      */
     override fun onSnap(position: Int) {
-        (target as DayPickerView).pageListener?.onPageChanged(position)
+        (target as DayPickerView).onPageListener?.onPageChanged(position)
     }
 }

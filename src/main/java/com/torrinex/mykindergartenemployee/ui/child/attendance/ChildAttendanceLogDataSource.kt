@@ -29,7 +29,7 @@ class ChildAttendanceLogDataSource(
         useCase.execute(useCaseParams) { eitherResult ->
             loading.value = false
             eitherResult.fold(
-                { error -> errorDelegate.handleFailure(error) },
+                { error -> errorDelegate.postFailure(error) },
                 { attendanceLog ->
                     showEmptyView.value = attendanceLog.isEmpty()
                     // No total count is given, so the list grows until a page comes back short.
@@ -45,7 +45,7 @@ class ChildAttendanceLogDataSource(
         useCase.execute(useCaseParams) { eitherResult ->
             loading.value = false
             eitherResult.fold(
-                { error -> errorDelegate.handleFailure(error) },
+                { error -> errorDelegate.postFailure(error) },
                 { attendanceLog ->
                     callback.onResult(attendanceLog)
                 })

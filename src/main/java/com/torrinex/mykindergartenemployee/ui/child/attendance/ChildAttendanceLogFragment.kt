@@ -34,17 +34,20 @@ class ChildAttendanceLogFragment : BaseFragment<FragmentChildAttendanceLogBindin
         super.onViewCreated(view, savedInstanceState)
         // A tapped entry opens the edit screen for that child and entry id.
         viewModel.attendanceLogEvents.observe(viewLifecycleOwner, EventObserver { eventItem ->
-            navigateSafely(
-                findNavController(),
+            findNavController().navigateSafely(
                 ChildAttendanceLogFragmentDirections.actionOpenEditAttendanceLog(navArgs.childId, eventItem.id)
             )
         })
         // After a navigation event, the loading flag is reset and the current source is
         // invalidated, so the factory builds a fresh source and the list reloads from the start.
-        viewModel.dataNavigationDelegate.navigationEvents().observe(viewLifecycleOwner, EventObserver {
+        viewModel.dataNavigationDelegate.reloadEvent().observe(viewLifecycleOwner, EventObserver {
             viewModel.isLoading.value = false
             viewModel.pagedList.value?.dataSource?.invalidate()
         })
-        binding.recyclerView.addSectionItemDecoration(R.layout.item_dashboard_section, false)
+        // An edited entry (the edit screen posts a refresh on save) reloads the list the same way.
+        viewModel.dataNavigationDelegate.refreshEvent().observe(viewLifecycleOwner, EventObserver {
+            viewModel.pagedList.value?.dataSource?.invalidate()
+        })
+        binding.recyclerView.addSectionItemDecoration(R.layout.item_checkin_checkout_section, false)
     }
 }

@@ -44,15 +44,15 @@ class ChildAttendanceLogViewModel(
      * entry whose times were edited keeps the same id but fails the full comparison.
      */
     val diff = object : DiffUtil.ItemCallback<AttendanceLogEntry>() {
-        override fun a(oldItem: AttendanceLogEntry, newItem: AttendanceLogEntry): Boolean =
+        override fun areContentsTheSame(oldItem: AttendanceLogEntry, newItem: AttendanceLogEntry): Boolean =
             oldItem.id == newItem.id &&
                     oldItem.checkInDateTime == newItem.checkInDateTime &&
                     oldItem.checkOutDateTime == newItem.checkOutDateTime
 
-        override fun b(oldItem: AttendanceLogEntry, newItem: AttendanceLogEntry): Boolean = oldItem.id == newItem.id
+        override fun areItemsTheSame(oldItem: AttendanceLogEntry, newItem: AttendanceLogEntry): Boolean = oldItem.id == newItem.id
     }
 
-    val pagedAttendanceLog: LiveData<PagedList<AttendanceLogEntry>>
+    val pagedList: LiveData<PagedList<AttendanceLogEntry>>
 
     init {
 
@@ -72,11 +72,11 @@ class ChildAttendanceLogViewModel(
         )
 
         // The paged list is created when the LiveData becomes active, not here.
-        pagedAttendanceLog = LivePagedListBuilder(dataSourceFactory, pagedListConfig).build()
+        pagedList = LivePagedListBuilder(dataSourceFactory, pagedListConfig).build()
     }
 
     override fun onEntryClicked(attendanceLogEntry: AttendanceLogEntry) {
         Timber.e("Attendance Log: Attendance Log Entry")
-        attendanceLogEvents.l(Event(attendanceLogEntry))
+        attendanceLogEvents.setValue(Event(attendanceLogEntry))
     }
 }

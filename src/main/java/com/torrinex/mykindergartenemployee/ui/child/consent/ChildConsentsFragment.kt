@@ -13,7 +13,7 @@ import com.torrinex.mykindergartenemployee.view.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChildConsentsFragment : BaseFragment<FragmentChildConsentsBinding>() {
-    override fun getLayoutId(): Int = R.layout.fragment_child_consents
+    override val layoutId: Int = R.layout.fragment_child_consents
 
     override val screenName: String = "Child Consents"
 
@@ -28,7 +28,7 @@ class ChildConsentsFragment : BaseFragment<FragmentChildConsentsBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // A data navigation event clears the empty state and reloads the consents for the same
         // child, so the empty view is hidden while fresh data loads.
-        viewModel.dataNavigationDelegate.navigationEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.dataNavigationDelegate.reloadEvent().observe(viewLifecycleOwner, EventObserver {
             viewModel.emptyState.value = false
             viewModel.getConsents()
         })

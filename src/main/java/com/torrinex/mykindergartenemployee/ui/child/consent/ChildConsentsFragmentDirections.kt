@@ -13,13 +13,13 @@ class ChildConsentsFragmentDirections private constructor() {
     val childId: String,
     val consentId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_open_consent_details
+    override val actionId: Int get() = R.id.action_open_consent_details
 
     /**
      * The keys child_id and consent_id must match the argument names the details destination
      * reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("child_id", this.childId)
       result.putString("consent_id", this.consentId)

@@ -16,7 +16,7 @@ import java.util.Locale
 
 class ChildConsentsViewModel(
     private val consentsUseCase: GetChildConsentsUseCase,
-    private val connectionManager: InternetConnectionManager,
+    val connectionManager: InternetConnectionManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
     dataNavigationDelegate: DataNavigationDelegate): BaseViewModel(authDelegate, dataNavigationDelegate, errorDelegate), ChildConsentListener {

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.databinding.FragmentContactPersonsBinding
 import com.torrinex.mykindergartenemployee.network.util.EventObserver
@@ -42,11 +42,11 @@ class ContactPersonsFragment : BaseFragment<FragmentContactPersonsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.run {
-            dataNavigationDelegate.loadData.observe(viewLifecycleOwner, EventObserver {
+            dataNavigationDelegate.reloadEvent().observe(viewLifecycleOwner, EventObserver {
                 // Clear any earlier error and show loading before the fetch, so each reload starts
                 // from a clean state.
-                showError.postValue(false)
-                isLoading.value = true
+                noContacts.postValue(false)
+                loadingState.value = true
                 getContactPersons()
             })
 

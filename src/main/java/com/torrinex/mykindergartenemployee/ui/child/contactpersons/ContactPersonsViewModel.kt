@@ -21,8 +21,8 @@ import timber.log.Timber
  * Shows either the child's guardians (relations with parental responsibility) or the other contact
  * persons, chosen by the guardian flag.
  */
-class ContactPersonsViewModel(private val childId: String, private val guardian: Boolean,
-                              private val getChildUseCase: GetChildUseCase, private val analyticsHelper: AnalyticsHelper, private val internetConnectionManager: InternetConnectionManager,
+class ContactPersonsViewModel(private val childId: String, val guardian: Boolean,
+                              private val getChildUseCase: GetChildUseCase, private val analyticsHelper: AnalyticsHelper, val internetConnectionManager: InternetConnectionManager,
                               authDelegate: AuthDelegate, errorDelegate: ErrorDelegate, dataNavigationDelegate: DataNavigationDelegate) : BaseViewModel(authDelegate, dataNavigationDelegate, errorDelegate), ContactPersonsActionsListener {
 
     val phoneEvent = MutableLiveData<Event<String>>()
@@ -35,7 +35,7 @@ class ContactPersonsViewModel(private val childId: String, private val guardian:
      * Each row is bound to this ViewModel as its listener, so row clicks arrive at the
      * onPhoneClick and onEmailClick overrides below.
      */
-    val itemBinding = ItemBinding.of<Any>(BR.viewModel, R.layout.row_contact_person_wide).bindExtra(BR.listener, this)
+    val itemBinding = ItemBinding.of<Any>(BR.item, R.layout.item_contact_person).bindExtra(BR.listener, this)
 
     /**
      * The list loads as soon as the ViewModel is created, with loading shown before the request
@@ -64,7 +64,7 @@ class ContactPersonsViewModel(private val childId: String, private val guardian:
         loadingState.value = false
         // Guardians are ordered by relation type first, everyone by last and then first name
         contactPersons.value = if(guardian) {
-            child.relations.filter { it.parentalResponsibility }.sortedWith(compareBy({ it.type.sortOrder }, { it.guardian.person.lastName }, { it.guardian.person.firstName }))
+            child.relations.filter { it.parentalResponsibility }.sortedWith(compareBy({ it.type.getValue() }, { it.guardian.person.lastName }, { it.guardian.person.firstName }))
         } else
             child.relations.filter { !it.parentalResponsibility }.sortedWith(compareBy({ it.guardian.person.lastName }, { it.guardian.person.firstName }))
 
@@ -73,7 +73,7 @@ class ContactPersonsViewModel(private val childId: String, private val guardian:
         noContacts.postValue(contactPersons.value.isNullOrEmpty())
     }
 
-    override fun onPhoneClick(email: String) {
+    override fun onEmailClick(email: String) {
         Timber.e("${if(guardian) "Guardians" else "Other Contact Persons"}: E-mail")
         val bundle = Bundle()
         bundle.putString("screen", if(guardian) "Child Guardians" else "Child Other Contact Persons" )
@@ -82,7 +82,7 @@ class ContactPersonsViewModel(private val childId: String, private val guardian:
         emailEvent.value = Event(email)
     }
 
-    override fun onEmailClick(phone: String) {
+    override fun onPhoneClick(phone: String) {
         Timber.e("${if(guardian) "Guardians" else "Other Contact Persons"}: Phone number")
         val bundle = Bundle()
         bundle.putString("screen", if(guardian) "Child Guardians" else "Child Other Contact Persons" )

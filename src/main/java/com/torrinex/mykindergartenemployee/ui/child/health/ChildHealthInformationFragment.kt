@@ -22,7 +22,7 @@ import timber.log.Timber
 class ChildHealthInformationFragment : BaseFragment<FragmentChildHealthInformationBinding>() {
     override val layoutId: Int
         get() = R.layout.fragment_child_health_information
-    override val title: String
+    override val screenName: String
         get() = "Child Health Information"
 
     private val navArgs by navArgs<ChildHealthInformationFragmentArgs>()
@@ -34,8 +34,8 @@ class ChildHealthInformationFragment : BaseFragment<FragmentChildHealthInformati
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.dataNavigationDelegate.retryFiresAgain().observe(viewLifecycleOwner, EventObserver {
-            viewModel.loadChildHealthInformation()
+        viewModel.dataNavigationDelegate.reloadEvent().observe(viewLifecycleOwner, EventObserver {
+            viewModel.getChildHealthInformation()
         })
 
         viewModel.phoneLiveData.observe(viewLifecycleOwner, EventObserver { phone ->

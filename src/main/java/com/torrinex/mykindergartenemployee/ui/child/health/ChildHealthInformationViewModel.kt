@@ -24,7 +24,7 @@ class ChildHealthInformationViewModel(
     private val useCase: GetChildHealthInformationUseCase,
     private val analytics: AnalyticsHelper,
     private val resourceProvider: ResourceProvider,
-    private val connectionManager: InternetConnectionManager,
+    val connectionManager: InternetConnectionManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
     dataNavigationDelegate: DataNavigationDelegate
@@ -46,9 +46,9 @@ class ChildHealthInformationViewModel(
         } else {
             // Sorted by the localized label text, so the order depends on the device language
             // rather than on the type.
-            items += healthInfo.allergies.sortedBy {
-                resourceProvider.getString(it.typeLabelRes)
-            }
+            items.addAll(healthInfo.allergies.sortedBy {
+                resourceProvider.getString(it.getTypeLabelRes())
+            })
         }
         items += HealthInformationSectionHeader(R.string.health_food_preferences)
         if (healthInfo.foodReservations.isEmpty()) {
@@ -57,9 +57,9 @@ class ChildHealthInformationViewModel(
                 R.drawable.ic_pencil_24dp
             )
         } else {
-            items += healthInfo.foodReservations.sortedBy {
+            items.addAll(healthInfo.foodReservations.sortedBy {
                 resourceProvider.getString(it.typeLabelResId)
-            }
+            })
         }
         items += HealthInformationSectionHeader(R.string.health_medications)
         if (healthInfo.medications.isEmpty()) {
@@ -68,9 +68,9 @@ class ChildHealthInformationViewModel(
                 R.drawable.ic_add_circle_24dp
             )
         } else {
-            items += healthInfo.medications.sortedBy {
+            items.addAll(healthInfo.medications.sortedBy {
                 it.name
-            }
+            })
         }
         // When hidden, the whole section is left out, header included, not just its items.
         if (!hideHealthConditions) {
@@ -81,9 +81,9 @@ class ChildHealthInformationViewModel(
                     R.drawable.ic_baseline_error_outline_24px
                 )
             } else {
-                items += healthInfo.healthConditions.sortedBy {
+                items.addAll(healthInfo.healthConditions.sortedBy {
                     it.name
-                }
+                })
             }
         }
         items += HealthInformationSectionHeader(R.string.health_general_practitioner)

@@ -5,11 +5,11 @@ import com.torrinex.mykindergartenemployee.model.domain.AttendanceChild
 import com.torrinex.mykindergartenemployee.ui.children.ChildrenViewModel
 
 /**
- * Forwards the child, which may be null, to createAbsence on the view model.
+ * Forwards the child to createAbsence on the view model.
  */
 class Absent : AttendanceAction {
     override val textResId = R.string.action_absent
 
-    override fun perform(child: AttendanceChild?, attendanceStateListener: ChildrenViewModel) =
+    override fun perform(child: AttendanceChild, attendanceStateListener: ChildrenViewModel) =
         attendanceStateListener.createAbsence(child)
 }

@@ -11,5 +11,5 @@ interface AttendanceAction {
     @get:StringRes
     val textResId: Int
 
-    fun perform(child: AttendanceChild?, attendanceStateListener: ChildrenViewModel)
+    fun perform(child: AttendanceChild, attendanceStateListener: ChildrenViewModel)
 }

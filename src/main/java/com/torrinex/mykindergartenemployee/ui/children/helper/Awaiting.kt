@@ -5,11 +5,11 @@ import com.torrinex.mykindergartenemployee.model.domain.AttendanceChild
 import com.torrinex.mykindergartenemployee.ui.children.ChildrenViewModel
 
 /**
- * Forwards the child, which may be null, to moveToAwaiting on the view model.
+ * Forwards the child to moveToAwaiting on the view model.
  */
 class Awaiting : AttendanceAction {
     override val textResId = R.string.action_awaiting
 
-    override fun perform(child: AttendanceChild?, attendanceStateListener: ChildrenViewModel) =
+    override fun perform(child: AttendanceChild, attendanceStateListener: ChildrenViewModel) =
         attendanceStateListener.moveToAwaiting(child)
 }

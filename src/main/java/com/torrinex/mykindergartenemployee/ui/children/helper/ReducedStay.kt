@@ -10,6 +10,6 @@ import com.torrinex.mykindergartenemployee.ui.children.ChildrenViewModel
 class ReducedStay : AttendanceAction {
     override val textResId = R.string.action_reduced_stay
 
-    override fun perform(child: AttendanceChild?, attendanceStateListener: ChildrenViewModel) =
+    override fun perform(child: AttendanceChild, attendanceStateListener: ChildrenViewModel) =
         attendanceStateListener.moveToAwaiting(child)
 }

@@ -10,6 +10,7 @@ import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
 import com.torrinex.mykindergartenemployee.model.domain.Child
 import com.torrinex.mykindergartenemployee.model.type.AccessType
+import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.usecase.child.GetChildrenUseCase
 import com.torrinex.mykindergartenemployee.view.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -26,16 +27,16 @@ class CreateConversationViewModel(
         dataNavigationDelegate: DataNavigationDelegate
 ) : BaseViewModel(authDelegate, dataNavigationDelegate, errorDelegate), CreateConversationListener {
 
-    val closeEvent = MutableLiveData<Unit>()
-    val childSelectedEvent = MutableLiveData<Child>()
+    val closeEvent = MutableLiveData<Event<Unit>>()
+    val childSelectedEvent = MutableLiveData<Event<Child>>()
     val isEmpty = MutableLiveData(false)
     val children = MutableLiveData<List<Child>>()
     val selectedChild = MutableLiveData<Child>()
 
     val itemBinding: ItemBinding<ChildItem> =
             ItemBinding
-                    .c<ChildItem>(R.layout.list_item_child_select)
-                    .b<ChildItem>(BR.listener, this)
+                    .of<ChildItem>(BR.item, R.layout.item_child_selection)
+                    .bindExtra(BR.listener, this)
 
     private var searchJob: Job? = null
     private var searchQuery: String? = null
@@ -46,7 +47,7 @@ class CreateConversationViewModel(
      */
     val items =
             CombinedLiveData(children, selectedChild) { list, selected ->
-                val unitIds = authDelegate.getUserInfo()?.unitAccesses?.filter { it.accessType == AccessType.FULL }?.map { it.unitId }
+                val unitIds = authDelegate.userInfo?.unitAccesses?.filter { it.accessType == AccessType.FULL }?.map { it.unitId }
                         ?: emptyList()
                 val childItems = mutableListOf<ChildItem>()
                 // Before the first load the list is null, which yields no items.
@@ -68,7 +69,7 @@ class CreateConversationViewModel(
         // both end it.
         loadingState.value = true
         isEmpty.postValue(false)
-        getChildrenUseCase.execute(GetChildrenUseCase.Params(searchQuery = searchQuery)) {
+        getChildrenUseCase.execute(GetChildrenUseCase.Params(searchPhrase = searchQuery)) {
             loadingState.value = false
             when (it) {
                 is Either.Right -> {

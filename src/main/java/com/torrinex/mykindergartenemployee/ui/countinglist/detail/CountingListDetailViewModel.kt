@@ -54,13 +54,13 @@ class CountingListDetailViewModel(
      */
     val countedChildrenCount = countingListInfo.map {
         countingListFullInfo ->
-        val (counted, _) = countingListFullInfo.children.partition { it.isCounted }
+        val (counted, _) = countingListFullInfo.children.partition { it.counted }
         counted.count()
     }
 
     val notCountedChildrenCount = countingListInfo.map {
         countingListFullInfo ->
-        val (_, notCounted) = countingListFullInfo.children.partition { it.isCounted }
+        val (_, notCounted) = countingListFullInfo.children.partition { it.counted }
         notCounted.count()
     }
 
@@ -109,7 +109,7 @@ class CountingListDetailViewModel(
         group?.forEach {
             val children = countingListFullInfo?.children
                     ?.filter { child ->
-                        it.childrenIds.contains(child.id) && child.isCounted == countedState
+                        it.childrenIds.contains(child.id) && child.counted == countedState
                     }
                     ?: emptyList()
             if (children.isNotEmpty()) {

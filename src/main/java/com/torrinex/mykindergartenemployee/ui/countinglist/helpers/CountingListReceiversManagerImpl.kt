@@ -1,5 +1,6 @@
 package com.torrinex.mykindergartenemployee.ui.countinglist.helpers
 
+import androidx.lifecycle.MutableLiveData
 import com.torrinex.mykindergartenemployee.core.CombinedLiveData
 import com.torrinex.mykindergartenemployee.model.domain.CountingListAvailableList
 import com.torrinex.mykindergartenemployee.ui.countinglist.models.CountingListSelectChild
@@ -21,11 +22,11 @@ class CountingListReceiversManagerImpl : CountingListReceiversManager {
                 id = child.id,
                 unitId = list.units.find { unit -> child.id in unit.childrenIds }?.id.orEmpty(),
                 activityGroupIds = list.activityGroups.filter { a -> child.id in a.childrenIds }.map { it.id },
-                fullName = "${child.firstName} ${child.lastName}",
+                name = "${child.firstName} ${child.lastName}",
                 firstName = child.firstName,
                 lastName = child.lastName,
                 initials = "${child.firstName.first()}${child.lastName.first()}",
-                avatarUrl = child.profilePictureUrl,
+                profilePictureUrl = child.profilePictureUrl,
             )
         }.orEmpty()
     }
@@ -37,7 +38,7 @@ class CountingListReceiversManagerImpl : CountingListReceiversManager {
      */
     override val units = CombinedLiveData(selection, children) { list, childSelections ->
         list?.units?.map { unit ->
-            val selectedChildrenCount = childSelections?.count { unit.id == it.unitId && it.isSelectedInUnit } ?: 0
+            val selectedChildrenCount = childSelections?.count { unit.id == it.unitId && it.selectedInUnit } ?: 0
 
             SelectGroup(
                 unit.id,

@@ -48,7 +48,7 @@ class DiaryPostDetailFragment : BaseFragment<FragmentDiaryPostDetailBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
 
         val contextThemeWrapper = requireActivity().applyStatusBarTheme()
 
@@ -116,7 +116,7 @@ class DiaryPostDetailFragment : BaseFragment<FragmentDiaryPostDetailBinding>() {
                 }
             }
 
-        val spacing: Int by UiConstants.diaryAttachmentSpacing
+        val spacing: Int by UiConstants.DIARY_ATTACHMENT_SPACING
 
         // Must use the same spanCount as the layout manager, or the column offsets won't match the
         // grid.

@@ -1,6 +1,7 @@
 package com.torrinex.mykindergartenemployee.ui.diary.detail
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.torrinex.mykindergartenemployee.R
 
@@ -40,5 +41,14 @@ class DiaryPostDetailFragmentDirections {
       }
   }
 
-  companion object
+  companion object {
+    fun actionDiaryPostDetailFragmentToEditDiaryPostFragment(diaryPostId: String, published: Boolean): NavDirections =
+        ActionDiaryPostDetailFragmentToEditDiaryPostFragment(diaryPostId, published)
+
+    fun actionOpenAttachedReceiversList(diaryPostId: String): NavDirections =
+        ActionOpenAttachedReceiversList(diaryPostId)
+
+    fun actionOpenSendNotification(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_openDiaryDeleteNotificationBottomSheet)
+  }
 }

@@ -30,7 +30,7 @@ class DiaryPostDetailViewModel(
 
   val postDeleted: MutableLiveData<Event<Unit>> = MutableLiveData()
   val receiversEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-  val galleryEvent: MutableLiveData<Event<Pair<String?, List<String?>>>> = MutableLiveData()
+  val galleryEvent: MutableLiveData<Event<Pair<String, List<String>>>> = MutableLiveData()
   val diaryPostInfo: MutableLiveData<DiaryPostFullInfo?> = MutableLiveData()
 
   val itemAdapter = ScreenBindingHandler(9, this)
@@ -55,11 +55,24 @@ class DiaryPostDetailViewModel(
     }
   }
 
-  private fun handleResponse(diaryPostFullInfo: DiaryPostFullInfo) {
+  private fun handleResponse(diaryPostFullInfo: DiaryPostFullInfo?) {
     loadingState.value = false
 
     diaryPostInfo.value = diaryPostFullInfo
     inAppReviewManager.ensureSessionCounted()
+  }
+
+  fun deleteDiaryPost(notifyReceivers: Boolean) {
+    diaryPostInfo.value?.let {
+      deleteDiaryPostUseCase.execute(
+        DeleteDiaryPostUseCase.Params(it.id, it.version, notifyReceivers),
+        DeleteDiaryPostResultHandler(this)
+      )
+    }
+  }
+
+  fun trackNavigateUp(screenName: String) {
+    Timber.e("$screenName: Navigate Up")
   }
 
   override fun onCloseRequested() {

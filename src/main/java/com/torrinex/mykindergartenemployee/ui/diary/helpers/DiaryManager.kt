@@ -12,6 +12,6 @@ interface DiaryManager {
     val postEvents: LiveData<Event<DiaryPost>>
     val deleteEvents: MutableLiveData<Event<DiaryPost>>
 
-    val selectEvents: MutableLiveData<Any>
+    val selectEvents: MutableLiveData<Event<Unit>>
 
 }

@@ -15,7 +15,7 @@ class DiaryManagerImpl : DiaryManager, DiaryListener {
     override val deleteEvents = MutableLiveData<Event<DiaryPost>>()
     override val postEvents = MutableLiveData<Event<DiaryPost>>()
 
-    override val selectEvents = MutableLiveData<Any>()
+    override val selectEvents = MutableLiveData<Event<Unit>>()
 
     override fun onDiaryPostEdit(diaryPost: DiaryPost) {
         Timber.e("Diary Post: Delete")

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 class AttachmentSpaceItemDecoration(private val spanCount: Int, private val spacing: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // The first item keeps the default offsets; the rest form a grid of spanCount columns.
-        val position = RecyclerView.J(view) - 1
+        val position = parent.getChildAdapterPosition(view) - 1
         val col = position % spanCount
         val row = position / spanCount
         if (position >= 0) {

@@ -22,6 +22,7 @@ import com.torrinex.mykindergartenemployee.extensions.dpToPx
 import com.torrinex.mykindergartenemployee.extensions.navigateSafely
 import com.torrinex.mykindergartenemployee.extensions.overrideOnBackPress
 import com.torrinex.mykindergartenemployee.model.domain.DiaryPostAttachment
+import com.torrinex.mykindergartenemployee.model.domain.ReceiverChild
 import com.torrinex.mykindergartenemployee.network.util.EventObserver
 import com.torrinex.mykindergartenemployee.shared.imagepicker.Image
 import com.torrinex.mykindergartenemployee.shared.utils.UiUtils
@@ -37,6 +38,8 @@ abstract class BaseManageDiaryFragment : BaseFragment<FragmentManageDiaryBinding
 	final override val layoutId: Int = R.layout.fragment_manage_diary
 
 	override val viewModel: BaseManageDiaryViewModel by viewModel()
+
+	abstract val diaryViewModel: BaseManageDiaryViewModel
 
 	private val menuProvider = object : MenuProvider {
 
@@ -69,7 +72,7 @@ abstract class BaseManageDiaryFragment : BaseFragment<FragmentManageDiaryBinding
 							image.uri.toString()
 					)
 				}
-				val postData = viewModel.diaryPostData
+				val postData = viewModel.postData
 				// A null list is replaced with an empty one first. Otherwise the ?. chain below
 				// would stay null and the picked images would be lost.
 				if (postData.value?.attachments == null) {
@@ -85,15 +88,15 @@ abstract class BaseManageDiaryFragment : BaseFragment<FragmentManageDiaryBinding
 			}
 		}
 		setFragmentResultListener("receivers_select") { _, bundle ->
-			bundle.getParcelableArrayList<Receiver>("receivers")?.let {
+			bundle.getParcelableArrayList<ReceiverChild>("receivers")?.let {
 				// The picked receivers replace the previous list rather than being merged with it.
-				viewModel.diaryPostData.value = viewModel.diaryPostData.value?.apply { receivers = it }
+				viewModel.postData.value = viewModel.postData.value?.apply { children = it }
 			}
 		}
 	}
 
-	final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-		val contextThemeWrapper = applyStatusBarTheme(requireActivity())
+	final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		val contextThemeWrapper = requireActivity().applyStatusBarTheme()
 		// Views are inflated from the status-bar-themed context, and the method is final so
 		// subclasses keep that theme.
 		val localInflater = inflater.cloneInContext(contextThemeWrapper)
@@ -122,7 +125,7 @@ abstract class BaseManageDiaryFragment : BaseFragment<FragmentManageDiaryBinding
 			MaterialAlertDialogBuilder(requireContext())
 					.setTitle(R.string.publish_diary_dialog_title)
 					.setMessage(R.string.publish_diary_dialog_message)
-					.setPositiveButton(R.string.confirm) { _, _ -> viewModel.publishDiary() }
+					.setPositiveButton(R.string.confirm) { _, _ -> viewModel.onPostPublished() }
 					.setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
 					.show()
 		})
@@ -132,14 +135,14 @@ abstract class BaseManageDiaryFragment : BaseFragment<FragmentManageDiaryBinding
 			MaterialAlertDialogBuilder(requireContext())
 					.setTitle(R.string.update_diary_dialog_title)
 					.setMessage(R.string.update_diary_dialog_message)
-					.setPositiveButton(R.string.confirm) { _, _ -> viewModel.updateDiary() }
+					.setPositiveButton(R.string.confirm) { _, _ -> viewModel.onUpdateStarted() }
 					.setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
 					.show()
 		})
 
 		viewModel.addAttachmentEvent.observe(viewLifecycleOwner, EventObserver {
 			findNavController().navigateSafely(
-					DiaryDirections.actionOpenImageSourceSelection(viewModel.hasReceivers.value ?: false))
+					DiaryDirections.actionOpenImageSourceSelection(viewModel.diaryPost.value?.consentWarningNeeded ?: false))
 		})
 
 		viewModel.attachmentClickEvent.observe(viewLifecycleOwner, EventObserver {
@@ -186,7 +189,7 @@ abstract class BaseManageDiaryFragment : BaseFragment<FragmentManageDiaryBinding
 
 		fun confirmDiscardOrNavigateUp(fragment: BaseManageDiaryFragment) {
 			// Only new posts ask before discarding. Existing posts navigate up at once.
-			if (fragment.viewModel.isNewPost) {
+			if (fragment.viewModel.isNewPost()) {
 				Timber.i("alert: CONFIRM_DISCARD_DIARY")
 				MaterialAlertDialogBuilder(fragment.requireContext())
 						.setTitle(R.string.discard_diary_dialog_title)

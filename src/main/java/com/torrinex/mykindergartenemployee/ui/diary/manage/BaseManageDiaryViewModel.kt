@@ -2,7 +2,7 @@ package com.torrinex.mykindergartenemployee.ui.diary.manage
 
 import android.annotation.SuppressLint
 import android.text.Editable
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.work.Data
@@ -40,9 +40,9 @@ import timber.log.Timber
 abstract class BaseManageDiaryViewModel(
     private val receiversManager: DiaryReceiversManager,
     getDiaryPostReceiversUseCase: GetDiaryPostReceiversUseCase,
-    private val workManager: WorkManager,
+    protected val workManager: WorkManager,
     val tempDataHolder: TempDataHolder,
-    private val fileStorageManager: FileStorageManager,
+    val fileStorageManager: FileStorageManager,
 
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
@@ -52,18 +52,18 @@ abstract class BaseManageDiaryViewModel(
     ManageDiaryListener {
 
     //region Mutables
-    val closeEvent = MutableLiveData<Event<Unit>>()
+    val unusedEvent = MutableLiveData<Event<Unit>>()
     val selectReceiversEvent = MutableLiveData<Event<Unit>>()
     val noConsentReceiversEvent = MutableLiveData<Event<Unit>>()
-    val sharePostEvent = MutableLiveData<Event<Unit>>()
-    val saveChangesEvent = MutableLiveData<Event<Unit>>()
+    val receiversError = MutableLiveData<Event<Unit>>()
+    val titleFocusEvent = MutableLiveData<Event<Unit>>()
     val addAttachmentEvent = MutableLiveData<Event<Unit>>()
     val attachmentClickEvent = MutableLiveData<Event<String>>()
 
     private val receivers = MutableLiveData<Boolean?>(null)
 
     val postInfo = MutableLiveData<DiaryPostFullInfo>()
-    private val postData = MutableLiveData<DiaryPostData>()
+    val postData = MutableLiveData<DiaryPostData>()
 
     /**
      * Holds saved attachments the user removed, used both to hide them and to build delete work.
@@ -71,11 +71,11 @@ abstract class BaseManageDiaryViewModel(
      */
     private val removedAttachments = ArrayList<DiaryPostAttachment>()
 
-    final override fun getUnitGroups() = receiversManager.getUnitGroups()
-    final override fun getChildrenGroups() = receiversManager.getChildrenGroups()
-    final override fun getActivityGroups() = receiversManager.getActivityGroups()
-    final override fun getSelectedReceivers() = receiversManager.getSelectedReceivers()
-    final override fun getReceiverList() = receiversManager.getReceiverList()
+    final override val unitGroups get() = receiversManager.unitGroups
+    final override val childrenGroups get() = receiversManager.childrenGroups
+    final override val activityGroups get() = receiversManager.activityGroups
+    final override val selectedReceivers get() = receiversManager.selectedReceivers
+    final override val receiverList get() = receiversManager.receiverList
 
     /**
      * The post stays null until the receivers call has given a value. Edited fields in postData
@@ -93,7 +93,7 @@ abstract class BaseManageDiaryViewModel(
             title = data?.title ?: info?.title,
             content = data?.content ?: info?.content,
             isPublished = info?.isPublished ?: false,
-            hasChildrenWithNoConsent = noConsentChildren ?: return@TripleCombinedLiveData null,
+            consentWarningNeeded = noConsentChildren ?: return@TripleCombinedLiveData null,
             children = data?.children ?: info?.children,
             attachments = (info?.attachments?.toCollection(ArrayList())
                 ?.apply { data?.attachments?.let { addAll(it) } }
@@ -103,22 +103,22 @@ abstract class BaseManageDiaryViewModel(
         )
     }
 
-    abstract val postLiveData: MediatorLiveData<*>
+    abstract fun getPostLiveData(): LiveData<Boolean>
 
-    private val receiversLoading = MutableLiveData<Boolean>()
-    private val loading = MutableLiveData<Boolean>()
+    protected val receiversLoading = MutableLiveData<Boolean>()
+    protected val loading = MutableLiveData<Boolean>()
 
     // Loading while either source is not explicitly false
-    val loadingState = CombinedLiveData(
+    override val loadingState = CombinedLiveData(
         receiversLoading,
         loading
     ) { receiversLoading, loading ->
         receiversLoading != false || loading != false
     }
 
-    final override fun getLoadingLiveData() = loadingState
+    fun getLoadingLiveData() = loadingState
 
-    abstract val itemsLiveData: MediatorLiveData<*>
+    abstract fun getItemsLiveData(): LiveData<Boolean>
 
     /**
      * The list is the post, then its attachments, then an add tile. The tile is left out once 50
@@ -175,7 +175,7 @@ abstract class BaseManageDiaryViewModel(
     abstract fun onAttachmentsReady()
 
     fun buildAttachmentWorkChain(): WorkContinuation? {
-        workManager.d()
+        workManager.pruneWork()
         var attachmentWorkContinuation: WorkContinuation? = null
         var removalWorkContinuation: WorkContinuation? = null
 
@@ -202,7 +202,7 @@ abstract class BaseManageDiaryViewModel(
             })
 
         // Upload new attachments, three at a time
-        workManager.d()
+        workManager.pruneWork()
         diaryPost.value?.attachments?.let { attachments ->
             (if (attachments.any { it.id.contains(TEMP) })
                 attachments.filter { it.id.contains(TEMP) }
@@ -260,7 +260,7 @@ abstract class BaseManageDiaryViewModel(
         (attachmentWorkChain?.then(request) ?: workManager.beginWith(request)).enqueue()
     }
 
-    abstract val isNewPost: Boolean
+    abstract fun isNewPost(): Boolean
 
     abstract fun onUpdateStarted()
 
@@ -290,21 +290,21 @@ abstract class BaseManageDiaryViewModel(
     override fun onTitleChanged(text: Editable) {
         // The current DiaryPostData is edited in place. With no value yet, there is nothing to
         // edit.
-        postData.l(postData.value?.apply { title = text.toString() })
+        postData.value = postData.value?.apply { title = text.toString() }
     }
 
     override fun onContentChanged(text: Editable) {
-        postData.l(postData.value?.apply { content = text.toString() })
+        postData.value = postData.value?.apply { content = text.toString() }
     }
 
     final override fun onAddAttachmentClicked() {
         Timber.e("Diary Post: Add Attachment")
-        addAttachmentEvent.l(Event(Unit))
+        addAttachmentEvent.value = Event(Unit)
     }
 
     final override fun onAttachmentClicked(attachment: DiaryPostAttachment) {
         Timber.e("Diary Post: Attachment)")
-        attachmentClickEvent.l(Event(attachment.previewUrl))
+        attachmentClickEvent.value = Event(attachment.previewUrl)
     }
 
     /**
@@ -319,21 +319,21 @@ abstract class BaseManageDiaryViewModel(
         else removedAttachments.add(attachment)
         // Replacing postData makes diaryPost recompute, which is what applies the
         // removedAttachments filter.
-        postData.l(postData.value?.apply {
+        postData.value = postData.value?.apply {
             attachments = attachments?.filter { attachmentInList ->
                 attachmentInList.id != attachment.id
             }
-        })
+        }
     }
 
     final override fun onSelectReceiversClicked() {
         Timber.e("Diary Post: Select receivers")
-        selectReceiversEvent.l(Event(Unit))
+        selectReceiversEvent.value = Event(Unit)
     }
 
     final override fun onNoConsentReceiversClicked() {
         Timber.e("Diary Post: No consent receivers")
-        noConsentReceiversEvent.l(Event(Unit))
+        noConsentReceiversEvent.value = Event(Unit)
     }
 
     final override fun onTitleFocusChanged(hasFocus: Boolean) {
@@ -348,9 +348,9 @@ abstract class BaseManageDiaryViewModel(
      * Loading is cleared before the consent flag is set. Setting that flag is what lets diaryPost
      * emit its first value.
      */
-    private fun handleReceiversList(receiverList: DiaryPostReceiverList) {
-        loading.l(false)
-        receivers.l(receiverList.hasChildrenWithPictureConsent)
+    private fun handleReceiversList(receiverList: DiaryPostReceiverList?) {
+        loading.value = false
+        receivers.value = receiverList?.hasChildrenWithPictureConsent
     }
 
     companion object {
@@ -366,7 +366,7 @@ abstract class BaseManageDiaryViewModel(
      * failure is passed to handleFailure.
      */
     init {
-        loading.l(true)
+        loading.value = true
         getDiaryPostReceiversUseCase.execute(
             GetDiaryPostReceiversUseCase.Params("", true)
         ) { either ->

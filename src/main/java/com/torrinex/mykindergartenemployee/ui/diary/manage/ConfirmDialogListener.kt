@@ -34,13 +34,13 @@ class ConfirmDialogListener(private val fragment: BaseManageDiaryFragment, priva
                 viewModel.diaryPost.value?.attachments?.forEach {
                     if (it.id.startsWith("temp")) {
                         //it is a temp file, we need to delete it from temp cache
-                        viewModel.fileStorageManager.delete(it.previewUrl)
+                        viewModel.fileStorageManager.deleteImage(it.previewUrl)
                     }
                 }
 
                 // The draft is cleared only for CreateDiaryViewModel, and before navigating up.
                 if (viewModel is CreateDiaryViewModel) {
-                    viewModel.prefsManager.diaryPostDraft = null
+                    viewModel.prefsManager.setDiaryDraftAutoSave(null)
                 }
                 fragment.findNavController().navigateUp()
             }

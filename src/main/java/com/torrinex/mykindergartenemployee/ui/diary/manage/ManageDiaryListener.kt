@@ -8,13 +8,13 @@ import com.torrinex.mykindergartenemployee.model.domain.DiaryPostAttachment
  * Callbacks from the manage-diary screen. Title and content arrive as Editable, not String.
  */
 interface ManageDiaryListener {
-    fun onCancelClicked()
-    fun onSaveClicked()
+    fun onSelectReceiversClicked()
+    fun onNoConsentReceiversClicked()
     fun onAddAttachmentClicked()
     fun onAttachmentClicked(attachment: DiaryPostAttachment)
     fun onAttachmentRemoved(attachment: DiaryPostAttachment)
     fun onTitleChanged(title: Editable)
     fun onContentChanged(content: Editable)
-    fun setProgressVisible(isVisible: Boolean)
-    fun setSaveEnabled(isEnabled: Boolean)
+    fun onTitleFocusChanged(hasFocus: Boolean)
+    fun onContentFocusChanged(hasFocus: Boolean)
 }

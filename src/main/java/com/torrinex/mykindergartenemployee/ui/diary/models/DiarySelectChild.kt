@@ -14,7 +14,7 @@ class DiarySelectChild(
     val initials: String,
     val profilePictureUrl: String?,
     val pictureConsentGiven: Boolean,
-    var selectedInUnit: Boolean,
+    var isSelectedInUnit: Boolean,
     var selectedInActivityGroups: List<String>,
 ): SelectItem {
 
@@ -35,7 +35,7 @@ class DiarySelectChild(
      */
     val isSelected: Boolean
         get() = when (groupType) {
-            GroupType.UNIT -> selectedInUnit
+            GroupType.UNIT -> isSelectedInUnit
             GroupType.ACTIVITY_GROUP -> selectedInActivityGroups.contains(groupId)
         }
 
@@ -54,7 +54,7 @@ class DiarySelectChild(
         if (initials != other.initials) return false
         if (profilePictureUrl != other.profilePictureUrl) return false
         if (pictureConsentGiven != other.pictureConsentGiven) return false
-        if (selectedInUnit != other.selectedInUnit) return false
+        if (isSelectedInUnit != other.isSelectedInUnit) return false
         if (selectedInActivityGroups != other.selectedInActivityGroups) return false
         if (groupType != other.groupType) return false
         if (groupId != other.groupId) return false
@@ -80,6 +80,6 @@ class DiarySelectChild(
         return "DiarySelectChild(id=$id, unitId=$unitId, activityGroupIds=$activityGroupIds, name=$name, " +
             "firstName=$firstName, lastName=$lastName, initials=$initials, " +
             "profilePictureUrl=$profilePictureUrl, pictureConsentGiven=$pictureConsentGiven, " +
-            "selectedInUnit=$selectedInUnit, selectedInActivityGroups=$selectedInActivityGroups)"
+            "selectedInUnit=$isSelectedInUnit, selectedInActivityGroups=$selectedInActivityGroups)"
     }
 }

@@ -15,8 +15,8 @@ import com.torrinex.mykindergartenemployee.view.BaseFragment
  */
 abstract class BaseDiaryReceiversFragment : BaseFragment<FragmentDiaryReceiversBinding>() {
 
-    abstract val viewModel: BaseDiaryReceiversViewModel
-    override fun getLayoutId(): Int = R.layout.fragment_diary_receivers
+    abstract override val viewModel: BaseDiaryReceiversViewModel
+    override val layoutId: Int = R.layout.fragment_diary_receivers
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -9,6 +9,7 @@ import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
 import com.torrinex.mykindergartenemployee.model.domain.DiaryPostReceiverList
+import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.ui.child.absences.ScreenBindingHandler
 import com.torrinex.mykindergartenemployee.ui.diary.helpers.DiaryReceiversManager
 import com.torrinex.mykindergartenemployee.ui.diary.models.DiarySelectChild
@@ -36,10 +37,10 @@ abstract class BaseDiaryReceiversViewModel(
 ),
     DiaryReceiversManager by manager, DiaryReceiversListener {
 
-    val navigateUpEvent = MutableLiveData<Unit>()
-    abstract fun getSelectionLimit(): Int
-    abstract fun getReceiversLiveData(): CombinedLiveData
-    abstract fun getReceiverCount(): Int
+    val navigateUpEvent = MutableLiveData<Event<Unit>>()
+    abstract val selectionLimit: Int
+    abstract val receiversLiveData: CombinedLiveData<List<SelectGroup>, List<SelectGroup>, List<SelectItem>>
+    abstract val receiverCount: Int
     abstract fun collapseGroup(result: MutableList<SelectItem>, group: SelectGroup, groupIndex: Int)
     val receiversCallback = ScreenBindingHandler(13, this)
     val diffConfig = object : DiffUtil.ItemCallback<SelectItem>() {
@@ -52,7 +53,7 @@ abstract class BaseDiaryReceiversViewModel(
                     is SelectGroup -> {
                         if ((newItem !is SelectGroup) ||
                             (oldItem.id != newItem.id) ||
-                            (oldItem.isExpanded != newItem.isExpanded)
+                            (oldItem.expanded != newItem.expanded)
                         ) return false
                     }
                     is DiarySelectChild -> {
@@ -89,29 +90,29 @@ abstract class BaseDiaryReceiversViewModel(
         }
     }
 
-    private fun handleReceiversList(receivers: DiaryPostReceiverList) {
+    private fun handleReceiversList(receivers: DiaryPostReceiverList?) {
         loadingState.value = false
-        manager.getReceiverList().value = receivers
+        manager.receiverList.value = receivers
     }
 
     override fun onGroupClick(group: SelectGroup) {
-        Timber.e("Receivers: Group expand: ${!group.isExpanded}")
+        Timber.e("Receivers: Group expand: ${!group.expanded}")
         // Returns when there is no current list. The flip below acts on the copy() results rather
         // than on the items of the current value.
-        val result = getReceiversLiveData().value
+        val result = receiversLiveData.value
             ?.map { it.copy() }
             ?.toMutableList() ?: return
 
         // groupIndex is -1 when no item has the group's id. Then nothing is flipped and
         // collapseGroup is skipped.
         val groupIndex = result.firstOrNull { it.id == group.id }.let {
-            (it as? SelectGroup)?.apply { isExpanded = !isExpanded }
+            (it as? SelectGroup)?.apply { expanded = !expanded }
             result.indexOfFirst { item -> item.id == group.id }
         }
 
         // group still holds its state from before the click. One that was collapsed goes to
         // collapseGroup; one that was expanded loses its child rows.
-        if (!group.isExpanded) {
+        if (!group.expanded) {
             if (groupIndex > -1) {
                 collapseGroup(result, group, groupIndex)
             }
@@ -122,7 +123,7 @@ abstract class BaseDiaryReceiversViewModel(
                 }
         }
 
-        getReceiversLiveData().value = result
+        receiversLiveData.value = result
     }
 
 }

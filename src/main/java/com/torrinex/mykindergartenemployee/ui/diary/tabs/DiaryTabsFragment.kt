@@ -176,23 +176,23 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>() {
         super.onStart()
         context?.let {
             // Only publish work uses the "vis" texts; save, update and delete use the "ext" texts.
-            WorkManager.getInstance(it).getWorkInfosForUniqueWorkLiveData("PublishDiaryWorker")
+            WorkManager.getInstance(it).getWorkInfosByTagLiveData("PublishDiaryWorker")
                 .observe(viewLifecycleOwner) { list: MutableList<WorkInfo> -> handleWorkInfo(list, true) }
-            WorkManager.getInstance(it).getWorkInfosForUniqueWorkLiveData("SaveDiaryWorker")
+            WorkManager.getInstance(it).getWorkInfosByTagLiveData("SaveDiaryWorker")
                 .observe(viewLifecycleOwner) { list: MutableList<WorkInfo> ->
                     handleWorkInfo(list, false)
                     // An empty list is not treated as a successful save; every work item must have
                     // succeeded.
                     val diarySaveSuccess = list.isNotEmpty() && list.all { it.state == WorkInfo.State.SUCCEEDED }
                     if (diarySaveSuccess) {
-                        viewModel.dataNavigationDelegate.saveChanges().postValue(Event(Unit))
+                        viewModel.dataNavigationDelegate.diaryUpdatedEvent().postValue(Event(Unit))
                     }
                 }
-            WorkManager.getInstance(it).getWorkInfosForUniqueWorkLiveData("UpdateDiaryWorker")
+            WorkManager.getInstance(it).getWorkInfosByTagLiveData("UpdateDiaryWorker")
                 .observe(viewLifecycleOwner) { list: MutableList<WorkInfo> -> handleWorkInfo(list, false) }
-            WorkManager.getInstance(it).getWorkInfosForUniqueWorkLiveData("DeleteDiaryWorker")
+            WorkManager.getInstance(it).getWorkInfosByTagLiveData("DeleteDiaryWorker")
                 .observe(viewLifecycleOwner) { list: MutableList<WorkInfo> -> handleWorkInfo(list, false) }
-            WorkManager.getInstance(it).getWorkInfosForUniqueWorkLiveData("UploadDiaryAttachmentWorker")
+            WorkManager.getInstance(it).getWorkInfosByTagLiveData("UploadDiaryAttachmentWorker")
                 .observe(viewLifecycleOwner) { list: MutableList<WorkInfo> ->
                     handleUploadProgress(list)
 
@@ -213,11 +213,10 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>() {
         // Tying the menu to the view lifecycle removes it again when the view is destroyed.
         activity?.addMenuProvider(menuProvider, viewLifecycleOwner)
 
-        val binding = getBinding()
         val adapter = DiaryViewPagerAdapter(this, viewModel.tabs)
 
         binding.viewPager.adapter = adapter
-        getBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 val tab = viewModel.tabs[position]
                 // getOrNull skips tracking when fewer child fragments exist than the selected
@@ -226,19 +225,19 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>() {
 
                 if (fragment != null) {
                     when (tab) {
-                        Tab.DRAFT -> analyticsTracker.trackState(fragment, "Published Diary")
-                        Tab.PUBLISHED -> analyticsTracker.trackState(fragment, "Draft Diary")
+                        Tab.PUBLISHED -> analytics.trackFragmentScreen(fragment, "Published Diary")
+                        Tab.DRAFT -> analytics.trackFragmentScreen(fragment, "Draft Diary")
                     }
                 }
             }
         })
         TabLayoutMediator(
-            getBinding().tabLayout,
-            getBinding().viewPager
+            binding.tabLayout,
+            binding.viewPager
         ) { tab, position ->
             when (viewModel.tabs[position]) {
                 // A count of 0 uses a separate title with no number.
-                Tab.PUBLISHED ->
+                Tab.DRAFT ->
                     if (draftCount == 0) {
                         tab.text = getString(R.string.diary_tabs_published_title_0)
                     } else {
@@ -246,15 +245,15 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>() {
                     }
 
 
-                Tab.DRAFT -> tab.text = getString(R.string.diary_tabs_draft_title)
+                Tab.PUBLISHED -> tab.text = getString(R.string.diary_tab_published)
             }
         }.attach()
 
-        viewModel.dataNavigationDelegate.getDiaryToUpdate().observe(viewLifecycleOwner, EventObserver {
+        viewModel.dataNavigationDelegate.diaryUpdatedEvent().observe(viewLifecycleOwner, EventObserver {
             viewModel.retrieveDiaryDraftCount()
         })
 
-        viewModel.dataNavigationDelegate.saveChanges().observe(viewLifecycleOwner, EventObserver {
+        viewModel.dataNavigationDelegate.diaryUpdatedEvent().observe(viewLifecycleOwner, EventObserver {
             viewModel.retrieveDiaryDraftCount()
         })
 
@@ -262,8 +261,8 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>() {
         viewModel.draftCount.observe(viewLifecycleOwner, EventObserver { count: Int ->
             draftCount = count
             // This relies on viewModel.tabs listing the tabs in the order of the Tab enum.
-            getBinding().tabLayout
-                .getTabAt(Tab.PUBLISHED.ordinal)?.text =
+            binding.tabLayout
+                .getTabAt(Tab.DRAFT.ordinal)?.text =
                 if (count == 0) getString(R.string.diary_tabs_published_title_0)
                 else getString(R.string.diary_tabs_published_title, count)
         })

@@ -11,9 +11,9 @@ class DiaryTabsFragmentDirections private constructor() {
   data class ActionOpenDiaryDetail(
     val diaryPostId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionOpenDiaryDetail
+    override val actionId: Int = R.id.actionOpenDiaryDetail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name declared for this action in the navigation graph.
       result.putString("diary_post_id", this.diaryPostId)
@@ -25,9 +25,9 @@ class DiaryTabsFragmentDirections private constructor() {
     val diaryPostId: String,
     val published: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionOpenEditDiaryFragment
+    override val actionId: Int = R.id.actionOpenEditDiaryFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("diary_post_id", this.diaryPostId)
       result.putBoolean("published", this.published)

@@ -13,7 +13,7 @@ import com.torrinex.mykindergartenemployee.view.BaseViewModel
 
 class DiaryTabsViewModel(
   private val draftCountUseCase: GetDiaryPostDraftCountUseCase,
-  private val internetConnectionManager: InternetConnectionManager,
+  val internetConnectionManager: InternetConnectionManager,
   authDelegate: AuthDelegate,
   errorDelegate: ErrorDelegate,
   dataNavigationDelegate: DataNavigationDelegate
@@ -22,10 +22,10 @@ class DiaryTabsViewModel(
   /**
    * List order fixes pager positions: PUBLISHED at 0, DRAFTS at 1.
    */
-  val tabs = arrayListOf(Tab.PUBLISHED, Tab.DRAFTS)
+  val tabs = arrayListOf(Tab.PUBLISHED, Tab.DRAFT)
 
   val publishedCount = MutableLiveData<Any>()
-  val draftCount = MutableLiveData<Event<Any>>()
+  val draftCount = MutableLiveData<Event<Int>>()
 
   val draftsLiveData = MutableLiveData<Any>()
   val postsLiveData = MutableLiveData<Any>()
@@ -41,8 +41,11 @@ class DiaryTabsViewModel(
   val connectionAvailable = MutableLiveData(false)
 
   init {
-    // The draft count is requested once, when the view model is built. A failure is ignored, so
-    // draftCount then never gets a value.
+    retrieveDiaryDraftCount()
+  }
+
+  // A failure is ignored, so draftCount then keeps its last value.
+  fun retrieveDiaryDraftCount() {
     draftCountUseCase.execute(UseCase.None()) { result ->
       when (result) {
         is Either.Right -> draftCount.value = Event(result.value)

@@ -4,12 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 
 /**
  * Resolves the [LoginViewModel] through Koin in the store of the owner given by
  * [viewModelOwnerProducer], using the fragment's default creation extras and scope.
  */
+@OptIn(KoinInternalApi::class)
 class LoginFragmentViewModelProvider internal constructor(
     private val fragment: Fragment,
     private val viewModelOwnerProducer: LoginFragmentViewModelOwnerProvider,

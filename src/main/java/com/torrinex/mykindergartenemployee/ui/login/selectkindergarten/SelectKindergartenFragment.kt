@@ -42,14 +42,14 @@ class SelectKindergartenFragment : BaseFragment<FragmentSelectKindergartenBindin
         })
 
         // Each navigation event turns loading on and reloads user info.
-        viewModel.dataNavigationDelegate.navigationEvents().observe(viewLifecycleOwner, EventObserver {
+        viewModel.dataNavigationDelegate.reloadEvent().observe(viewLifecycleOwner, EventObserver {
             viewModel.loadingState.value = true
             viewModel.loadUserInfo()
         })
 
         // The lambda is true only when the new user info is non-null and its user id differs from
         // the previous one's.
-        val noSessionLiveData = viewModel.authDelegate.userInfo().distinctUntilChanged { oldUserInfo, newUserInfo ->
+        val noSessionLiveData = viewModel.authDelegate.userInfoLiveData.distinctUntilChanged { oldUserInfo, newUserInfo ->
             newUserInfo != null && oldUserInfo?.user?.id != newUserInfo.user.id
         }
 
@@ -57,7 +57,7 @@ class SelectKindergartenFragment : BaseFragment<FragmentSelectKindergartenBindin
         noSessionLiveData.observe(viewLifecycleOwner) { session ->
             if (session != null && session.isSessionReady()) {
                 viewModel.setLoading(false)
-                viewModel.setPinMode(SetPinActivity.Mode.LOGIN)
+                viewModel.openPinScreen(SetPinActivity.Mode.LOGIN)
                 requireActivity().let {
                     it.startActivity(Intent(it, MainFlowActivity::class.java))
                     it.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -14,6 +14,7 @@ import com.torrinex.mykindergartenemployee.model.domain.Role
 import com.torrinex.mykindergartenemployee.model.domain.Session
 import com.torrinex.mykindergartenemployee.model.domain.Token
 import com.torrinex.mykindergartenemployee.model.domain.UserWithRoles
+import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.persistence.sharedprefs.SharedPrefsManager
 import com.torrinex.mykindergartenemployee.usecase.session.GetSessionUseCase
 import com.torrinex.mykindergartenemployee.usecase.session.SaveSessionUseCase
@@ -41,7 +42,7 @@ class SelectKindergartenViewModel(
     dataNavigationDelegate: DataNavigationDelegate
 ) : BaseViewModel(authDelegate, dataNavigationDelegate, errorDelegate), SelectKindergartenListener {
 
-    val statusLiveData = MutableLiveData<Any>()
+    val statusLiveData = MutableLiveData<Event<Unit>>()
     val userWithRolesLiveData = MutableLiveData<UserWithRoles>()
     val searchQueryLiveData = MutableLiveData<String>()
     val selectedRoleLiveData = MutableLiveData<Role>()
@@ -69,6 +70,10 @@ class SelectKindergartenViewModel(
      */
     init {
         loadingState.value = true
+        loadUserInfo()
+    }
+
+    fun loadUserInfo() {
         getSessionUseCase(UseCase.None()) {
             it.fold(::handleFailure, ::handleUserInfo)
         }
@@ -96,13 +101,12 @@ class SelectKindergartenViewModel(
     }
 
     /**
-     * The base handling runs first; then the error tag and key are cleared and progress is hidden.
+     * The base handling runs first; then the error text is cleared and loading is hidden.
      */
     override fun handleFailure(failure: Failure) {
         super.handleFailure(failure)
-        setErrorTag(null)
-        setErrorKey(null)
-        setProgressVisible(false)
+        errorText = null
+        setLoading(false)
     }
 
     private fun handleUserInfo(userWithRoles: UserWithRoles) {
@@ -125,8 +129,7 @@ class SelectKindergartenViewModel(
                     session.userId = userWithRoles.user.id
                     saveSessionUseCase.invoke(SaveSessionUseCase.Params(session)) {
                         setActiveUserUseCase.invoke(SetActiveUserUseCase.Params(userWithRoles.user.id)) {
-                            setErrorTag(null)
-                            setErrorKey(null)
+                            errorText = null
                         }
                     }
                 }

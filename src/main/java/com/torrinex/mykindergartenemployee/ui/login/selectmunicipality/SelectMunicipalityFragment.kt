@@ -26,7 +26,7 @@ class SelectMunicipalityFragment : BaseFragment<FragmentSelectMunicipalityBindin
 
         // A retry request reloads the municipality list through the same call the view model makes
         // when it is created.
-        viewModel.dataNavigationDelegate.retryEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.dataNavigationDelegate.reloadEvent().observe(viewLifecycleOwner, EventObserver {
             viewModel.getMunicipalities()
         })
 

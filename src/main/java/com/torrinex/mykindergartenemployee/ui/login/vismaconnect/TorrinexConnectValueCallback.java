@@ -15,13 +15,12 @@ public final class TorrinexConnectValueCallback implements ValueCallback<Boolean
 
     @Override
     public final void onReceiveValue(Boolean value) {
-        // The result is ignored; every index but 0 only touches the web view callback class.
+        // The result is ignored; no index does anything with it.
         switch (message) {
             case 0 -> {
             }
 
             default -> {
-                int initialized = TorrinexConnectFragment$initializeWebView$2$1.c;
             }
         }
     }

@@ -50,7 +50,7 @@ class ConsentsFragment : BaseFragment<FragmentConsentsBinding>() {
         activity?.addMenuProvider(menuProvider, viewLifecycleOwner)
 
         viewModel.apply {
-            dataNavigationDelegate.navigationEvents.observe(viewLifecycleOwner, MultiEventObserver(
+            dataNavigationDelegate.screenEvents().observe(viewLifecycleOwner, MultiEventObserver(
                 screenType = ScreenType.MORE
             ) {
                 // Re-runs onPrepareMenu so the filter icon matches the current filters, then

@@ -8,6 +8,7 @@ import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.databinding.ActivityEnterPinBinding
 import com.torrinex.mykindergartenemployee.extensions.overrideOnBackPress
 import com.torrinex.mykindergartenemployee.extensions.runDelayedMillis
+import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.network.util.EventObserver
 import com.torrinex.mykindergartenemployee.ui.selectuser.SelectUserFlowActivity
 import com.torrinex.mykindergartenemployee.view.BaseActivity
@@ -61,10 +62,10 @@ class EnterPinActivity : BaseActivity<ActivityEnterPinBinding>() {
                 if (!inputBlocked && it.isNotEmpty() && it.length == 6) {
                     if (it == authDelegate.userInfo?.user?.pinCode) {
                         Timber.e("Enter Pin: Success")
-                        setLockoutTime(0L)
-                        onPinVerified()
-                        saveLoginState()
-                        unlockEvent.triggerEvent(Unit)
+                        attemptCount = 0
+                        setLastUnlockTime(System.currentTimeMillis())
+                        lastActiveTime = System.currentTimeMillis()
+                        unlockEvent.value = Event(Unit)
                     } else {
                         Timber.e("Enter Pin: Wrong")
 
@@ -76,7 +77,7 @@ class EnterPinActivity : BaseActivity<ActivityEnterPinBinding>() {
                         }
                         if (attemptCount == 5) {
                             Timber.e("Enter Pin: Failure")
-                            lockoutEvent.triggerEvent(Unit)
+                            lockoutEvent.value = Event(Unit)
                         }
                         // Clear the input after a short delay
                         runDelayedMillis(150) {

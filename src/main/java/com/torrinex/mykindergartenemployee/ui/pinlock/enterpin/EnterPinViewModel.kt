@@ -5,6 +5,8 @@ import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
+import com.torrinex.mykindergartenemployee.model.domain.UserFullInfo
+import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.shared.utils.ResourceProvider
 import com.torrinex.mykindergartenemployee.view.BaseViewModel
 import timber.log.Timber
@@ -16,9 +18,9 @@ class EnterPinViewModel(
     dataNavDelegate: DataNavigationDelegate,
 ) : BaseViewModel(authDelegate, dataNavDelegate, errorDelegate) {
 
-    val unlockEvent = MutableLiveData<Unit>()
-    val selectUserEvent = MutableLiveData<Unit>()
-    val lockoutEvent = MutableLiveData<Unit>()
+    val unlockEvent = MutableLiveData<Event<Unit>>()
+    val selectUserEvent = MutableLiveData<Event<Unit>>()
+    val lockoutEvent = MutableLiveData<Event<Unit>>()
 
     var attemptCount = 0
 
@@ -34,6 +36,14 @@ class EnterPinViewModel(
     fun appendDigit(digit: Int) {
         Timber.e("Enter Pin: Number")
         enteredPin.postValue((enteredPin.value.orEmpty() + digit).take(6))
+    }
+
+    /**
+     * Preselects the locked-out user on the user selection screen and opens it.
+     */
+    fun selectUser(userInfo: UserFullInfo) {
+        authenticationData.value = userInfo
+        selectUserEvent.value = Event(Unit)
     }
 
     fun deleteDigit() {

@@ -73,9 +73,8 @@ class SetPinViewModel(
                         )
                     )
 
-                    setLockoutTime(0L)
-                    onPinVerified()
-                    saveLoginState()
+                    setLastUnlockTime(System.currentTimeMillis())
+                    lastActiveTime = System.currentTimeMillis()
                     successEvent.value = Event(Unit)
                 } else {
                     Timber.e("Set Pin: No match")

@@ -12,7 +12,7 @@ interface SelectReceiverGroupListener {
 
     fun onGroupClicked(group: SelectGroup)
 
-    fun getSelectAllState(type: GroupType): LiveData<Boolean>
+    fun getSelectAllState(type: GroupType): LiveData<out List<SelectGroup>>
 
     fun onSelectAllToggled(title: TitleSelectAllSection)
 

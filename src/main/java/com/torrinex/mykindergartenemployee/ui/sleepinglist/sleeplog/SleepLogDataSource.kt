@@ -39,7 +39,7 @@ class SleepLogDataSource(
         sleepNoteLoading.value = true
         sleepingNoteUseCase.execute(GetChildSleepingNoteUseCase.Params(childId)) {
             sleepNoteLoading.value = false
-            it.fold({ error -> errorDelegate.showError(error) }, { note ->
+            it.fold({ error -> errorDelegate.postFailure(error) }, { note ->
                 this.sleepingNote = note
                 // Deliver only once the entry request has also succeeded. Otherwise that request's
                 // callback delivers. If either request fails, onResult is never called.
@@ -64,7 +64,7 @@ class SleepLogDataSource(
             sleepLogLoading.value = false
             // An empty result becomes a single SleepLogEmptyItem, so items is non-null after any
             // success, which the note-side check relies on.
-            it.fold({ error -> errorDelegate.showError(error) }, { entities ->
+            it.fold({ error -> errorDelegate.postFailure(error) }, { entities ->
                 items = if (entities.isEmpty()) listOf(SleepLogEmptyItem()) else entities
 
                 if (sleepNoteLoading.value == false && sleepingNote != null) {
@@ -89,7 +89,7 @@ class SleepLogDataSource(
             )
         ) {
             sleepLogLoading.value = false
-            it.fold({ error -> errorDelegate.showError(error) }, { entities -> callback.onResult(entities) })
+            it.fold({ error -> errorDelegate.postFailure(error) }, { entities -> callback.onResult(entities) })
         }
     }
 }

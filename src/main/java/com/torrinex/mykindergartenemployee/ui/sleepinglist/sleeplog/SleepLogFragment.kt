@@ -48,7 +48,7 @@ class SleepLogFragment : BaseFragment<FragmentSleepLogBinding>() {
         // the view is recreated.
         activity?.addMenuProvider(menuProvider, viewLifecycleOwner)
 
-        sleepLogViewModel.dataNavigationDelegate.dataChangedEvent().observe(viewLifecycleOwner, EventObserver {
+        sleepLogViewModel.dataNavigationDelegate.reloadEvent().observe(viewLifecycleOwner, EventObserver {
             sleepLogViewModel.refresh()
         })
 

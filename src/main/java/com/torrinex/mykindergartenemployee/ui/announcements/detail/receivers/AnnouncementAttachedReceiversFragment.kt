@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 
 class AnnouncementAttachedReceiversFragment : BaseAnnouncementReceiversFragment() {
 
-    override val screenTitle: String = "Announcement Receivers"
+    override val screenName: String = "Announcement Receivers"
     /**
      * Koin's viewModel delegate is lazy, so args is read only on first access, after the fragment
      * has its arguments, even though it is declared below.

@@ -1,6 +1,7 @@
 package com.torrinex.mykindergartenemployee.ui.announcements.detail.receivers
 
 import androidx.annotation.StringRes
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.CombinedLiveData
@@ -41,11 +42,11 @@ class AnnouncementAttachedReceiversViewModel(
      * Units come first, then activity groups. Groups with no children are dropped, and a source
      * that is still null adds nothing.
      */
-    override val itemsLiveData = CombinedLiveData(
-        receiversManager.getUnits(),
-        receiversManager.getActivityGroups()
+    override val itemsLiveData: MediatorLiveData<List<SelectItem>> = CombinedLiveData(
+        receiversManager.units,
+        receiversManager.activityGroups
     ) { units, activityGroups ->
-        val result = mutableListOf<SelectGroup>()
+        val result = mutableListOf<SelectItem>()
         units?.let { result += it.filter { unit -> unit.childrenCount > 0 } }
         activityGroups?.let { result += it.filter { group -> group.childrenCount > 0 } }
         result.toList()
@@ -57,7 +58,7 @@ class AnnouncementAttachedReceiversViewModel(
         loadingState.value = true
         receiversUseCase.execute(
             GetAnnouncementReceiversUseCase.Params(announcementId, false),
-            getPostReceiverListCallback(this)
+            ReceiversResultHandler(this)
         )
     }
 
@@ -68,7 +69,7 @@ class AnnouncementAttachedReceiversViewModel(
     override fun insertGroupChildren(list: ArrayList<SelectItem>, group: SelectGroup, index: Int) {
         when (group.type) {
             GroupType.UNIT -> {
-                receiversManager.getChildren().value?.let { children ->
+                receiversManager.children.value?.let { children ->
                     children.filter { it.unitId == group.id }.apply {
                         forEach {
                             it.groupType = GroupType.UNIT
@@ -82,7 +83,7 @@ class AnnouncementAttachedReceiversViewModel(
                 }
             }
             GroupType.ACTIVITY_GROUP -> {
-                receiversManager.getChildren().value?.let { children ->
+                receiversManager.children.value?.let { children ->
                     children.filter { it.activityGroupIds.contains(group.id) }.apply {
                         forEach {
                             it.groupType = GroupType.ACTIVITY_GROUP

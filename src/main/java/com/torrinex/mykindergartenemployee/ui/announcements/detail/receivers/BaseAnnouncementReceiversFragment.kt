@@ -17,18 +17,18 @@ abstract class BaseAnnouncementReceiversFragment : BaseFragment<FragmentAnnounce
     final override val layoutId: Int = R.layout.fragment_announcement_receivers
 
     /**
-     * Subclasses provide the view model whose navigateBackEvent drives the navigation call below.
+     * Subclasses provide the view model whose closeEvent drives the navigation call below.
      */
     abstract val attachedReceiversViewModel: AnnouncementAttachedReceiversViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
-        attachedReceiversViewModel.navigateBackEvent.observe(viewLifecycleOwner, EventObserver {
-            findNavController().q()
+        attachedReceiversViewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigateUp()
         })
 
-        val itemAnimator = ReceiversItemAnimator(R.layout.item_announcement_receiver)
+        val itemAnimator = ReceiversItemAnimator(R.layout.item_announcement_receiver_child)
         binding.receiversRecyclerView.itemAnimator = itemAnimator
     }
 }

@@ -16,12 +16,12 @@ class CreateChildAbsenceFragment : BaseManageChildAbsenceFragment() {
      * The view model is created lazily, so child_id is read from the arguments on first access and
      * a missing id fails there.
      */
-    private val viewModel: CreateChildAbsenceViewModel by viewModel { parametersOf(navArgs.childId) }
+    private val createViewModel: CreateChildAbsenceViewModel by viewModel { parametersOf(navArgs.childId) }
 
 
     /**
      * Both getters return the same instance, so the base fragment works with one view model.
      */
-    override fun getViewModel(): BaseViewModel = viewModel
-    override fun getManageViewModel(): BaseManageChildAbsenceViewModel = viewModel
+    override val viewModel: BaseViewModel get() = createViewModel
+    override fun getManageViewModel(): BaseManageChildAbsenceViewModel = createViewModel
 }

@@ -18,20 +18,20 @@ class CreateChildAbsenceViewModel(
 
     init {
         // A new absence starts from an empty EditAbsenceData.
-        editAbsenceData.l(EditAbsenceData())
+        editAbsenceData.setValue(EditAbsenceData())
     }
 
     override fun saveAbsence() {
-        loadingState.l(true)
-        useCase.execute(CreateChildAbsenceUseCase.Params(getAbsence())) { result ->
-            loadingState.l(false)
+        loadingState.setValue(true)
+        useCase.execute(CreateChildAbsenceUseCase.Params(absence)) { result ->
+            loadingState.setValue(false)
             result.fold(::handleFailure) {
                 // A non-blank result means the absence was created
                 if (it.isNotBlank()) {
                     // Absences and other data are refreshed before absenceEvents fires.
-                    dataNavigationDelegate.refreshAbsencesEvent().i(Event(Unit))
-                    dataNavigationDelegate.refreshDataEvent().i(Event(Unit))
-                    absenceEvents.i(Event(Unit))
+                    dataNavigationDelegate.absencesUpdatedEvent().postValue(Event(Unit))
+                    dataNavigationDelegate.refreshEvent().postValue(Event(Unit))
+                    absenceEvents.postValue(Event(Unit))
                 }
             }
         }

@@ -20,14 +20,14 @@ class EditChildAbsenceFragment : BaseManageChildAbsenceFragment() {
 
     private val args: EditChildAbsenceFragmentArgs by navArgs()
     private val title = "Edit Child Absence"
-    override fun getScreenName(): String = title
+    override val screenName: String = title
 
     /**
      * Created lazily on first access, so the navigation args must already be in the fragment's
      * arguments. childId and absenceId become constructor parameters.
      */
     internal val editViewModel: EditChildAbsenceViewModel by viewModel { parametersOf(args.childId, args.absenceId) }
-    override fun getViewModel(): BaseViewModel = editViewModel
+    override val viewModel: BaseViewModel get() = editViewModel
     override fun getManageViewModel(): BaseManageChildAbsenceViewModel = editViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class EditChildAbsenceFragment : BaseManageChildAbsenceFragment() {
                     editViewModel.absenceData.value?.let {
                         MaterialAlertDialogBuilder(requireContext())
                             .setTitle(R.string.delete)
-                            .setMessage(getString(R.string.delete_absence_dialog_message, it.description))
+                            .setMessage(getString(R.string.delete_absence_dialog_message, it.dateRange))
                             .setPositiveButton(R.string.stay_logged_in, DeleteAbsenceClickListener(this@EditChildAbsenceFragment, it))
                             .setNegativeButton(R.string.exit) { dialog, _ -> dialog.dismiss() }
                             .show()

@@ -48,7 +48,7 @@ class EditChildAbsenceViewModel(childId: String,
 
     override fun saveAbsence() {
         loadingState.value = true
-        updateAbsenceUseCase(UpdateChildAbsenceUseCase.Params(getAbsence())) {
+        updateAbsenceUseCase(UpdateChildAbsenceUseCase.Params(absence)) {
             // Cleared before the fold, so loading ends on both success and failure.
             loadingState.value = false
             it.fold(
@@ -56,8 +56,8 @@ class EditChildAbsenceViewModel(childId: String,
                     {
                         // Observers of the absence and data update events are told the absence
                         // changed. absenceEvents then signals this screen.
-                        dataNavigationDelegate.getAbsencesUpdatedEvent().postValue(Event(Unit))
-                        dataNavigationDelegate.getDataUpdatedEvent().postValue(Event(Unit))
+                        dataNavigationDelegate.absencesUpdatedEvent().postValue(Event(Unit))
+                        dataNavigationDelegate.refreshEvent().postValue(Event(Unit))
                         absenceEvents.postValue(Event(Unit))
                     }
             )

@@ -74,45 +74,41 @@ class EditChildAttendanceLogEntryFragment :
 
         //UI Events
         //Finish Event
-        viewModel.finishEvent.e(viewLifecycleOwner, EventObserver { findNavController().q() })
+        viewModel.finishEvent.observe(viewLifecycleOwner, EventObserver { findNavController().navigateUp() })
 
         //Time Clicked
-        viewModel.timePickerEvent.e(viewLifecycleOwner, EventObserver { timePicker ->
+        viewModel.timePickerEvent.observe(viewLifecycleOwner, EventObserver { timePicker ->
             //Accent Color
-            val timePickerColor = ContextCompat.getColor(B0(), R.color.hot_pink)
+            val timePickerColor = ContextCompat.getColor(requireContext(), R.color.hot_pink)
 
             //Create TimePicker
             val timePickerDialog: TimePickerDialog = {
                 val calendar = Calendar.getInstance()
                 val hour = calendar.get(Calendar.HOUR_OF_DAY)
                 val minute = calendar.get(Calendar.MINUTE)
-                TimePickerDialog.X0(viewModel, hour, minute)
+                TimePickerDialog.newInstance(viewModel, hour, minute, true)
             }()
                 .apply {
-                    Y0(timePickerColor)
+                    setAccentColor(timePickerColor)
 
                     //Initial selection
-                    P0 = x(Timepoint(timePicker.time.hour, timePicker.time.minute, 0), null)
-                    m1 = false
+                    setInitialSelection(Timepoint(timePicker.time.hour, timePicker.time.minute, 0))
 
                     //Set Time Limits
-                    timePicker.minTime?.let { minTime -> c1(minTime.hour, minTime.minute) }
+                    timePicker.minTime?.let { minTime -> setMinTime(minTime.hour, minTime.minute, 0) }
                     // Either bound may be null, and then that limit is not set.
-                    timePicker.maxTime?.let { maxTime -> b1(maxTime.hour, maxTime.minute) }
+                    timePicker.maxTime?.let { maxTime -> setMaxTime(maxTime.hour, maxTime.minute, 0) }
 
-                    a1 = null
-
-                    Z0 = R.string.ok_button
-                    d1 = null
-                    c1 = R.string.cancel_button
+                    setOkText(R.string.ok_button)
+                    setCancelText(R.string.cancel_button)
                 }
 
             //Show
-            timePickerDialog.show(S(), timePicker.type.name)
+            timePickerDialog.show(childFragmentManager, timePicker.type.name)
         })
 
         //Reload the entry when the data is ready
-        viewModel.dataNavigationDelegate.dataLoadedEvent().e(viewLifecycleOwner, EventObserver { viewModel.loadAttendanceLog() })
+        viewModel.dataNavigationDelegate.reloadEvent().observe(viewLifecycleOwner, EventObserver { viewModel.loadAttendanceLog() })
     }
 
     companion object {
@@ -124,17 +120,17 @@ class EditChildAttendanceLogEntryFragment :
         fun confirmDiscardOrNavigateBack(fragment: EditChildAttendanceLogEntryFragment) {
             //If data was changed
             if (fragment.viewModel.hasChanges()) {
-                MaterialAlertDialogBuilder(fragment.B0()).apply {
-                    j(R.string.dialog_discard_title)
-                    f(R.string.dialog_discard_message)
+                MaterialAlertDialogBuilder(fragment.requireContext()).apply {
+                    setTitle(R.string.dialog_discard_title)
+                    setMessage(R.string.dialog_discard_message)
                     // Only this button leaves the screen. The cancel button has no listener, so
                     // the edits stay in place.
-                    h(R.string.discard_button) { _, _ -> fragment.findNavController().q() }
-                    g(R.string.cancel_button, null)
-                    e()
+                    setPositiveButton(R.string.discard_button) { _, _ -> fragment.findNavController().navigateUp() }
+                    setNegativeButton(R.string.cancel_button, null)
+                    show()
                 }
             } else
-                fragment.findNavController().q()
+                fragment.findNavController().navigateUp()
         }
     }
 }

@@ -31,7 +31,7 @@ class ChildConsentDetailFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Reload the consent whenever the delegate emits an event
-        viewModel.dataNavigationDelegate.navigationEvents().observe(viewLifecycleOwner, EventObserver {
+        viewModel.dataNavigationDelegate.reloadEvent().observe(viewLifecycleOwner, EventObserver {
             viewModel.getConsentDetail(navArgs.childId, navArgs.consentId)
         })
 

@@ -23,9 +23,9 @@ import timber.log.Timber
 class CreateCountingListFragment : BaseFragment<FragmentCreateCountingListBinding>() {
     override val layoutId = R.layout.fragment_create_counting_list
 
-    override val title = "Create Counting List"
+    override val screenName = "Create Counting List"
 
-    override val viewModel by viewModel<CreateCountingListViewModel> { parametersOf(navArgs.departmentId) }
+    override val viewModel by viewModel<CreateCountingListViewModel> { parametersOf(navArgs.type) }
 
     private val navArgs: CreateCountingListFragmentArgs by navArgs()
 

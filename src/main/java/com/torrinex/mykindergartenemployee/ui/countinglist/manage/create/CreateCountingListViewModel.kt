@@ -22,7 +22,7 @@ import timber.log.Timber
  */
 class CreateCountingListViewModel(
     private val groupType: GroupType,
-    private val receiversManager: CountingListReceiversManager,
+    val receiversManager: CountingListReceiversManager,
     private val useCase: CreateCountingListUseCase,
     authDelegate: AuthDelegate,
     dataNavigationDelegate: DataNavigationDelegate,
@@ -40,7 +40,7 @@ class CreateCountingListViewModel(
     private val filteredChildren = children.map { children ->
         children.filter { child ->
             when (groupType) {
-                GroupType.UNIT -> child.isSelectedInUnit
+                GroupType.UNIT -> child.selectedInUnit
                 GroupType.ACTIVITY_GROUP -> child.selectedInActivityGroups.isNotEmpty()
             }
         }
@@ -50,14 +50,14 @@ class CreateCountingListViewModel(
         GroupType.UNIT -> units
         GroupType.ACTIVITY_GROUP -> activityGroups
     }.map { groups ->
-        groups.filter { it.isSelected }
+        groups.filter { it.selected }
             .map {
                 // Headers carry no children; each header's children follow it as separate entries
                 // in the flat list.
                 CountingListGroupHeader(
                     id = it.id,
                     name = it.name,
-                    children = listOf()
+                    childrenIds = listOf()
                 )
             }
             .sortedBy { it.name }
@@ -87,8 +87,8 @@ class CreateCountingListViewModel(
         groups?.forEach { group ->
             val groupedChildren = children?.filter {
                 when (groupType) {
-                    GroupType.UNIT -> it.unitId == group.id && it.isCounted == isCounted
-                    GroupType.ACTIVITY_GROUP -> it.selectedInActivityGroups.contains(group.id) && it.isCounted == isCounted
+                    GroupType.UNIT -> it.unitId == group.id && it.counted == isCounted
+                    GroupType.ACTIVITY_GROUP -> it.selectedInActivityGroups.contains(group.id) && it.counted == isCounted
                 }
             }?.onEach {
                 // Sets fields on the shared child objects themselves, not on copies.
@@ -109,9 +109,9 @@ class CreateCountingListViewModel(
     /**
      * Counts distinct children, so a child under several groups counts once.
      */
-    val countedChildrenCount = filteredChildren.map { list -> list.filter { it.isCounted }.size }
+    val countedChildrenCount = filteredChildren.map { list -> list.filter { it.counted }.size }
 
-    val notCountedChildrenCount = filteredChildren.map { list -> list.filter { !it.isCounted }.size }
+    val notCountedChildrenCount = filteredChildren.map { list -> list.filter { !it.counted }.size }
 
     fun getItemViewType(position: Int, headerViewType: Int, isCounted: Boolean): Int {
         val list = if (isCounted) countedChildren else notCountedChildren
@@ -122,14 +122,19 @@ class CreateCountingListViewModel(
     }
 
     override fun onChildSelected(child: CountingListSelectChild) {
-        Timber.e("Counting List: Child count: ${!child.isCounted}")
+        Timber.e("Counting List: Child count: ${!child.counted}")
         val childrenMutable = receiversManager.children
         val childrenList = childrenMutable.value
         childrenList?.forEach { listItem ->
-            if (listItem.id == child.id) listItem.isCounted = !listItem.isCounted
+            if (listItem.id == child.id) listItem.counted = !listItem.counted
         }
         // The objects were changed in place, so the same list is set again to notify observers.
         childrenMutable.value = childrenList
+    }
+
+    fun saveCountingList() {
+        loadingState.value = true
+        useCase(CreateCountingListUseCase.Params(filteredChildren.value.orEmpty()), SaveCountingListResultHandler(this))
     }
 
     fun handleCountingListSuccess(id: String) {

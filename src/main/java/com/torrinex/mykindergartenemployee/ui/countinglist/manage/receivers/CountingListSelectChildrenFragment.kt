@@ -27,7 +27,7 @@ class CountingListSelectChildrenFragment : BaseFragment<FragmentCountingListSele
         parametersOf(navArgsLazy.value.groupId, navArgsLazy.value.type)
     }
     private val title = "Select Counting List Children"
-    override fun getScreenName(): String = title
+    override val screenName: String = title
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

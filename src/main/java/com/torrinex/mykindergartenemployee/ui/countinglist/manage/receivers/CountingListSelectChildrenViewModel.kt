@@ -8,6 +8,7 @@ import com.torrinex.mykindergartenemployee.core.CombinedLiveData
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
+import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.ui.countinglist.helpers.CountingListReceiversManager
 import com.torrinex.mykindergartenemployee.ui.countinglist.models.CountingListSelectChild
 import com.torrinex.mykindergartenemployee.ui.shared.models.receivers.GroupType
@@ -16,9 +17,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import timber.log.Timber
 
 class CountingListSelectChildrenViewModel(
-    private val groupId: String,
-    private val groupType: GroupType,
-    private val receiversManager: CountingListReceiversManager,
+    val groupId: String,
+    val groupType: GroupType,
+    val receiversManager: CountingListReceiversManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
     dataNavigationDelegate: DataNavigationDelegate
@@ -37,8 +38,8 @@ class CountingListSelectChildrenViewModel(
         }
     }
 
-    private var childNames: List<CountingListSelectChild>? = null
-    private val selectionSource = MutableLiveData<List<CountingListSelectChild>>()
+    var childNames: List<CountingListSelectChild>? = null
+    val selectionSource = MutableLiveData<Event<Unit>>()
 
     val groupChildren = when (groupType) {
         // Items are the manager's own child objects, changed in place rather than copied, so every
@@ -67,7 +68,7 @@ class CountingListSelectChildrenViewModel(
     val selectedGroupChildren = when (groupType) {
         GroupType.UNIT -> groupChildren.map { children ->
             children.filter { child ->
-                child.isSelectedInUnit
+                child.selectedInUnit
             }
         }
         GroupType.ACTIVITY_GROUP -> groupChildren.map { children ->
@@ -94,11 +95,11 @@ class CountingListSelectChildrenViewModel(
      * Binds this view model as each row's listener, so row taps reach onChildSelected.
      */
     val itemBinding =
-        ItemBinding.c<CountingListSelectChild>(
-            R.layout.item_countinglist_select_children
+        ItemBinding.of<CountingListSelectChild>(
+            BR.item, R.layout.item_counting_list_select_child
         ).bindExtra(BR.listener, this)
 
-    private fun loadChildNames() {
+    fun loadChildNames() {
         // Takes the snapshot only once, before the first toggle. Later calls keep it, and a
         // missing children value gives an empty list.
         if (childNames == null) {
@@ -120,7 +121,7 @@ class CountingListSelectChildrenViewModel(
                     GroupType.UNIT -> {
                         // A child outside this unit is left unchanged even when its id matches.
                         if (receiverChild.unitId == groupId) {
-                            receiverChild.isSelectedInUnit = !receiverChild.isSelectedInUnit
+                            receiverChild.selectedInUnit = !receiverChild.selectedInUnit
                         }
                     }
                     GroupType.ACTIVITY_GROUP -> {

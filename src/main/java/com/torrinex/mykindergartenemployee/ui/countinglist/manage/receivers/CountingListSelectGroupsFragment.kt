@@ -21,7 +21,7 @@ import timber.log.Timber
 class CountingListSelectGroupsFragment :
     BaseFragment<FragmentCountingListSelectGroupsBinding>() {
 
-    override val title = "Select Counting List Groups"
+    override val screenName = "Select Counting List Groups"
     override val viewModel: CountingListSelectGroupsViewModel by viewModel()
     override val layoutId = R.layout.fragment_counting_list_select_groups
 
@@ -53,7 +53,7 @@ class CountingListSelectGroupsFragment :
                 android.R.id.home -> {
                     // Put back the children selection cached before editing
                     viewModel.cachedChildren?.let {
-                        viewModel.receiversManager.getChildren().value = it
+                        viewModel.receiversManager.children.value = it
                     }
                     // Returning false leaves the item unconsumed, so default Up navigation still
                     // runs after the cached selection is restored.
@@ -72,7 +72,7 @@ class CountingListSelectGroupsFragment :
         activity?.addMenuProvider(menuProvider, viewLifecycleOwner)
 
         // The selection does not survive a restore, so leave this screen
-        if (savedInstanceState != null && viewModel.receiversManager.getChildren().value == null)
+        if (savedInstanceState != null && viewModel.receiversManager.children.value == null)
             findNavController().popBackStack()
 
         viewModel.filterTrigger.observe(viewLifecycleOwner, EventObserver {
@@ -94,10 +94,10 @@ class CountingListSelectGroupsFragment :
         // dropping unsaved changes.
         overrideOnBackPress {
             viewModel.cachedChildren?.let {
-                viewModel.receiversManager.getChildren().value = it
+                viewModel.receiversManager.children.value = it
             }
             findNavController().navigateUp()
         }
-        binding.recyclerView.addSectionItemDecorations(R.layout.item_select_group, false)
+        binding.recyclerView.addSectionItemDecorations(R.layout.item_title_select_all_section, false)
     }
 }

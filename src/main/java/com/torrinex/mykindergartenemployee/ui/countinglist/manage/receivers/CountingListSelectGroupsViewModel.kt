@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class CountingListSelectGroupsViewModel(
-    private val receiversManager: CountingListReceiversManager,
+    val receiversManager: CountingListReceiversManager,
     getChildren: GetCountingListAvailableChildrenUseCase,
     authDelegate: AuthDelegate,
     navigationDelegate: DataNavigationDelegate,
@@ -50,12 +50,12 @@ class CountingListSelectGroupsViewModel(
         activityGroups?.filter { it.childrenCount > 0 && it.name.contains(query ?: "", true) } ?: emptyList()
     }
 
-    private val activeGroupType: LiveData<GroupType?> = children.map {
+    val activeGroupType: LiveData<GroupType?> = children.map {
         when {
             // Assumes children never holds null; a null list throws here. Unit selection is
             // checked first, so a child selected both in its unit and in an activity group makes
             // UNIT the active type.
-            it!!.any { it.isSelectedInUnit } -> GroupType.UNIT
+            it!!.any { it.selectedInUnit } -> GroupType.UNIT
             it.any { it.selectedInActivityGroups.isNotEmpty() } -> GroupType.ACTIVITY_GROUP
             else -> null
         }
@@ -63,10 +63,10 @@ class CountingListSelectGroupsViewModel(
 
     val absenceTracker = ScreenBindingHandler(6, this)
 
-    val allUnitsSelected = units.map { _units -> _units.all { it.isSelected } }
-    val allActivityGroupsSelected = activityGroups.map { _activityGroups -> _activityGroups.all { it.isSelected } }
+    val allUnitsSelected = units.map { _units -> _units.all { it.selected } }
+    val allActivityGroupsSelected = activityGroups.map { _activityGroups -> _activityGroups.all { it.selected } }
 
-    val filterTrigger = MutableLiveData<Any?>()
+    val filterTrigger = MutableLiveData<Event<Unit>>()
 
     val editGroupEvent = MutableLiveData<Event<Pair<String, GroupType>>>()
 
@@ -104,7 +104,7 @@ class CountingListSelectGroupsViewModel(
     }
 
     /** Lazy load backup of children. */
-    private var cachedChildren: List<CountingListSelectChild>? = null
+    var cachedChildren: List<CountingListSelectChild>? = null
     private fun ensureChildrenCached() {
         if (cachedChildren == null) {
             cachedChildren = children.value?.map { it.copy() } ?: emptyList()
@@ -125,7 +125,7 @@ class CountingListSelectGroupsViewModel(
                 // children are notified.
                 children.value = children.value?.onEach { child ->
                     if (child.unitId == group.id) {
-                        child.isSelectedInUnit = !wasAllSelected
+                        child.selectedInUnit = !wasAllSelected
                     }
                 }
             }
@@ -178,7 +178,7 @@ class CountingListSelectGroupsViewModel(
                 val unitIds = units.value?.map { it.id } ?: emptyList()
                 children.value = children.value?.onEach { child ->
                     if (unitIds.contains(child.unitId)) {
-                        child.isSelectedInUnit = !wasAllSelected
+                        child.selectedInUnit = !wasAllSelected
                     }
                 }
                 if (wasAllSelected) {
@@ -218,7 +218,7 @@ class CountingListSelectGroupsViewModel(
     }
 
     val items = TripleCombinedLiveData(activeGroupType, filteredUnits, filteredActivityGroups) { selectedType, units, activityGroups ->
-        mutableListOf<SelectItem>().apply {
+        mutableListOf<Any>().apply {
             add(TitleSelectAllSection(R.string.unit, GroupType.UNIT).apply {
                 // Units and activity groups exclude each other: once one type has selected
                 // children, the other section is disabled.
@@ -241,7 +241,7 @@ class CountingListSelectGroupsViewModel(
                             group.childrenCount,
                             group.selectedChildrenCount,
                             GroupType.UNIT,
-                            background =
+                            backgroundType =
                             if (index == 0) {
                                 if (units.size == 1) {
                                     ItemBackgroundType.SINGLE
@@ -278,7 +278,7 @@ class CountingListSelectGroupsViewModel(
                             group.childrenCount,
                             group.selectedChildrenCount,
                             GroupType.ACTIVITY_GROUP,
-                            background =
+                            backgroundType =
                             if (index == 0) {
                                 if (activityGroups.size == 1) {
                                     ItemBackgroundType.SINGLE

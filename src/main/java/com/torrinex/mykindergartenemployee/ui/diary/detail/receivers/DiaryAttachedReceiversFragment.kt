@@ -1,12 +1,12 @@
 package com.torrinex.mykindergartenemployee.ui.diary.detail.receivers
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torrinex.mykindergartenemployee.ui.diary.receivers.BaseDiaryReceiversFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class DiaryAttachedReceiversFragment : BaseDiaryReceiversFragment() {
-    override val title = "Diary Post Receivers"
+    override val screenName = "Diary Post Receivers"
 
     /**
      * The factory reads navArgs lazily, on first access of viewModel, so diaryPostId comes from

@@ -18,7 +18,7 @@ import com.torrinex.mykindergartenemployee.usecase.diary.GetDiaryPostReceiversUs
  * in which no children are assigned
  */
 class DiaryAttachedReceiversViewModel(
-    private val diaryId: String,
+    diaryId: String,
     manager: DiaryReceiversManager,
     getDiaryPostReceiversUseCase: GetDiaryPostReceiversUseCase,
     authDelegate: AuthDelegate,
@@ -37,7 +37,7 @@ class DiaryAttachedReceiversViewModel(
      * Only units and activity groups with at least one child are kept. A null source adds nothing.
      * Units come before activity groups.
      */
-    override val receiversLiveData =
+    override val receiversLiveData: CombinedLiveData<List<SelectGroup>, List<SelectGroup>, List<SelectItem>> =
         CombinedLiveData(
             manager.unitGroups,
             manager.activityGroups
@@ -64,10 +64,10 @@ class DiaryAttachedReceiversViewModel(
      * Inserts the matching children directly after the group, at groupPosition + 1. A null
      * children value inserts nothing.
      */
-    override fun collapseGroup(list: ArrayList<SelectItem>, group: SelectGroup, groupPosition: Int) {
+    override fun collapseGroup(list: MutableList<SelectItem>, group: SelectGroup, groupPosition: Int) {
         when (group.type) {
             GroupType.UNIT -> {
-                val groupChildren = manager.getChildrenGroups().value?.filter { it.unitId == group.id }
+                val groupChildren = manager.childrenGroups.value?.filter { it.unitId == group.id }
                 // This retags the manager's shared child items. Copies go into the list, so a
                 // later retag of the same child under another group leaves rows already inserted
                 // unchanged.
@@ -81,7 +81,7 @@ class DiaryAttachedReceiversViewModel(
                 // A child can belong to several activity groups, so it can match more than one
                 // group here.
                 val groupChildren =
-                    manager.getChildrenGroups().value?.filter { it.activityGroupIds.contains(group.id) }
+                    manager.childrenGroups.value?.filter { it.activityGroupIds.contains(group.id) }
                 groupChildren?.forEach {
                     it.groupType = GroupType.ACTIVITY_GROUP
                     it.groupId = group.id
@@ -91,10 +91,8 @@ class DiaryAttachedReceiversViewModel(
         }
     }
 
-    override fun getDiaryId() = diaryId
-
-    override fun getReceiverCount() = 2131099764
+    override val receiverCount = 2131099764
 
     @StringRes
-    override fun getSelectionLimit() = R.string.staff_diary_detail_receivers_title
+    override val selectionLimit = R.string.staff_diary_detail_receivers_title
 }

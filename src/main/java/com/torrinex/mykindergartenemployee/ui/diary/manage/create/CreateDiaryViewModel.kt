@@ -24,7 +24,7 @@ import com.torrinex.mykindergartenemployee.workers.diary.SaveDiaryWorker
 import timber.log.Timber
 
 class CreateDiaryViewModel(
-    private val prefsManager: SharedPrefsManager,
+    val prefsManager: SharedPrefsManager,
     private val createDraftUseCase: CreateDiaryPostDraftUseCase,
     private val getDiaryPostUseCase: GetDiaryPostUseCase,
     receiversManager: DiaryReceiversManager,
@@ -64,7 +64,7 @@ class CreateDiaryViewModel(
     }
 
     init {
-        isReceiversLoading.value = false
+        receiversLoading.value = false
 
         // Restore the auto-saved title and content, if any
         val autoSaveData = prefsManager.getDiaryDraftAutoSave()
@@ -76,25 +76,25 @@ class CreateDiaryViewModel(
     }
 
     /**
-     * Publish availability is exposed through this accessor and save availability through
+     * Save availability is exposed through this accessor and publish availability through
      * getItemsLiveData.
      */
     override fun getPostLiveData(): LiveData<Boolean> {
-        return publishButtonEnabled
+        return saveButtonEnabled
     }
 
     override fun getItemsLiveData(): LiveData<Boolean> {
-        return saveButtonEnabled
+        return publishButtonEnabled
     }
 
     override fun onAttachmentsReady() {
         Timber.e("Diary Post: Publish")
-        receiversEvent.value = Event(Unit)
+        receiversError.value = Event(Unit)
     }
 
-    override fun onSaveClick() {
+    override fun onPostSaved() {
         Timber.e("Diary Post: Save")
-        loadingState3.value = true
+        loading.value = true
 
         // Persisting the text before the request means the typed title and content survive if
         // draft creation fails.
@@ -106,7 +106,7 @@ class CreateDiaryViewModel(
                 CreateDiaryPostDraftUseCase.Params(
                     title = title.orEmpty(),
                     content = content.orEmpty(),
-                    childrenIds = children.orEmpty()
+                    children = children.orEmpty()
                 )
             ) {
                 it.fold(
@@ -151,7 +151,7 @@ class CreateDiaryViewModel(
                             initialWork.then(saveDiaryWorker)
                         }.enqueue()
 
-                        loadingState3.value = false
+                        loading.value = false
                         unusedEvent.value = Event(Unit)
                     }
                 )
@@ -159,15 +159,15 @@ class CreateDiaryViewModel(
         }
     }
 
-    override fun publishDiaryPost() {
-        loadingState3.value = true
+    override fun onPostPublished() {
+        loading.value = true
 
         diaryPost.value?.apply {
             createDraftUseCase.execute(
                 CreateDiaryPostDraftUseCase.Params(
                     title = title.orEmpty(),
                     content = content.orEmpty(),
-                    childrenIds = children.orEmpty()
+                    children = children.orEmpty()
                 )
             ) {
                 it.fold(
@@ -193,8 +193,8 @@ class CreateDiaryViewModel(
                                             this.version = diaryPost.version
                                         }
 
-                                        startPublishing()
-                                        loadingState3.value = false
+                                        publishDiaryPost()
+                                        loading.value = false
                                         unusedEvent.value = Event(Unit)
                                     }
                                 }

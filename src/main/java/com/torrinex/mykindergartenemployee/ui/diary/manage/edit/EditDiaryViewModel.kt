@@ -10,6 +10,7 @@ import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
+import com.torrinex.mykindergartenemployee.model.domain.DiaryPost
 import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.persistence.TempDataHolder
 import com.torrinex.mykindergartenemployee.persistence.helpers.FileStorageManager
@@ -78,7 +79,7 @@ class EditDiaryViewModel(
                 postInfo.value = it
                 postData.value = DiaryPostData()
                 // The post's current children become the preselected receivers.
-                receiversManager.selectedReceivers.value=it.children
+                receiversManager.selectedReceivers.value=it?.children
             }
         }
     }
@@ -90,9 +91,8 @@ class EditDiaryViewModel(
         return saveButtonEnabled
     }
 
-    override fun getPostEvents(): LiveData<*> {
-        return diaryManager.getPostEvents()
-    }
+    override val postEvents: LiveData<Event<DiaryPost>>
+        get() = diaryManager.postEvents
 
     /**
      * Published posts move focus to the title. Unpublished posts raise the receivers error event
@@ -162,7 +162,7 @@ class EditDiaryViewModel(
                     is Either.Left -> handleFailure(it.a)
                     is Either.Right -> {
                         // A successful delete fires the select event before the unused event.
-                        diaryManager.getSelectEvents().value = Event(Unit)
+                        diaryManager.selectEvents.value = Event(Unit)
                         unusedEvent.value = Event(Unit)
                     }
                 }
@@ -170,11 +170,9 @@ class EditDiaryViewModel(
         }
     }
 
-    override fun getDeleteEvents(): MutableLiveData<Event<Unit>> {
-        return diaryManager.getDeleteEvents()
-    }
+    override val deleteEvents: MutableLiveData<Event<DiaryPost>>
+        get() = diaryManager.deleteEvents
 
-    override fun getSelectEvents(): MutableLiveData<Event<Unit>> {
-        return diaryManager.getSelectEvents()
-    }
+    override val selectEvents: MutableLiveData<Event<Unit>>
+        get() = diaryManager.selectEvents
 }

@@ -36,7 +36,7 @@ class DiaryAlbumsFragment : BaseFragment<FragmentDiaryAlbumsBinding>() {
             findNavController().navigateUp()
         })
 
-        binding.recyclerView.addSectionItemDecoration(R.layout.list_section_item, false)
+        binding.recyclerView.addSectionItemDecoration(R.layout.item_title_section, false)
     }
 
     companion object

@@ -56,7 +56,7 @@ class DiaryImagePickerViewModel(
 
             return@CombinedLiveData result
         }
-    val itemBinding = ItemBinding.c<DiaryImage>(R.layout.item_diary_image_picker)
+    val itemBinding = ItemBinding.of<DiaryImage>(BR.item, R.layout.item_diary_picker_image)
         .apply {
             bindExtra(BR.imagePickerListener, this@DiaryImagePickerViewModel)
         }

@@ -13,6 +13,7 @@ import com.torrinex.mykindergartenemployee.ui.diary.helpers.DiaryReceiversManage
 import com.torrinex.mykindergartenemployee.ui.diary.receivers.BaseDiaryReceiversViewModel
 import com.torrinex.mykindergartenemployee.ui.shared.models.receivers.GroupType
 import com.torrinex.mykindergartenemployee.ui.shared.models.receivers.SelectGroup
+import com.torrinex.mykindergartenemployee.ui.shared.models.receivers.SelectItem
 import com.torrinex.mykindergartenemployee.usecase.diary.GetDiaryPostReceiversUseCase
 
 class DiaryNoConsentReceiversViewModel(
@@ -42,13 +43,13 @@ class DiaryNoConsentReceiversViewModel(
      * Activity groups are only a trigger to recompute; their value is ignored. childrenGroups is
      * read when the list is computed and is not passed as a source.
      */
-    override val receiversLiveData = CombinedLiveData(manager.unitGroups, manager.activityGroups) { units: List<SelectGroup>?, _: List<SelectGroup>? ->
+    override val receiversLiveData: CombinedLiveData<List<SelectGroup>, List<SelectGroup>, List<SelectItem>> = CombinedLiveData(manager.unitGroups, manager.activityGroups) { units: List<SelectGroup>?, _: List<SelectGroup>? ->
         val list = mutableListOf<SelectGroup>()
         // If childrenGroups is not loaded yet, every unit counts zero children and is dropped.
         units?.let { unitGroups ->
             list.addAll(unitGroups.mapNotNull { unit ->
                 val selectChildren =
-                    manager.childrenGroups.value?.filter { it.unitId == unit.id }?.filter { !it.isPictureConsentGiven }
+                    manager.childrenGroups.value?.filter { it.unitId == unit.id }?.filter { !it.pictureConsentGiven }
                         ?: emptyList()
                 // This overwrites the unit's own count with the number of children without picture
                 // consent, for example 3 of 5.
@@ -62,7 +63,7 @@ class DiaryNoConsentReceiversViewModel(
         // Children with a blank unitId are gathered under one extra group with an empty id. That
         // group is added only when it has at least one child.
         val selectChildren =
-            manager.childrenGroups.value?.filter { it.unitId.isBlank() }?.filter { !it.isPictureConsentGiven }
+            manager.childrenGroups.value?.filter { it.unitId.isBlank() }?.filter { !it.pictureConsentGiven }
         selectChildren?.let {
             if (it.isNotEmpty())
                 list.add(
@@ -85,11 +86,11 @@ class DiaryNoConsentReceiversViewModel(
      * groupType and groupId are set on the originals before copying, so the copies carry them.
      * Groups that are not units add nothing.
      */
-    override fun collapseGroup(currentList: ArrayList<Any>, group: SelectGroup, position: Int) {
+    override fun collapseGroup(currentList: MutableList<SelectItem>, group: SelectGroup, position: Int) {
         when (group.type) {
             GroupType.UNIT -> manager.childrenGroups.value?.filter {
                 it.unitId == group.id
-            }?.filter { !it.isPictureConsentGiven }?.also {
+            }?.filter { !it.pictureConsentGiven }?.also {
                 it.forEach { item ->
                     item.groupType = GroupType.UNIT
                     item.groupId = group.id

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.databinding.FragmentDiarySelectChildrenBinding
 import com.torrinex.mykindergartenemployee.network.util.EventObserver
@@ -20,7 +20,7 @@ class DiarySelectChildrenFragment : BaseFragment<FragmentDiarySelectChildrenBind
     @LayoutRes
     override val layoutId: Int = R.layout.fragment_diary_select_children
 
-    override val title: String = "Select Diary Post Children"
+    override val screenName: String = "Select Diary Post Children"
 
     private val navArgs by navArgs<DiarySelectChildrenFragmentArgs>()
 

@@ -9,6 +9,7 @@ import com.torrinex.mykindergartenemployee.core.CombinedLiveData
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
+import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.ui.diary.helpers.DiaryReceiversManager
 import com.torrinex.mykindergartenemployee.ui.diary.models.DiarySelectChild
 import com.torrinex.mykindergartenemployee.ui.shared.models.receivers.GroupType
@@ -20,7 +21,7 @@ import timber.log.Timber
 class DiarySelectChildrenViewModel(
     private val groupId: String,
     private val groupType: GroupType,
-    private val receiversManager: DiaryReceiversManager,
+    val receiversManager: DiaryReceiversManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
     dataNavigationDelegate: DataNavigationDelegate
@@ -28,29 +29,29 @@ class DiarySelectChildrenViewModel(
     DiaryReceiversManager by receiversManager,
     DiarySelectReceiverChildListener {
 
-    private val childrenData = MutableLiveData<List<DiarySelectChild>>()
+    val childrenData = MutableLiveData<Event<Unit>>()
 
     /**
      * Empty string when the group id is not found or the list has not loaded.
      */
     val groupName: LiveData<String> = when (groupType) {
-        GroupType.UNIT -> receiversManager.getUnitGroups().map { units ->
+        GroupType.UNIT -> receiversManager.unitGroups.map { units ->
             units.find { it.id == groupId }?.name.orEmpty()
         }
-        GroupType.ACTIVITY_GROUP -> receiversManager.getActivityGroups().map { activityGroups ->
+        GroupType.ACTIVITY_GROUP -> receiversManager.activityGroups.map { activityGroups ->
             activityGroups.find { it.id == groupId }?.name.orEmpty()
         }
     }
     val groupChildren: LiveData<List<DiarySelectChild>> = when (groupType) {
         GroupType.UNIT -> 
-            receiversManager.getChildrenGroups().map { children ->
+            receiversManager.childrenGroups.map { children ->
                 children.filter { it.unitId == groupId }
                     .onEach { child ->
                         child.groupType = groupType
                         child.groupId = groupId
                     }
             }
-        GroupType.ACTIVITY_GROUP -> receiversManager.getChildrenGroups().map { children ->
+        GroupType.ACTIVITY_GROUP -> receiversManager.childrenGroups.map { children ->
             children.filter { it.activityGroupIds.contains(groupId) }
                 .onEach { child ->
                     child.groupType = groupType
@@ -76,13 +77,13 @@ class DiarySelectChildrenViewModel(
         atLeastOneSelected = selectedGroupChildren.map { it.isNotEmpty() }
     }
 
-    val itemBinding = ItemBinding.c<SelectItem>(R.layout.item_parent_comment_main_selection).bindExtra(BR.listener, this)
+    val itemBinding = ItemBinding.of<SelectItem>(BR.item, R.layout.item_diary_select_receiver_child).bindExtra(BR.listener, this)
 
     private fun loadChildNames() {
         // Filled once from whatever children are loaded at the first tap, or empty if none are;
         // later changes are not picked up.
         if (childNames == null) {
-            childNames = receiversManager.getChildrenGroups().value.orEmpty().map { it.name }
+            childNames = receiversManager.childrenGroups.value.orEmpty().map { it.name }
         }
     }
     private var childNames: List<String>? = null
@@ -94,7 +95,7 @@ class DiarySelectChildrenViewModel(
 
         // onEach mutates the shared children in place and returns the same list, so assigning it
         // back re-emits the value and makes groupChildren and both selection flags recompute.
-        receiversManager.getChildrenGroups().value = receiversManager.getChildrenGroups().value?.onEach { existing ->
+        receiversManager.childrenGroups.value = receiversManager.childrenGroups.value?.onEach { existing ->
             if (existing.id == child.id) {
                 when (groupType) {
                     GroupType.UNIT -> {

@@ -75,7 +75,7 @@ class DiarySelectGroupsFragment : BaseFragment<FragmentDiarySelectGroupsBinding>
                             }
                             childGroups.addAll(it.selectedInActivityGroups)
                             ReceiverChild(
-                                childId = it.id,
+                                id = it.id,
                                 firstName = it.firstName,
                                 lastName = it.lastName,
                                 groupIds = childGroups
@@ -138,6 +138,6 @@ class DiarySelectGroupsFragment : BaseFragment<FragmentDiarySelectGroupsBinding>
             viewModel.childIds?.let { viewModel.receiversManager.childrenGroups.value = it }
             findNavController().navigateUp()
         }
-        binding.recyclerView.addSectionItemDecorations(R.layout.row_dashboard_section, hasHeader = true)
+        binding.groupList.addSectionItemDecorations(R.layout.item_title_select_all_section, true)
     }
 }

@@ -33,7 +33,7 @@ import timber.log.Timber
  */
 class DiarySelectGroupsViewModel(
     diaryPostId: String?,
-    private val receiversManager: DiaryReceiversManager,
+    val receiversManager: DiaryReceiversManager,
     getDiaryPostReceiversUseCase: GetDiaryPostReceiversUseCase,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
@@ -44,7 +44,7 @@ class DiarySelectGroupsViewModel(
     SelectReceiverGroupListener {
 
     private var searchJob: Job? = null
-    private var childIds: List<String>? = null
+    var childIds: List<DiarySelectChild>? = null
 
     val editEvents = MutableLiveData<Event<Pair<String, GroupType>>>()
     val searchQuery = MutableLiveData<String>()
@@ -68,12 +68,12 @@ class DiarySelectGroupsViewModel(
      * selected.
      */
     private val allUnitsSelected: LiveData<Boolean> = filteredUnits.map { groups ->
-        groups.all { it.isSelected }
+        groups.all { it.selected }
     }
     private val allActivityGroupsSelected: LiveData<Boolean> = filteredActivityGroups.map { groups ->
-        groups.all { it.isSelected }
+        groups.all { it.selected }
     }
-    private val atLeastOneChildSelected: LiveData<Boolean> = childrenGroups.map { groups ->
+    val atLeastOneChildSelected: LiveData<Boolean> = childrenGroups.map { groups ->
         groups.any { it.isSelectedInUnit || it.selectedInActivityGroups.isNotEmpty() }
     }
 
@@ -178,7 +178,7 @@ class DiarySelectGroupsViewModel(
         // The ids are captured only on the first call. Later changes to childrenGroups are not
         // picked up. If the children are not loaded yet, this records an empty list.
         if (childIds == null) {
-            childIds = childrenGroups.value?.map { it.id } ?: listOf()
+            childIds = childrenGroups.value?.map { it.copy() } ?: listOf()
         }
     }
 
