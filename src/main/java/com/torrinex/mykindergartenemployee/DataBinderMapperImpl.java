@@ -618,10 +618,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 7: {
         if ("layout/calendar_day_legend_0".equals(tag)) {
-          Object viewsWithIds = CalendarDayLegendBindingImpl.sViewsWithIds;
+          Object viewsWithIds = CalendarDayLegendBindingImpl.viewIdMap;
           // Eight slots: index 0 is the container and 1 to 7 are the legend texts. sViewsWithIds
           // supplies views that have an id but no binding tag, so those also land in the array.
-          Object[] bindings = MappedViews.mapBindings(component, view, 8, null, CalendarDayLegendBindingImpl.sViewsWithIds);
+          Object[] bindings = MappedViews.mapBindings(component, view, 8, null, CalendarDayLegendBindingImpl.viewIdMap);
           LinearLayout legendContainer = (LinearLayout) bindings[0];
           TextView legendText1 = (TextView) bindings[1];
           TextView legendText2 = (TextView) bindings[2];
@@ -643,10 +643,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 8: {
         if ("layout/calendar_month_day_legend_0".equals(tag)) {
-          Object viewsWithIds = CalendarMonthDayLegendBindingImpl.sViewsWithIds;
+          Object viewsWithIds = CalendarMonthDayLegendBindingImpl.viewIdMap;
           // Same eight-slot shape as calendar_day_legend, except that indices 1 and 2 hold the
           // primary and secondary labels, so the legend texts here occupy 3 to 7.
-          Object[] bindings = MappedViews.mapBindings(component, view, 8, null, CalendarMonthDayLegendBindingImpl.sViewsWithIds);
+          Object[] bindings = MappedViews.mapBindings(component, view, 8, null, CalendarMonthDayLegendBindingImpl.viewIdMap);
           LinearLayout legendContainer = (LinearLayout) bindings[0];
           TextView legendText3 = (TextView) bindings[3];
           TextView legendText4 = (TextView) bindings[4];
@@ -693,10 +693,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 10: {
         if ("layout/dialog_announcement_seen_by_0".equals(tag)) {
-          Object viewsWithIds = DialogAnnouncementSeenByBindingImpl.sViewsWithIds;
+          Object viewsWithIds = DialogAnnouncementSeenByBindingImpl.viewIdMap;
           // Four slots, with the list at 1, the title at 2 and the divider at 3; only the list is
           // handed to the constructor.
-          Object[] bindings = MappedViews.mapBindings(component, view, 4, null, DialogAnnouncementSeenByBindingImpl.sViewsWithIds);
+          Object[] bindings = MappedViews.mapBindings(component, view, 4, null, DialogAnnouncementSeenByBindingImpl.viewIdMap);
           TextView titleText = (TextView) bindings[2];
           View divider = (View) bindings[3];
           RecyclerView seenByList = (RecyclerView) bindings[1];
@@ -715,10 +715,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 11: {
         if ("layout/dialog_auth_progress_0".equals(tag)) {
-          Object viewsWithIds = DialogAuthProgressBindingImpl.sViewsWithIds;
+          Object viewsWithIds = DialogAuthProgressBindingImpl.viewIdMap;
           // Two slots: the root LinearLayout at 0 and the message text at 1, which becomes the
           // binding's only view field.
-          Object[] bindings = MappedViews.mapBindings(component, view, 2, null, DialogAuthProgressBindingImpl.sViewsWithIds);
+          Object[] bindings = MappedViews.mapBindings(component, view, 2, null, DialogAuthProgressBindingImpl.viewIdMap);
           TextView messageText = (TextView) bindings[1];
           DialogAuthProgressBindingImpl binding = new DialogAuthProgressBindingImpl(component, view, messageText);
           binding.dirtyFlags = -1L;
@@ -794,10 +794,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 22: {
         if ("layout/fragment_calendar_0".equals(tag)) {
-          Object viewsWithIds = FragmentCalendarBindingImpl.sViewsWithIds;
+          Object viewsWithIds = FragmentCalendarBindingImpl.viewIdIndexes;
           // Thirteen slots, indices 0 to 12. Index 0 is the root ConstraintLayout, which has no
           // field and is cleared directly from the array below.
-          Object[] bindings = MappedViews.mapBindings(component, view, 13, null, FragmentCalendarBindingImpl.sViewsWithIds);
+          Object[] bindings = MappedViews.mapBindings(component, view, 13, null, FragmentCalendarBindingImpl.viewIdIndexes);
           ProgressBar progressBar = (ProgressBar) bindings[8];
           FragmentContainerView calendarContainer = (FragmentContainerView) bindings[12];
           NoInternetView noInternetView = (NoInternetView) bindings[1];
@@ -1685,7 +1685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Four slots: slot 0 is the root and slots 1 to 3 are the three plain View lines, which
           // are read here but not handed to the constructor.
           Object[] bindings = MappedViews.mapBindings(component, view, 4, null,
-              ItemCalendarDayDailyNoteSkeletonBindingImpl.sViewsWithIds);
+              ItemCalendarDayDailyNoteSkeletonBindingImpl.viewIdMap);
           View thirdLine = (View) bindings[3];
           View firstLine = (View) bindings[1];
           View secondLine = (View) bindings[2];
@@ -1703,7 +1703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_calendar_day_day_0".equals(tag)) {
           // Three slots: slot 0 is the root ConstraintLayout, which is passed to the constructor
           // as the layout argument.
-          Object[] bindings = MappedViews.mapBindings(component, view, 3, null, ItemCalendarDayDayBindingImpl.sViewsWithIds);
+          Object[] bindings = MappedViews.mapBindings(component, view, 3, null, ItemCalendarDayDayBindingImpl.viewIdMap);
           TextView secondText = (TextView) bindings[2];
           ConstraintLayout layout = (ConstraintLayout) bindings[0];
           TextView firstText = (TextView) bindings[1];
@@ -1752,7 +1752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_calendar_day_event_skeleton_0".equals(tag)) {
           // Seven slots: the two Flow helpers sit in slots 1 and 3, the text in slot 5 and the
           // three line views in 2, 4 and 6; only the root's tag is cleared below.
-          Object[] bindings = MappedViews.mapBindings(component, view, 7, null, ItemCalendarDayEventSkeletonBindingImpl.sViewsWithIds);
+          Object[] bindings = MappedViews.mapBindings(component, view, 7, null, ItemCalendarDayEventSkeletonBindingImpl.viewIdMap);
           Flow firstFlow = (Flow) bindings[1];
           View firstLine = (View) bindings[2];
           TextView text = (TextView) bindings[5];

@@ -41,7 +41,7 @@ class CombinedLiveData<T, K, S>(
         throw UnsupportedOperationException()
     }
 
-    override fun removeSource(toRemote: LiveData<*>) {
+    override fun <S : Any?> removeSource(toRemote: LiveData<S>) {
         throw UnsupportedOperationException()
     }
 }

@@ -49,7 +49,7 @@ class TripleCombinedLiveData<A, B, K, S>(
         throw UnsupportedOperationException()
     }
 
-    override fun removeSource(toRemote: LiveData<*>) {
+    override fun <S : Any?> removeSource(toRemote: LiveData<S>) {
         throw UnsupportedOperationException()
     }
 }

@@ -378,7 +378,7 @@ public class ActivityEnterPinBindingImpl extends ActivityEnterPinBinding impleme
             case 12: {
                 EnterPinViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    Timber.a.e("Enter Pin: Switch user");
+                    Timber.Forest.e("Enter Pin: Switch user");
                     viewModel.selectUserEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;

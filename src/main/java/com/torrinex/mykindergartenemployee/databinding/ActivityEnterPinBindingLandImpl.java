@@ -314,7 +314,7 @@ public class ActivityEnterPinBindingLandImpl extends ActivityEnterPinBinding imp
             case 1: {
                 EnterPinViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    Timber.a.e("Enter Pin: Switch user");
+                    Timber.Forest.e("Enter Pin: Switch user");
                     viewModel.selectUserEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;

@@ -70,7 +70,7 @@ public class ActivityMainFlowBindingImpl extends ActivityMainFlowBinding {
     ((LinearLayout) bindings[1]).setTag(null);
     this.drawerHeader = (DrawerHeaderBinding) bindings[3];
     if(this.drawerHeader != null) {
-      this.drawerHeader.q = this;
+      setContainedBinding(this.drawerHeader);
     }
     this.recyclerView.setTag(null);
     setRootTag(root);

@@ -351,7 +351,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          Timber.a.e("Set Pin: Switch user");
+          Timber.Forest.e("Set Pin: Switch user");
           // A new Event is created for each tap.
           viewModel.switchUserEvent.setValue(new Event<>(Unit.INSTANCE));
         }

@@ -16,7 +16,7 @@ import com.torrinex.mykindergartenemployee.core.CombinedLiveData;
 import com.torrinex.mykindergartenemployee.generated.callback.OnClickListener;
 import com.torrinex.mykindergartenemployee.network.util.Event;
 import com.torrinex.mykindergartenemployee.ui.announcements.detail.receivers.BaseAnnouncementReceiversViewModel;
-import com.torrinex.mykindergartenemployee.ui.announcements.detail.receivers.BaseAnnouncementReceiversViewModel$diffConfig$1;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -156,7 +156,7 @@ public class FragmentAnnouncementReceiversBindingImpl extends FragmentAnnounceme
         BaseAnnouncementReceiversViewModel viewModel = this.viewModel;
         boolean viewModelLoadingStateGetValueBoolean = false;
         int viewModelEmptyViewTextRes;
-        BaseAnnouncementReceiversViewModel$diffConfig$1 viewModelDiffConfig;
+        DiffUtil.ItemCallback viewModelDiffConfig;
         androidx.work.impl.e viewModelCallback;
         List viewModelItemsLiveDataGetValue;
 

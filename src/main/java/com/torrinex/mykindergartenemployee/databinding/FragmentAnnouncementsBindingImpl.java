@@ -19,7 +19,7 @@ import com.torrinex.mykindergartenemployee.core.CombinedLiveData;
 import com.torrinex.mykindergartenemployee.shared.itemdecoration.VerticalSpacingItemDecoration;
 import com.torrinex.mykindergartenemployee.ui.announcements.AnnouncementCallbacks;
 import com.torrinex.mykindergartenemployee.ui.announcements.AnnouncementsViewModel;
-import com.torrinex.mykindergartenemployee.ui.announcements.AnnouncementsViewModel$diff$1;
+import androidx.recyclerview.widget.DiffUtil;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -180,7 +180,7 @@ public class FragmentAnnouncementsBindingImpl extends FragmentAnnouncementsBindi
         VerticalSpacingItemDecoration viewModelItemDecoration;
         OnQueryTextChangeImpl viewModelSearchAnnouncementsListener;
         OnRefreshListenerImpl viewModelReloadAnnouncementsListener;
-        AnnouncementsViewModel$diff$1 viewModelDiffConfig;
+        DiffUtil.ItemCallback viewModelDiffConfig;
         AnnouncementCallbacks viewModelCallbacks;
         BindingRecyclerViewAdapter viewModelAdapter;
         PagedList viewModelAnnouncementsGetValue;

@@ -217,9 +217,9 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
             ImageViewAdaptersKt.setDrawableResource(iconView, iconResource);
             GenericAdaptersKt.setVisible(iconView, iconVisible);
             GenericAdaptersKt.setVisible(spacer, iconVisible);
-            TextViewBindingAdapter.setText(subtitleView, subtitle);
-            TextViewBindingAdapter.setText(progressTitleView, title);
-            GenericAdaptersKt.setVisible(progressLayout, progressVisible);
+            TextViewBindingAdapter.setText(emptyTitleView, subtitle);
+            TextViewBindingAdapter.setText(emptyMessageView, title);
+            GenericAdaptersKt.setVisible(rootLayout, progressVisible);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             GenericAdaptersKt.setVisible(noInternetView, noInternetVisible);

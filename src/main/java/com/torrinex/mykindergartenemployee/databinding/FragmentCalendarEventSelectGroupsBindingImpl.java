@@ -183,7 +183,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
                         viewModelParticipantsType = viewModel.participantsType;
                         // The listener is only built when u is at least 11. Otherwise it stays
                         // null, and the search view is given a null listener.
-                        if (ViewDataBinding.u >= 11) {
+                        if (ViewDataBinding.getBuildSdkInt() >= 11) {
                             // One listener instance is kept and reused across passes; only its
                             // view model reference is swapped.
                             viewModelQueryListener = mOldViewModelQueryListenerAndroidxDatabindingAdaptersSearchViewBindingAdapterOnQueryTextChange;
@@ -254,7 +254,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
         if ((dirtyFlags & 0x18L) != 0) {
             // The query hint follows the same u >= 11 rule as the listener, but the listener
             // adapter below is called either way.
-            if (ViewDataBinding.u >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.searchView.setQueryHint(queryHintValue);
             }
             SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, viewModelQueryListener);

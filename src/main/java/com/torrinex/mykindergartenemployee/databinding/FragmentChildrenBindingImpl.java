@@ -65,10 +65,10 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
         // The included bindings get this binding as their parent, so their changes can reach this
         // one.
         if (this.skeletonChildren != null) {
-            this.skeletonChildren.q = this;
+            setContainedBinding(this.skeletonChildren);
         }
         if (this.skeletonUnits != null) {
-            this.skeletonUnits.q = this;
+            setContainedBinding(this.skeletonUnits);
         }
         this.unitsRecyclerView.setTag(null);
         setRootTag(root);

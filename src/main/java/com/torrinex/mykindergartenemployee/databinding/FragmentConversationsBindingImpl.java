@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.torrinex.mykindergartenemployee.R;
 import com.torrinex.mykindergartenemployee.core.CombinedLiveData;
 import com.torrinex.mykindergartenemployee.ui.conversation.ConversationsViewModel;
-import com.torrinex.mykindergartenemployee.ui.conversation.ConversationsViewModel$diff$1;
+import androidx.recyclerview.widget.DiffUtil;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -148,7 +148,7 @@ public class FragmentConversationsBindingImpl extends FragmentConversationsBindi
         OnRefreshListenerImpl viewModelOnRefreshRefresh;
         int viewModelEmptyViewSubtitleGetValue;
         int viewModelEmptyViewTitleGetValue;
-        ConversationsViewModel$diff$1 viewModelDiff;
+        DiffUtil.ItemCallback viewModelDiff;
         PagedList viewModelPagedListGetValue;
         OnQueryTextChangeImpl viewModelOnQueryTextChange;
 
@@ -212,7 +212,7 @@ public class FragmentConversationsBindingImpl extends FragmentConversationsBindi
             // clears the search and refresh listeners.
             if ((dirtyFlags & 0x60L) != 0L && viewModel != null) {
                 // the query listener is only bound from API level 11 on
-                if (ViewDataBinding.u < 11) {
+                if (ViewDataBinding.getBuildSdkInt() < 11) {
                     viewModelOnQueryTextChange = null;
                 } else {
                     viewModelOnQueryTextChange = mViewModelOnQueryTextChangeAndroidxDatabindingAdaptersSearchViewBindingAdaptersOnQueryTextChangeComTorrinexMykindergartenemployeeUiConversationConversationsViewModel;

@@ -63,13 +63,13 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
 
     private FragmentCountingListDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot mapBindings gave that view. The parent receives
-        // countedChildrenList, countListDetailsTitle, summaryText and childrenNotCountedList from
+        // listView, titleText, summaryText and detailList from
         // slots 8, 10, 11 and 4.
         super(bindingComponent, root, (RecyclerView) bindings[8], (TextView) bindings[10],
             (TextView) bindings[11], (RecyclerView) bindings[4]);
         // Once the views are captured, the tags mapBindings used to locate them are cleared.
-        this.countedChildrenList.setTag(null);
-        this.countListDetailsTitle.setTag(null);
+        this.listView.setTag(null);
+        this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (CardView) bindings[1];
         this.mboundView1.setTag(null);
@@ -88,7 +88,7 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
         this.mboundView9 = (ConstraintLayout) bindings[9];
         this.mboundView9.setTag(null);
         this.summaryText.setTag(null);
-        this.childrenNotCountedList.setTag(null);
+        this.detailList.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with the full-rebind bit and schedules the first
         // bind.
@@ -118,7 +118,7 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            this.mviewModel = (CountingListDetailViewModel) variable;
+            this.mViewModel = (CountingListDetailViewModel) variable;
             synchronized(this) {
                 // 0x80 is also in every mask, so a new view model rebinds every value and moves
                 // each LiveData registration to the new instance.
@@ -214,7 +214,7 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CountingListDetailViewModel viewModel = mviewModel;
+        CountingListDetailViewModel viewModel = mViewModel;
         String viewModelNumberOfNotCountedChildrenText;
         boolean viewModelTotalNumberOfChildrenZero;
         List viewModelCountedChildren;
@@ -348,10 +348,10 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
         // Each block below uses the same mask as the read above it. A value left at null or false
         // by an else branch is therefore never pushed to a view.
         if ((dirtyFlags & 0x184L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.countedChildrenList, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelCountedChildren, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.listView, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelCountedChildren, null, null, null, null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.setText(this.countListDetailsTitle, viewModelCountingListInfoItemTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCountingListInfoItemTitle);
             GenericAdaptersKt.setGone(this.mboundView9, viewModelCountingListInfoItemNull);
             TextViewBindingAdapter.setText(this.summaryText, viewModelCountingListInfoItemSummary);
         }
@@ -373,7 +373,7 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // Both lists share the same onItemBind.
-            BindingRecyclerViewAdapters.setAdapter(this.childrenNotCountedList, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelNotCountedAtCheckInChildrenWhoARePresentValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.detailList, BindingCollectionAdapters.toItemBinding(viewModelOnItemBind), viewModelNotCountedAtCheckInChildrenWhoARePresentValue, null, null, null, null);
         }
     }
     // dirty flag: one bit per observed LiveData, 0x80 for the view model, 0x100 for a full rebind

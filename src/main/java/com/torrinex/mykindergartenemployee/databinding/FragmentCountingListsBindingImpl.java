@@ -90,7 +90,7 @@ public class FragmentCountingListsBindingImpl extends FragmentCountingListsBindi
         boolean variableSet;
         // 9 is the id of the viewModel variable
         if (9 == variableId) {
-            this.mViewModel = (CountingListsViewModel) variable;
+            this.mviewModel = (CountingListsViewModel) variable;
             synchronized(this) {
                 // 0x40 is in every mask, so a new view model rebinds every view and re-registers
                 // each LiveData against it.
@@ -194,7 +194,7 @@ public class FragmentCountingListsBindingImpl extends FragmentCountingListsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CountingListsViewModel viewModel = mViewModel;
+        CountingListsViewModel viewModel = mviewModel;
         LiveData viewModelCountingLists;
         ItemBinding viewModelItemBinding;
         List viewModelCountingListsValue;
@@ -308,7 +308,7 @@ public class FragmentCountingListsBindingImpl extends FragmentCountingListsBindi
                 }
                 // A null NetworkState counts as disconnected, so noInternetView stays visible
                 // until a state with isConnected arrives.
-                viewModelIsDisconnected = !(viewModelNetworkStateValue != null ? viewModelNetworkStateValue.isConnected : false);
+                viewModelIsDisconnected = !(viewModelNetworkStateValue != null ? viewModelNetworkStateValue.getConnected() : false);
             } else {
                 viewModelIsDisconnected = false;
             }

@@ -280,7 +280,7 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
             }
             // The listener instance is reused and its value is repointed. When the condition
             // fails, null is passed to the search view.
-            if ((dirtyFlags & 0x60L) != 0L && viewModel != null && ViewDataBinding.u >= 11) {
+            if ((dirtyFlags & 0x60L) != 0L && viewModel != null && ViewDataBinding.getBuildSdkInt() >= 11) {
                 viewModelOnQueryTextChange = mViewModelOnQueryTextChange;
                 if (viewModelOnQueryTextChange == null) {
                     viewModelOnQueryTextChange = new OnQueryTextChangeImpl();

@@ -68,7 +68,7 @@ public class FragmentCreateCountingListBindingImpl extends FragmentCreateCountin
             , (RecyclerView) bindings[3]
             );
         // Clearing the tags removes the binding markers that mapBindings used to find these views.
-        this.actionListContainer.setTag(null);
+        this.primaryList.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.presentCountText = (TextView) bindings[1];
         this.presentCountText.setTag(null);
@@ -80,7 +80,7 @@ public class FragmentCreateCountingListBindingImpl extends FragmentCreateCountin
         this.totalCountText.setTag(null);
         this.loadingProgressBar = (ProgressBar) bindings[7];
         this.loadingProgressBar.setTag(null);
-        this.secondaryListContainer.setTag(null);
+        this.secondaryList.setTag(null);
         setRootTag(root);
         // Starts with a full rebind so every view is filled before the first frame.
         invalidateAll();
@@ -340,7 +340,7 @@ public class FragmentCreateCountingListBindingImpl extends FragmentCreateCountin
         // From here the precomputed values are applied, each gated by the same mask used to
         // compute it.
         if ((dirtyFlags & 0xc4L) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.actionListContainer, BindingCollectionAdapters.toItemBinding(viewModelItemBinder), viewModelPrimaryListValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.primaryList, BindingCollectionAdapters.toItemBinding(viewModelItemBinder), viewModelPrimaryListValue, null, null, null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             // The text is the absent count from slot 1 and is refreshed only when bit 0x2 or a
@@ -361,7 +361,7 @@ public class FragmentCreateCountingListBindingImpl extends FragmentCreateCountin
         if ((dirtyFlags & 0xe0L) != 0L) {
             // The secondary list is rebound on bit 0x20 even when the primary list has not
             // changed.
-            BindingRecyclerViewAdapters.setAdapter(this.secondaryListContainer, BindingCollectionAdapters.toItemBinding(viewModelItemBinder), viewModelSecondaryListValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.secondaryList, BindingCollectionAdapters.toItemBinding(viewModelItemBinder), viewModelSecondaryListValue, null, null, null, null);
         }
     }
 }

@@ -69,8 +69,8 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
       , (RecyclerView) bindings[7]
       );
     this.searchView.setTag(null);
-    this.emptySubtitleView.setTag(null);
-    this.emptyTitleView.setTag(null);
+    this.emptyText.setTag(null);
+    this.headerText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.group = (Group) bindings[3];
     this.group.setTag(null);
@@ -355,10 +355,10 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
         this.swipeRefreshLayout.setOnRefreshListener(refreshListener);
     }
     if ((dirtyFlags & 0xd0L) != 0L) {
-        TextViewAdaptersKt.setTextRes(this.emptySubtitleView, emptyViewSubtitle);
+        TextViewAdaptersKt.setTextRes(this.emptyText, emptyViewSubtitle);
     }
     if ((dirtyFlags & 0xe0L) != 0L) {
-        TextViewAdaptersKt.setTextRes(this.emptyTitleView, emptyViewTitle);
+        TextViewAdaptersKt.setTextRes(this.headerText, emptyViewTitle);
     }
     if ((dirtyFlags & 0xc2L) != 0L) {
         GenericAdaptersKt.setVisible(this.group, isLoading);

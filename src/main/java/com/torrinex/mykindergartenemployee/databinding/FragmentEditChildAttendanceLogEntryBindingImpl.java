@@ -361,7 +361,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
             case 1: {
                 EditChildAttendanceLogEntryViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    Timber.a.e("Attendance Log Entry: Checked in");
+                    Timber.Forest.e("Attendance Log Entry: Checked in");
                     LiveData viewModelLogEntry = viewModel.logEntry;
                     // The log entry is read from the LiveData on each tap, not taken from the last
                     // rebind.
@@ -391,7 +391,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
             case 2: {
                 EditChildAttendanceLogEntryViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    Timber.a.e("Attendance Log Entry: Checked out");
+                    Timber.Forest.e("Attendance Log Entry: Checked out");
                     LiveData viewModelLogEntry = viewModel.logEntry;
                     AttendanceLogEntryFullInfo logEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.getValue();
                     if (logEntry != null) {

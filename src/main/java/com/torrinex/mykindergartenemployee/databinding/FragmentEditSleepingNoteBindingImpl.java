@@ -33,7 +33,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
     // writes the edited text back into the view model's note
     public final InverseBindingListener mNoteAttroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void c() {
+        public final void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(noteEditText);
             EditSleepingNoteViewModel viewModel = mViewModel;
             // With no view model or no note LiveData, the typed text is not stored anywhere.
@@ -253,7 +253,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
     public final void _internalCallbackOnFocusChange(int sourceId, boolean callbackArg_0) {
         // Logs only on gaining focus with a view model set; losing focus does nothing.
         if (mViewModel != null && callbackArg_0) {
-            Timber.a.e("Sleeping Note: Note");
+            Timber.Forest.e("Sleeping Note: Note");
         }
     }
 

@@ -116,9 +116,9 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData viewModelImageUrls;
-                if (viewModel != null) {
-                    viewModelImageUrls = viewModel.imageUrls;
-                    viewModelItemBinding = viewModel.itemBinding;
+                if (mViewModel != null) {
+                    viewModelImageUrls = mViewModel.imageUrls;
+                    viewModelItemBinding = mViewModel.itemBinding;
                 } else {
                     viewModelImageUrls = null;
                     viewModelItemBinding = null;
@@ -131,8 +131,8 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData viewModelControlsVisible;
-                if (viewModel != null) {
-                    viewModelControlsVisible = viewModel.controlsVisible;
+                if (mViewModel != null) {
+                    viewModelControlsVisible = mViewModel.controlsVisible;
                 } else {
                     viewModelControlsVisible = null;
                 }

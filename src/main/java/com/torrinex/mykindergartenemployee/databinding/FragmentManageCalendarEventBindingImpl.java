@@ -38,8 +38,8 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
     private FragmentManageCalendarEventBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order must match the base constructor: buttonsLayout, primaryButton,
-        // recyclerView, divider, secondaryButton. These come from slots 3, 5, 1, 2 and 4.
+        // The argument order must match the base constructor: rootLayout, primaryButton,
+        // eventList, divider, secondaryButton. These come from slots 3, 5, 1, 2 and 4.
         super(bindingComponent, root
             , (ConstraintLayout) bindings[3]
             , (MaterialButton) bindings[5]
@@ -48,12 +48,12 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
             , (MaterialButton) bindings[4]
             );
         // Clears the tags that mapBindings used to find these views.
-        this.buttonsLayout.setTag(null);
+        this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) bindings[6];
         this.progressBar.setTag(null);
         this.primaryButton.setTag(null);
-        this.recyclerView.setTag(null);
+        this.eventList.setTag(null);
         this.divider.setTag(null);
         this.secondaryButton.setTag(null);
         // Registers this binding on the root view so it can be looked up from that view later.
@@ -298,7 +298,7 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
 
         if ((dirtyFlags & 0xd0L) != 0L) {
             // Everything here depends only on eventData (bit 4), so it all shares the 0xd0 mask.
-            GenericAdaptersKt.setVisible(this.buttonsLayout, hasEventData);
+            GenericAdaptersKt.setVisible(this.rootLayout, hasEventData);
             TextViewBindingAdapter.setText(this.primaryButton, primaryButtonText);
             GenericAdaptersKt.setVisible(this.divider, hasEventData);
             GenericAdaptersKt.bindChecked(this.secondaryButton, published);
@@ -317,10 +317,10 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
             this.secondaryButton.setOnClickListener(secondaryButtonClickListener);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            GenericAdaptersKt.setVisible(this.recyclerView, activeVisible);
+            GenericAdaptersKt.setVisible(this.eventList, activeVisible);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(checklistItemBinding), checklistItemsValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.eventList, BindingCollectionAdapters.toItemBinding(checklistItemBinding), checklistItemsValue, null, null, null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             // The secondary button is enabled only while edit mode is true.

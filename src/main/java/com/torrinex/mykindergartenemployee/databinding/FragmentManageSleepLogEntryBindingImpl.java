@@ -529,7 +529,7 @@ public class FragmentManageSleepLogEntryBindingImpl extends FragmentManageSleepL
         switch(sourceId) {
             case 1: {
                 if (viewModel != null) {
-                    Timber.a.e("Sleep Log Entry: Fell asleep");
+                    Timber.Forest.e("Sleep Log Entry: Fell asleep");
                     // Fell asleep and woke up share one event stream and are told apart by TRUE
                     // and FALSE.
                     viewModel.asleepEvent.setValue(new Event<>(Boolean.TRUE));
@@ -538,14 +538,14 @@ public class FragmentManageSleepLogEntryBindingImpl extends FragmentManageSleepL
             }
             case 3: {
                 if (viewModel != null) {
-                    Timber.a.e("Sleep Log Entry: Woke up");
+                    Timber.Forest.e("Sleep Log Entry: Woke up");
                     viewModel.asleepEvent.setValue(new Event<>(Boolean.FALSE));
                 }
                 break;
             }
             case 5: {
                 if (viewModel != null) {
-                    Timber.a.e("Sleep Log Entry: Clear");
+                    Timber.Forest.e("Sleep Log Entry: Clear");
                     // viewModel.entry
                     MutableLiveData<BaseSleepLogEntry> viewModelEntry = viewModel.entry;
                     // viewModel.entry.getValue()
@@ -562,7 +562,7 @@ public class FragmentManageSleepLogEntryBindingImpl extends FragmentManageSleepL
             }
             case 6: {
                 if (viewModel != null) {
-                    Timber.a.e("Sleep Log Entry: Save");
+                    Timber.Forest.e("Sleep Log Entry: Save");
                     viewModel.save();
                 }
                 break;

@@ -196,7 +196,7 @@ public class FragmentSelectAnnouncementGroupsBindingImpl extends FragmentSelectA
             // model the listener is null.
             if (((dirtyFlags & 0x18L) != 0) && viewModel != null) {
                 // the query listener is only bound from API 11 on; one instance is reused
-                if (ViewDataBinding.u < 11) {
+                if (ViewDataBinding.getBuildSdkInt() < 11) {
                     viewModelOnQueryTextChange = null;
                 } else {
                     viewModelOnQueryTextChange = mOnQueryTextChangeImpl;

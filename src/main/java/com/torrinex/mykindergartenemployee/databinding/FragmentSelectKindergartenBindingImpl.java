@@ -79,15 +79,15 @@ public class FragmentSelectKindergartenBindingImpl extends FragmentSelectKinderg
             , (TextView) bindings[1]
             );
         // Clears the tags that were used to find these views while the bindings were mapped.
-        this.selectFirstCancel.setTag(null);
-        this.selectFirstConfirm.setTag(null);
-        this.selectFirstSubtitleText.setTag(null);
-        this.selectFirstDescriptionText.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.selectFirstProgressBar.setTag(null);
-        this.selectFirstRecyclerView.setTag(null);
-        this.selectFirstSearchView.setTag(null);
-        this.selectFirstTitleText.setTag(null);
+        this.progressBar.setTag(null);
+        this.recyclerView.setTag(null);
+        this.searchView.setTag(null);
+        this.summaryText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 2);
@@ -276,25 +276,25 @@ public class FragmentSelectKindergartenBindingImpl extends FragmentSelectKinderg
         // Click listeners, pixel text sizes and the divider are set only on a full invalidate. The
         // subtitle gets the medium size; the title and description get the large size.
         if (initialBind != 0) {
-            this.selectFirstCancel.setOnClickListener(mCallback1);
-            this.selectFirstConfirm.setOnClickListener(mCallback2);
-            this.selectFirstSubtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
+            this.firstButton.setOnClickListener(mCallback1);
+            this.secondButton.setOnClickListener(mCallback2);
+            this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
             float largeTextSizePx = largeTextSize;
-            this.selectFirstDescriptionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSizePx);
-            RecyclerViewAdaptersKt.addDividerDecoration(this.selectFirstRecyclerView, true);
-            this.selectFirstTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSizePx);
+            this.messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSizePx);
+            RecyclerViewAdaptersKt.addDividerDecoration(this.recyclerView, true);
+            this.summaryText.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSizePx);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.selectFirstConfirm.setEnabled(hasSelectedRole);
+            this.secondButton.setEnabled(hasSelectedRole);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            GenericAdaptersKt.setVisible(this.selectFirstProgressBar, loading);
+            GenericAdaptersKt.setVisible(this.progressBar, loading);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.selectFirstRecyclerView, viewModelItemBinding, viewModelFilteredItemsGetValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelFilteredItemsGetValue, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            SearchViewBindingAdapter.setOnQueryTextListener(this.selectFirstSearchView, null, queryListener);
+            SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, queryListener);
         }
     }
 

@@ -78,15 +78,15 @@ public class FragmentSelectKindergartenBindingLandImpl extends FragmentSelectKin
             , null
             );
         // Clears the tags used to find these views during mapping.
-        this.selectFirstLandProgressBar.setTag(null);
-        this.selectFirstLandCancel.setTag(null);
-        this.selectFirstLandConfirm.setTag(null);
-        this.selectFirstLandDescriptionText.setTag(null);
-        this.selectFirstLandSubtitleText.setTag(null);
-        this.selectFirstLandTitleText.setTag(null);
+        this.loadingBar.setTag(null);
+        this.thirdButton.setTag(null);
+        this.fourthButton.setTag(null);
+        this.subtitleText.setTag(null);
+        this.emptyText.setTag(null);
+        this.footerText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.selectFirstRecyclerView.setTag(null);
-        this.selectFirstSearchView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.searchView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 2);
@@ -271,26 +271,26 @@ public class FragmentSelectKindergartenBindingLandImpl extends FragmentSelectKin
         // Updating visibility before the full-refresh block is safe because none of these updates
         // depend on each other.
         if ((dirtyFlags & 0x1cL) != 0) {
-            GenericAdaptersKt.setVisible(this.selectFirstLandProgressBar, loading);
+            GenericAdaptersKt.setVisible(this.loadingBar, loading);
         }
         // Runs once per full refresh. The description uses the small size, the subtitle the medium
         // size, and the title the large size, all in pixels.
         if (initialBind != 0) {
-            this.selectFirstLandCancel.setOnClickListener(mCallback1);
-            this.selectFirstLandConfirm.setOnClickListener(mCallback2);
-            this.selectFirstLandDescriptionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, smallTextSize);
-            this.selectFirstLandSubtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
-            this.selectFirstLandTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSize);
-            RecyclerViewAdaptersKt.addDividerDecoration(this.selectFirstRecyclerView, true);
+            this.thirdButton.setOnClickListener(mCallback1);
+            this.fourthButton.setOnClickListener(mCallback2);
+            this.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, smallTextSize);
+            this.emptyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
+            this.footerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSize);
+            RecyclerViewAdaptersKt.addDividerDecoration(this.recyclerView, true);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.selectFirstLandConfirm.setEnabled(hasSelectedRole);
+            this.fourthButton.setEnabled(hasSelectedRole);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.selectFirstRecyclerView, viewModelItemBinding, viewModelFilteredItemsGetValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelFilteredItemsGetValue, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            SearchViewBindingAdapter.setOnQueryTextListener(this.selectFirstSearchView, null, queryListener);
+            SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, queryListener);
         }
     }
 

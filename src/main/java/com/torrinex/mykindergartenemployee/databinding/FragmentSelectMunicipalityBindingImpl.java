@@ -91,13 +91,13 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
             );
         this.cancelButton.setTag(null);
         this.confirmButton.setTag(null);
-        this.infoTextView.setTag(null);
-        this.detailTextView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingIndicator.setTag(null);
-        this.myRecyclerView.setTag(null);
+        this.itemList.setTag(null);
         this.searchView.setTag(null);
-        this.headerTextView.setTag(null);
+        this.captionText.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback2 = new OnClickListener(this, 2);
@@ -276,7 +276,7 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
             }
             // One listener object is reused and only its value is repointed. If the view model is
             // null or the other condition fails, a null listener is passed to the search view.
-            if ((dirtyFlags & 0x18L) != 0L && viewModel != null && ViewDataBinding.u >= 11) {
+            if ((dirtyFlags & 0x18L) != 0L && viewModel != null && ViewDataBinding.getBuildSdkInt() >= 11) {
                 // read viewModel::onQueryTextChange
                 viewModelOnQueryTextChange = queryTextChangeImpl;
                 if (viewModelOnQueryTextChange == null) {
@@ -299,10 +299,10 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
             this.cancelButton.setOnClickListener(mCallback1);
             this.confirmButton.setOnClickListener(mCallback2);
             // unit 0 is pixels
-            this.infoTextView.setTextSize(0, viewModelExtraLargeTextSize);
-            this.detailTextView.setTextSize(0, viewModelSmallTextSize);
-            RecyclerViewAdaptersKt.addDividerDecoration(this.myRecyclerView, true);
-            this.headerTextView.setTextSize(0, viewModelNormalTextSize);
+            this.titleText.setTextSize(0, viewModelExtraLargeTextSize);
+            this.subtitleText.setTextSize(0, viewModelSmallTextSize);
+            RecyclerViewAdaptersKt.addDividerDecoration(this.itemList, true);
+            this.captionText.setTextSize(0, viewModelNormalTextSize);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             this.confirmButton.setEnabled(hasSelectedMunicipality);
@@ -311,7 +311,7 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
             GenericAdaptersKt.setVisible(this.loadingIndicator, viewModelLoadingStateValue);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.myRecyclerView, viewModelItemBinding, viewModelFilteredItemsValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelFilteredItemsValue, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, viewModelOnQueryTextChange);

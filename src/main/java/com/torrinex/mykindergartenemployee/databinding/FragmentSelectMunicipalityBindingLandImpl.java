@@ -57,7 +57,7 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
     // listeners
     public OnQueryTextChangeImpl queryTextChangeImpl;
     /**
-     * Goes to confirmButtonLand with source id 2, and mCallback1 goes to cancelButtonLand with id
+     * Goes to secondaryConfirmButton with source id 2, and mCallback1 goes to secondaryCancelButton with id
      * 1. Both ids must match _internalCallbackOnClick.
      */
     public final OnClickListener mCallback2;
@@ -86,14 +86,14 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
             , (SearchView) bindings[2]
             , null
             );
-        this.loadingIndicatorLand.setTag(null);
-        this.cancelButtonLand.setTag(null);
-        this.confirmButtonLand.setTag(null);
-        this.detailTextViewLand.setTag(null);
-        this.infoTextViewLand.setTag(null);
-        this.headerTextViewLand.setTag(null);
+        this.progressBar.setTag(null);
+        this.secondaryCancelButton.setTag(null);
+        this.secondaryConfirmButton.setTag(null);
+        this.descriptionText.setTag(null);
+        this.headerText.setTag(null);
+        this.footerText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.myRecyclerView.setTag(null);
+        this.itemList.setTag(null);
         this.searchView.setTag(null);
         setRootTag(root);
         // listeners
@@ -270,7 +270,7 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
             }
             // The listener instance is created once and kept. Each pass only points its value at
             // the current view model, or passes null when the condition fails.
-            if ((dirtyFlags & 0x18L) != 0L && viewModel != null && ViewDataBinding.u >= 11) {
+            if ((dirtyFlags & 0x18L) != 0L && viewModel != null && ViewDataBinding.getBuildSdkInt() >= 11) {
                 // read viewModel::onQueryTextChange
                 viewModelOnQueryTextChange = queryTextChangeImpl;
                 if (viewModelOnQueryTextChange == null) {
@@ -290,23 +290,23 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
         }
         // batch finished
         if ((dirtyFlags & 0x1cL) != 0L) {
-            GenericAdaptersKt.setVisible(this.loadingIndicatorLand, viewModelLoadingStateValue);
+            GenericAdaptersKt.setVisible(this.progressBar, viewModelLoadingStateValue);
         }
         // Listeners, pixel sizes and fixed size are applied only on the first bind.
         if (initialBindingFlag != 0L) {
-            this.cancelButtonLand.setOnClickListener(mCallback1);
-            this.confirmButtonLand.setOnClickListener(mCallback2);
+            this.secondaryCancelButton.setOnClickListener(mCallback1);
+            this.secondaryConfirmButton.setOnClickListener(mCallback2);
             // unit 0 is pixels
-            this.detailTextViewLand.setTextSize(0, viewModelSmallTextSize);
-            this.infoTextViewLand.setTextSize(0, viewModelExtraLargeTextSize);
-            this.headerTextViewLand.setTextSize(0, viewModelNormalTextSize);
-            RecyclerViewAdaptersKt.addDividerDecoration(this.myRecyclerView, true);
+            this.descriptionText.setTextSize(0, viewModelSmallTextSize);
+            this.headerText.setTextSize(0, viewModelExtraLargeTextSize);
+            this.footerText.setTextSize(0, viewModelNormalTextSize);
+            RecyclerViewAdaptersKt.addDividerDecoration(this.itemList, true);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            this.confirmButtonLand.setEnabled(hasSelectedMunicipality);
+            this.secondaryConfirmButton.setEnabled(hasSelectedMunicipality);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.myRecyclerView, viewModelItemBinding, viewModelFilteredItemsValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelFilteredItemsValue, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, viewModelOnQueryTextChange);

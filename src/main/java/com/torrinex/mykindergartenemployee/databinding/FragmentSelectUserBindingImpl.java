@@ -89,18 +89,18 @@ public class FragmentSelectUserBindingImpl extends FragmentSelectUserBinding imp
             , (TextView) bindings[10]
             , (TextView) bindings[9]
             );
-        this.menuButtonOptions.setTag(null);
-        this.confirmButton.setTag(null);
-        this.titleText.setTag(null);
-        this.kindergartenNameText.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.emptyView = (LinearLayout) bindings[4];
         this.emptyView.setTag(null);
-        this.headerImage.setTag(null);
-        this.usersList.setTag(null);
-        this.subtitleText.setTag(null);
-        this.serviceStatusLink.setTag(null);
-        this.bodyText.setTag(null);
+        this.imageView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.fifthTextView.setTag(null);
+        this.sixthTextView.setTag(null);
         setRootTag(root);
         // listeners
         confirmCallback = new OnClickListener(this, 2);
@@ -298,31 +298,31 @@ public class FragmentSelectUserBindingImpl extends FragmentSelectUserBinding imp
         }
         // batch finished
         if (initialFlags != 0L) {
-            this.menuButtonOptions.setOnClickListener(loginCallback);
-            this.confirmButton.setOnClickListener(confirmCallback);
+            this.firstButton.setOnClickListener(loginCallback);
+            this.secondButton.setOnClickListener(confirmCallback);
             // Sizes are applied as raw pixels, so the ScreenDimensUtils getters must return pixel
             // values.
-            this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
-            this.headerImage.setVisibility(headerImageVisibility);
-            RecyclerViewAdaptersKt.addDividerDecoration(this.usersList, true);
-            this.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, subtitleTextSize);
-            TextViewAdaptersKt.setUnderline(this.serviceStatusLink, true);
-            this.serviceStatusLink.setOnClickListener(serviceStatusCallback);
+            this.firstTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
+            this.imageView.setVisibility(headerImageVisibility);
+            RecyclerViewAdaptersKt.addDividerDecoration(this.recyclerView, true);
+            this.fourthTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, subtitleTextSize);
+            TextViewAdaptersKt.setUnderline(this.fifthTextView, true);
+            this.fifthTextView.setOnClickListener(serviceStatusCallback);
             float bodyTextSizePx = bodyTextSize;
-            this.serviceStatusLink.setTextSize(TypedValue.COMPLEX_UNIT_PX, bodyTextSizePx);
-            this.bodyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, bodyTextSizePx);
+            this.fifthTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bodyTextSizePx);
+            this.sixthTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bodyTextSizePx);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            this.confirmButton.setEnabled(viewModelAuthDelegateUserFullInfoValueIsNotNull);
+            this.secondButton.setEnabled(viewModelAuthDelegateUserFullInfoValueIsNotNull);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            TextViewBindingAdapter.setText(this.kindergartenNameText, viewModelSharedPrefsKindergartenName);
+            TextViewBindingAdapter.setText(this.secondTextView, viewModelSharedPrefsKindergartenName);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             GenericAdaptersKt.setVisible(this.emptyView, viewModelUsersValueIsEmpty);
             // The item binding and the list are passed together, and both are null when there is
             // no view model.
-            BindingRecyclerViewAdapters.setAdapter(this.usersList, viewModelItemBinding, viewModelUsersValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelUsersValue, null, null, null, null);
         }
     }
     // callback impls

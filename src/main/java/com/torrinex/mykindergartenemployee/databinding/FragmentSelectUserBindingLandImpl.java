@@ -37,7 +37,7 @@ import timber.log.Timber;
 /**
  * Binds the landscape select-user layout, using the same dirty bits as the portrait binding: 0x1
  * user info, 0x2 users, 0x4 view model and 0x8 initial pass. Confirm goes through
- * landscapeConfirmButton here.
+ * thirdButton here.
  */
 public class FragmentSelectUserBindingLandImpl extends FragmentSelectUserBinding implements OnClickListener.Listener {
 
@@ -87,17 +87,17 @@ public class FragmentSelectUserBindingLandImpl extends FragmentSelectUserBinding
             , (TextView) bindings[9]
             , (TextView) bindings[8]
             );
-        this.menuButtonOptions.setTag(null);
-        this.landscapeConfirmButton.setTag(null);
-        this.titleText.setTag(null);
-        this.kindergartenNameText.setTag(null);
-        this.landscapeSubtitleText.setTag(null);
+        this.firstButton.setTag(null);
+        this.thirdButton.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.emptyView = (LinearLayout) bindings[3];
         this.emptyView.setTag(null);
-        this.usersList.setTag(null);
-        this.serviceStatusLink.setTag(null);
-        this.bodyText.setTag(null);
+        this.recyclerView.setTag(null);
+        this.fifthTextView.setTag(null);
+        this.sixthTextView.setTag(null);
         setRootTag(root);
         // listeners
         serviceStatusCallback = new OnClickListener(this, 3);
@@ -290,31 +290,31 @@ public class FragmentSelectUserBindingLandImpl extends FragmentSelectUserBinding
         }
         // batch finished
         if (initialFlags != 0L) {
-            this.menuButtonOptions.setOnClickListener(loginCallback);
+            this.firstButton.setOnClickListener(loginCallback);
             // One pixel size is shared by both buttons, so they always match.
             float buttonTextSizePx = buttonTextSize;
-            this.menuButtonOptions.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSizePx);
-            this.landscapeConfirmButton.setOnClickListener(confirmCallback);
-            this.landscapeConfirmButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSizePx);
-            this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
-            this.landscapeSubtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, subtitleTextSize);
-            RecyclerViewAdaptersKt.addDividerDecoration(this.usersList, true);
-            TextViewAdaptersKt.setUnderline(this.serviceStatusLink, true);
-            this.serviceStatusLink.setOnClickListener(serviceStatusCallback);
+            this.firstButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSizePx);
+            this.thirdButton.setOnClickListener(confirmCallback);
+            this.thirdButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSizePx);
+            this.firstTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
+            this.thirdTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, subtitleTextSize);
+            RecyclerViewAdaptersKt.addDividerDecoration(this.recyclerView, true);
+            TextViewAdaptersKt.setUnderline(this.fifthTextView, true);
+            this.fifthTextView.setOnClickListener(serviceStatusCallback);
             float bodyTextSizePx = bodyTextSize;
-            this.serviceStatusLink.setTextSize(TypedValue.COMPLEX_UNIT_PX, bodyTextSizePx);
-            this.bodyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, bodyTextSizePx);
+            this.fifthTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bodyTextSizePx);
+            this.sixthTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bodyTextSizePx);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            this.landscapeConfirmButton.setEnabled(viewModelAuthDelegateUserFullInfoValueIsNotNull);
+            this.thirdButton.setEnabled(viewModelAuthDelegateUserFullInfoValueIsNotNull);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            TextViewBindingAdapter.setText(this.kindergartenNameText, viewModelSharedPrefsKindergartenName);
+            TextViewBindingAdapter.setText(this.secondTextView, viewModelSharedPrefsKindergartenName);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             GenericAdaptersKt.setVisible(this.emptyView, viewModelUsersValueIsEmpty);
             // The item binding and the list are both null when there is no view model.
-            BindingRecyclerViewAdapters.setAdapter(this.usersList, viewModelItemBinding, viewModelUsersValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelUsersValue, null, null, null, null);
         }
     }
     // callback impls

@@ -211,11 +211,11 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
             // Each block below follows this pattern: it runs on its own bit or when the whole
             // model changes.
             if ((dirtyFlags & 0xc1L) != 0) {
-                if (viewModel != null) {
+                if (mViewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = mViewModel.items;
                     // read viewModel.childListAdapter
-                    viewModelChildListAdapter = viewModel.childListAdapter;
+                    viewModelChildListAdapter = mViewModel.childListAdapter;
                 }
                 // Called even with null, so the observer on a previous items LiveData in slot 0 is
                 // dropped when the view model is replaced or cleared.
@@ -228,9 +228,9 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                    if (viewModel != null) {
+                    if (mViewModel != null) {
                         // read viewModel.isEmpty
-                        viewModelIsEmpty = viewModel.isEmpty;
+                        viewModelIsEmpty = mViewModel.isEmpty;
                     }
                     updateLiveDataRegistration(1, viewModelIsEmpty);
 
@@ -243,9 +243,9 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
                     }
                 }
             if ((dirtyFlags & 0xc4L) != 0) {
-                    if (viewModel != null) {
+                    if (mViewModel != null) {
                         // read viewModel.loadingState
-                        viewModelLoadingState = viewModel.loadingState;
+                        viewModelLoadingState = mViewModel.loadingState;
                     }
                     updateLiveDataRegistration(2, viewModelLoadingState);
 
@@ -260,18 +260,18 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
             // A single listener instance is reused and only its target changes. With a null
             // viewModel the local stays null, and the null is passed to setOnRefreshListener
             // below.
-            if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
+            if ((dirtyFlags & 0xc0L) != 0 && mViewModel != null) {
                 // read viewModel::loadSleepingList
                 if (refreshListener == null) {
                     refreshListener = new OnRefreshListenerImpl();
                 }
-                refreshListener.value = viewModel;
+                refreshListener.value = mViewModel;
                 mboundView5ViewModelLoadSleepingListAndroidDatabindingAdaptersSwipeRefreshLayoutBindingAdaptersOnRefreshListener = refreshListener;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                    if (viewModel != null) {
+                    if (mViewModel != null) {
                         // read viewModel.internetConnectionManager
-                        viewModelInternetConnectionManager = viewModel.internetConnectionManager;
+                        viewModelInternetConnectionManager = mViewModel.internetConnectionManager;
                     }
                     updateLiveDataRegistration(3, viewModelInternetConnectionManager);
 
@@ -294,9 +294,9 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
                     viewModelInternetConnectionManagerStateConnected1 = !viewModelInternetConnectionManagerStateConnected;
                 }
             if ((dirtyFlags & 0xd0L) != 0) {
-                    if (viewModel != null) {
+                    if (mViewModel != null) {
                         // read viewModel.emptyViewSubtitle
-                        viewModelEmptyViewSubtitle = viewModel.emptyViewSubtitle;
+                        viewModelEmptyViewSubtitle = mViewModel.emptyViewSubtitle;
                     }
                     updateLiveDataRegistration(4, viewModelEmptyViewSubtitle);
 
@@ -308,9 +308,9 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
                     }
                 }
             if ((dirtyFlags & 0xe0L) != 0) {
-                    if (viewModel != null) {
+                    if (mViewModel != null) {
                         // read viewModel.emptyViewTitle
-                        viewModelEmptyViewTitle = viewModel.emptyViewTitle;
+                        viewModelEmptyViewTitle = mViewModel.emptyViewTitle;
                     }
                     updateLiveDataRegistration(5, viewModelEmptyViewTitle);
 

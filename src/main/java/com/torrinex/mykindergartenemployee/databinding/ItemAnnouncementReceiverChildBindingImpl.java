@@ -40,8 +40,8 @@ public class ItemAnnouncementReceiverChildBindingImpl extends ItemAnnouncementRe
         this.badge.setTag(null);
         this.nameText.setTag(null);
         this.photo.setTag(null);
-        this.sendAnnouncementText.setTag(null);
-        this.topSeparator.setTag(null);
+        this.detailText.setTag(null);
+        this.divider.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Source id 1 is the only click source in this row, so onClick never checks it.
@@ -176,7 +176,7 @@ public class ItemAnnouncementReceiverChildBindingImpl extends ItemAnnouncementRe
                 }
             }
             // The text colour resource is chosen by whether the seen count is zero.
-            sendTextColor = ViewDataBinding.getColorFromResourceId(this.sendAnnouncementText, seenCount0 ? 2131100473 : 2131100484);
+            sendTextColor = ViewDataBinding.getColorFromResourceId(this.detailText, seenCount0 ? 2131100473 : 2131100484);
         } else {
             profilePictureUrl = null;
             childInitials = null;
@@ -193,20 +193,20 @@ public class ItemAnnouncementReceiverChildBindingImpl extends ItemAnnouncementRe
             GenericAdaptersKt.setGone(this.badge, seenCount0);
             TextViewBindingAdapter.setText(this.nameText, childName);
             ImageViewAdaptersKt.loadInitialsPlaceholder(this.photo, profilePictureUrl, childInitials);
-            TextViewAdaptersKt.setUnderline(this.sendAnnouncementText, seenCountNotZero);
+            TextViewAdaptersKt.setUnderline(this.detailText, seenCountNotZero);
                 // For example, a seen count of 3 shows the badge and enables and underlines the
                 // link; a count of 0 hides the badge and disables the link.
-                this.sendAnnouncementText.setEnabled(seenCountNotZero);
-            TextViewBindingAdapter.setText(this.sendAnnouncementText, childRole);
-            this.sendAnnouncementText.setTextColor(sendTextColor);
+                this.detailText.setEnabled(seenCountNotZero);
+            TextViewBindingAdapter.setText(this.detailText, childRole);
+            this.detailText.setTextColor(sendTextColor);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only on a full rebind. The callback reads mListener itself when clicked, so
             // a new listener (0x2) needs no view update.
-            this.sendAnnouncementText.setOnClickListener(_internalCallbackOnClick);
+            this.detailText.setOnClickListener(_internalCallbackOnClick);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            GenericAdaptersKt.setBackgroundColorRes(this.topSeparator, indexValue);
+            GenericAdaptersKt.setBackgroundColorRes(this.divider, indexValue);
         }
     }
 

@@ -115,17 +115,17 @@ public class ItemCalendarDayAbsenceBindingImpl extends ItemCalendarDayAbsenceBin
 
                 // With a null absence the texts are bound to null, the divider is hidden and the
                 // background resource is 0.
-                if (absence != null) {
+                if (mAbsence != null) {
                     // read absence.backgroundResId
-                    absenceCVarBackgroundResId = absence.getBackgroundResId();
+                    absenceCVarBackgroundResId = mAbsence.getBackgroundResId();
                     // read absence.type
-                    absenceCVarTitle = absence.getType();
+                    absenceCVarTitle = mAbsence.getType();
                     // read absence.isConnectedBelow
-                    absenceCIsConnectedBelow = absence.isConnectedBelow();
+                    absenceCIsConnectedBelow = mAbsence.isConnectedBelow();
                     // read absence.date
-                    absenceCVarDate = absence.getDate();
+                    absenceCVarDate = mAbsence.getDate();
                     // read absence.countText
-                    absenceCVarCountText = absence.getCountText();
+                    absenceCVarCountText = mAbsence.getCountText();
                 }
 
 

@@ -342,7 +342,7 @@ public class ItemCalendarManageContentBindingImpl extends ItemCalendarManageCont
 
             ViewAdaptersKt.setOnFocusChange(this.descriptionEdit, this.mCallback29);
 
-            if (ViewDataBinding.u >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 // setRawInputType changes the keyboard type without altering how existing text is
                 // displayed.
                 this.descriptionEdit.setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);

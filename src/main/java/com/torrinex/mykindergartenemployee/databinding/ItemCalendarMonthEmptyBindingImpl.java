@@ -26,7 +26,7 @@ public class ItemCalendarMonthEmptyBindingImpl extends ItemCalendarMonthEmptyBin
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (4 == variableId) {
-            this.mItem = (StringResItem) variable;
+            this.mEmptyItem = (StringResItem) variable;
             synchronized(this) {
                 // The item sets bit 0x1 and invalidateAll sets 0x2, so executeBindings must mask
                 // with 0x3 to react to both.
@@ -51,7 +51,7 @@ public class ItemCalendarMonthEmptyBindingImpl extends ItemCalendarMonthEmptyBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StringResItem item = mItem;
+        StringResItem item = mEmptyItem;
         long itemDirty = dirtyFlags & 0x3L;
         int itemStringResId = 0;
 

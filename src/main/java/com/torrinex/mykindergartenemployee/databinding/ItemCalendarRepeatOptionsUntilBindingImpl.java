@@ -92,9 +92,9 @@ public class ItemCalendarRepeatOptionsUntilBindingImpl extends ItemCalendarRepea
         boolean listenerJavaLangObjectNull = false;
         // The field is read once into a local, so the null check and the call use the same
         // reference. A click while no listener is set does nothing.
-        listenerJavaLangObjectNull = (listener) != (null);
+        listenerJavaLangObjectNull = (mListener) != (null);
         if (listenerJavaLangObjectNull) {
-            listener.onRepeatUntilClick();
+            mListener.onRepeatUntilClick();
         }
     }
 
@@ -114,8 +114,8 @@ public class ItemCalendarRepeatOptionsUntilBindingImpl extends ItemCalendarRepea
         // only the listener updates no view. A null item leaves itemTitle null, and that null is
         // still passed on.
         if ((dirtyFlags & 0x5L) != 0) {
-                if (item != null) {
-                    itemTitle = item.getTitle();
+                if (mItem != null) {
+                    itemTitle = mItem.getTitle();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

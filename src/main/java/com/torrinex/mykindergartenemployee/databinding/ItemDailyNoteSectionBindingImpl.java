@@ -40,7 +40,7 @@ public class ItemDailyNoteSectionBindingImpl extends ItemDailyNoteSectionBinding
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.subtitleText.setTag(null);
-        this.teacherNameText.setTag(null);
+        this.bodyText.setTag(null);
         // This clears the layout tags that were used to find these views, then tags the root with
         // this binding.
         setRootTag(root);
@@ -140,7 +140,7 @@ public class ItemDailyNoteSectionBindingImpl extends ItemDailyNoteSectionBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, noteChild);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, noteDateRange);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, noteDisplayDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teacherNameText, noteNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, noteNote);
         }
         // The listener is attached only on the initial bind. It is reused afterwards because it
         // reads the current fields on each click.

@@ -63,7 +63,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
     // Writes the title field's text back into the post data
     public final InverseBindingListener titleinfoAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void c() {
+        public final void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(titleEditText);
             DiaryPostData info = mInfo;
             // With no post data bound, the title edit is not stored anywhere.
@@ -75,7 +75,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
     // Writes the content field's text back into the post data
     public final InverseBindingListener titleinfoTitleAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void c() {
+        public final void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(contentEditText);
             DiaryPostData info = mInfo;
             // With no post data bound, the content edit is not stored anywhere.
@@ -283,7 +283,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
             ViewAdaptersKt.setOnFocusChange(this.contentEditText, mCallback4);
             this.cancelButton.setOnClickListener(mCallback2);
             ViewAdaptersKt.setOnFocusChange(this.titleEditText, mCallback3);
-            if (ViewDataBinding.u >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.titleEditText.setRawInputType(16385);
             }
         }

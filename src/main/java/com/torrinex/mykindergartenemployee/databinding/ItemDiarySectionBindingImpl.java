@@ -47,18 +47,18 @@ public class ItemDiarySectionBindingImpl extends ItemDiarySectionBinding impleme
             , (android.widget.TextView) bindings[7]
             );
         // Clears the tags mapBindings used to find each view, so no view keeps a binding tag.
-        this.dateLabelView.setTag(null);
-        this.timeView.setTag(null);
-        this.avatarView.setTag(null);
+        this.summaryTextView.setTag(null);
+        this.dateTimeSummaryTextView.setTag(null);
+        this.imageView.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.rootLayout.setTag(null);
         this.iconView = (android.widget.ImageView) bindings[9];
         this.iconView.setTag(null);
-        this.nameView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.dateView.setTag(null);
+        this.personNameTextView.setTag(null);
         this.swipeLayout.setTag(null);
-        this.deleteLabelView.setTag(null);
+        this.trailingView.setTag(null);
         // Ties this binding to the root view so it can be found from the view later.
         setRootTag(root);
         // listeners
@@ -180,14 +180,14 @@ public class ItemDiarySectionBindingImpl extends ItemDiarySectionBinding impleme
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.dateLabelView, postContent);
-            TextViewBindingAdapter.setText(this.timeView, postFormattedPublishedDate);
-            com.torrinex.mykindergartenemployee.databinding.GenericAdaptersKt.setVisible(this.avatarView, postThumbnailUrlNotNull);
-            com.torrinex.mykindergartenemployee.databinding.SquircleViewAdaptersKt.loadThumbnail(this.avatarView, postThumbnailUrl);
-            TextViewBindingAdapter.setText(this.nameView, postDisplayDate);
-            com.torrinex.mykindergartenemployee.databinding.TextViewAdaptersKt.setTextColorRes(this.subtitleView, androidxUiColorsColor8Gray);
-            com.torrinex.mykindergartenemployee.databinding.GenericAdaptersKt.setVisibleOrInvisible(this.subtitleView, postIsPublishedNot);
-            TextViewBindingAdapter.setText(this.deleteLabelView, postTitle);
+            TextViewBindingAdapter.setText(this.summaryTextView, postContent);
+            TextViewBindingAdapter.setText(this.dateTimeSummaryTextView, postFormattedPublishedDate);
+            com.torrinex.mykindergartenemployee.databinding.GenericAdaptersKt.setVisible(this.imageView, postThumbnailUrlNotNull);
+            com.torrinex.mykindergartenemployee.databinding.SquircleViewAdaptersKt.loadThumbnail(this.imageView, postThumbnailUrl);
+            TextViewBindingAdapter.setText(this.dateView, postDisplayDate);
+            com.torrinex.mykindergartenemployee.databinding.TextViewAdaptersKt.setTextColorRes(this.personNameTextView, androidxUiColorsColor8Gray);
+            com.torrinex.mykindergartenemployee.databinding.GenericAdaptersKt.setVisibleOrInvisible(this.personNameTextView, postIsPublishedNot);
+            TextViewBindingAdapter.setText(this.trailingView, postTitle);
         }
         // Runs only on a full rebind. The callback objects never change, so handing them over once
         // is enough.

@@ -119,8 +119,8 @@ public class ItemManageAttachmentBindingImpl extends ItemManageAttachmentBinding
         // 0x5 means attachment changed (0x1) or full rebind (0x4). A null attachment sets the name
         // text to null.
         if ((dirtyFlags & 0x5L) != 0) {
-            if (attachment != null) {
-                attachmentName = attachment.getName();
+            if (mAttachment != null) {
+                attachmentName = mAttachment.getName();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -142,16 +142,16 @@ public class ItemManageAttachmentBindingImpl extends ItemManageAttachmentBinding
                 ManageAttachmentListener mListener = this.mListener;
                 // With no listener the click does nothing. The attachment is passed on even when
                 // it is null.
-                if (listener != null) {
-                    listener.onAttachmentClick(attachment);
+                if (mListener != null) {
+                    mListener.onAttachmentClick(mAttachment);
                 }
                 return;
             }
             case 2: {
                 Attachment mAttachment = this.mAttachment;
                 ManageAttachmentListener mListener = this.mListener;
-                if (listener != null) {
-                    listener.onAttachmentRemove(attachment);
+                if (mListener != null) {
+                    mListener.onAttachmentRemove(mAttachment);
                 }
                 return;
             }

@@ -130,7 +130,7 @@ public class ItemNotificationSettingsBindingImpl extends ItemNotificationSetting
     // writes the switch state back into the setting
     public final InverseBindingListener checkedChangeListener = new InverseBindingListener() {
         @Override
-        public final void c() {
+        public final void onChange() {
             ItemNotificationSettingsBinding binding = ItemNotificationSettingsBindingImpl.this;
             // If the setting is null, the new switch state is not stored anywhere.
             boolean checked = binding.switchView.isChecked();

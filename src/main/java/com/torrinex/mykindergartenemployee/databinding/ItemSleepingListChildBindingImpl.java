@@ -49,7 +49,7 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
         this.labelView.setTag(null);
         this.iconView = (ImageView) bindings[3];
         this.iconView.setTag(null);
-        this.avatarView.setTag(null);
+        this.photoView.setTag(null);
         this.setRootTag(root);
         // listeners
         this.clickListener5 = new OnClickListener(this, 1);
@@ -103,7 +103,7 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
                 this.requestRebind();
             }
         } else if (5 == variableId) {
-            listener = (SleepingListChildClickListener) value;
+            mClickListener = (SleepingListChildClickListener) value;
             {
                 synchronized (this) {
                     dirtyFlags |= 2L;
@@ -122,7 +122,7 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
         // Child and listener are read at tap time, so a later setVariable takes effect without a
         // rebind. A null child is still passed on.
         SleepLogChild sleepLogChild = mChild;
-        SleepingListChildClickListener sleepingListChildClickListener = listener;
+        SleepingListChildClickListener sleepingListChildClickListener = mClickListener;
         if (sleepingListChildClickListener != null) {
             sleepingListChildClickListener.onChildClicked(sleepLogChild);
         }
@@ -132,8 +132,8 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
     public final boolean _internalCallbackOnLongClick() {
         boolean listenerValueHandled = false;
         SleepLogChild sleepLogChild = mChild;
-        SleepingListChildClickListener sleepingListChildClickListener = listener;
-        // Returning true consumes the long press. With no listener it returns false and normal
+        SleepingListChildClickListener sleepingListChildClickListener = mClickListener;
+        // Returning true consumes the long press. With no mClickListener it returns false and normal
         // click handling goes on.
         if (sleepingListChildClickListener != null) {
             sleepingListChildClickListener.onChildLongClicked(sleepLogChild);
@@ -222,9 +222,9 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
             TextViewBindingAdapter.setText(this.labelView, labelStr);
             GenericAdaptersKt.setVisible(this.iconView, iconVisible);
             this.iconView.setEnabled(enabled);
-            GenericAdaptersKt.setHighlighted(this.avatarView, highlighted);
-            this.avatarView.setEnabled(enabled);
-            ImageViewAdaptersKt.loadInitialsPlaceholder(this.avatarView, avatarUrlStr, avatarTextStr);
+            GenericAdaptersKt.setHighlighted(this.photoView, highlighted);
+            this.photoView.setEnabled(enabled);
+            ImageViewAdaptersKt.loadInitialsPlaceholder(this.photoView, avatarUrlStr, avatarTextStr);
 
             // setBackgroundTintList exists only from API 21, so older devices keep the label's
             // default background.

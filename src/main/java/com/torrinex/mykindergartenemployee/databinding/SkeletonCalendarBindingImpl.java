@@ -81,11 +81,11 @@ public class SkeletonCalendarBindingImpl extends SkeletonCalendarBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData modelListDataLiveData = null;
 
-                if (viewModel != null) {
+                if (mViewModel != null) {
                     // read viewModel.listData
-                    modelListDataLiveData = viewModel.getListData();
+                    modelListDataLiveData = mViewModel.getListData();
                     // read viewModel.itemBinding
-                    modelItemBinding = viewModel.getItemBinding();
+                    modelItemBinding = mViewModel.getItemBinding();
                 }
                 // Points observer slot 0 at the current list LiveData, so its changes come back
                 // through D as bit 0x1.
@@ -101,9 +101,9 @@ public class SkeletonCalendarBindingImpl extends SkeletonCalendarBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData modelLoadingStateLiveData = null;
 
-                    if (viewModel != null) {
+                    if (mViewModel != null) {
                         // read viewModel.loadingState
-                        modelLoadingStateLiveData = viewModel.loadingState;
+                        modelLoadingStateLiveData = mViewModel.loadingState;
                     }
                     // A null view model, LiveData or value unboxes to false, which hides the
                     // shimmer.

@@ -110,7 +110,7 @@ class AnnouncementsViewModel(
     /**
      * The [DiffUtil.ItemCallback] used to compare announcements.
      */
-    val diff: DiffUtil.ItemCallback<Announcement> = object : DiffUtil.ItemCallback<Announcement>() {
+    val diffConfig: DiffUtil.ItemCallback<Announcement> = object : DiffUtil.ItemCallback<Announcement>() {
         // Only these fields are compared. A change to any other field of an announcement will not
         // redraw its row.
         override fun areContentsTheSame(oldItem: Announcement, newItem: Announcement): Boolean =
@@ -131,7 +131,7 @@ class AnnouncementsViewModel(
         }
     }
 
-    val retryAction = AnnouncementCallbacks(1, this)
+    val callbacks = AnnouncementCallbacks(1, this)
 
     var searchJob: Job? = null
 
@@ -141,7 +141,7 @@ class AnnouncementsViewModel(
      *
      * @param query - search query entered by user
      */
-    fun onQueryTextChange(query: String?) {
+    fun searchAnnouncements(query: String?) {
         // Make sure we cancel the previous job before creating a new one
         searchJob?.cancel()
 

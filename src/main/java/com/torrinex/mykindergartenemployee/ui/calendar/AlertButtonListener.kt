@@ -16,12 +16,12 @@ class AlertButtonListener(private val fragment: CalendarFragment, private val bu
                 Timber.e("alert: positive")
                 // Both branches fire the view-type event. Only confirm then deletes, and only when
                 // an event is selected.
-                fragment.viewModel.calendarManager?.getViewTypeLiveData()?.setValue(Event(Unit))
+                fragment.viewModel.calendarManager.viewTypeLiveData.value = Event(Unit)
                 fragment.viewModel.selectedEvent?.let { fragment.viewModel.deleteCalendarEvent(it) }
             }
             else -> {
                 Timber.e("alert: negative")
-                fragment.viewModel.calendarManager?.getViewTypeLiveData()?.setValue(Event(Unit))
+                fragment.viewModel.calendarManager.viewTypeLiveData.value = Event(Unit)
             }
         }
     }

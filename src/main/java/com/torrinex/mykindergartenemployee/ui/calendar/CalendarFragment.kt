@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
+import androidx.work.WorkManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torrinex.mykindergartenemployee.CalendarDirections
 import com.torrinex.mykindergartenemployee.R
@@ -50,7 +51,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
                 }
                 R.id.menuFilter -> {
                     Timber.e("Calendar: Filter")
-                    navigateSafely(findNavController(), CalendarFragmentDirections.actionOpenCalendarFilter())
+                    findNavController().navigateSafely(CalendarFragmentDirections.actionOpenCalendarFilter())
                     return true
                 }
                 R.id.menuCreate -> {
@@ -59,10 +60,10 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
                     val fragment = runCatching { binding.fragmentContainer.getFragment<Fragment>() }.getOrNull()
                     // Only a child that implements CalendarStartDateListener can supply the start
                     // date for a new event.
-                    val date = (fragment as? CalendarStartDateListener)?.getStartDate() ?: return true
+                    val date = (fragment as? CalendarStartDateListener)?.startDate ?: return true
                     Timber.e("Calendar: Create")
                     val action = CalendarFragmentDirections.actionOpenCreateCalendarEvent(date)
-                    navigateSafely(findNavController(), action)
+                    findNavController().navigateSafely(action)
                     return true
                 }
             }
@@ -77,7 +78,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
         override fun onPrepareMenu(menu: Menu) {
             menu.findItem(R.id.menuFilter)?.let {
                 it.setIcon(
-                    if (viewModel.hasUserItems)
+                    if (viewModel.hasUserItems())
                         R.drawable.ic_calendar_active
                     else
                         R.drawable.ic_calendar
@@ -102,7 +103,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
                 CalendarMonthFragment()
             }
         }
-        parentFragmentManager.commit {
+        childFragmentManager.commit {
             replace(R.id.fragmentContainer, fragment)
         }
     }
@@ -141,7 +142,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
                         }
                     }
                     else -> {
-                        navigateSafely(findNavController(), CalendarDirections.openCalendarEventSendNotificationBottomSheet(
+                        findNavController().navigateSafely(CalendarDirections.openCalendarEventSendNotificationBottomSheet(
                             bottomSheetType = ManageBottomSheetType.DELETE,
                             messageType = ManageBottomSheetMessageType.MESSAGE_UNSPECIFIED
                         ))
@@ -172,7 +173,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
                 }
                 DrawerAction.SHOW_WEEKENDS -> {
                     viewModel.calendarManager.selectedDateLiveData.let {
-                        it.value = it.value?.withWeekendEnabled(viewModel.calendarManager.isMonthView)
+                        it.value = it.value?.copy(isWeekendEnabled = viewModel.calendarManager.isMonthView())
                     }
                 }
                 else -> Unit
@@ -180,16 +181,16 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
         })
         viewModel.calendarManager.loadingLiveData.observe(viewLifecycleOwner, EventObserver {
             if (it.isPublished) {
-                navigateSafely(findNavController(), CalendarFragmentDirections.actionOpenCalendarEventDetail(it.id, it.startDate, it.stopDate))
+                findNavController().navigateSafely(CalendarFragmentDirections.actionOpenCalendarEventDetail(it.id, it.startDate, it.stopDate))
             } else {
-                navigateSafely(findNavController(), CalendarFragmentDirections.actionOpenEditCalendarEvent(it.id, it.startDate, it.stopDate))
+                findNavController().navigateSafely(CalendarFragmentDirections.actionOpenEditCalendarEvent(it.id, it.startDate, it.stopDate))
             }
         })
         viewModel.calendarManager.titleLiveData.observe(viewLifecycleOwner, EventObserver {
             val action = CalendarFragmentDirections.actionOpenDailyNoteDetail(
-                date = it
+                dailyNoteId = it
             )
-            navigateSafely(findNavController(), action)
+            findNavController().navigateSafely(action)
         })
         // Entry point for deleting an event. It dispatches to one of three prompts through the
         // view model's one-shot events.
@@ -239,14 +240,14 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
             val messageType = ManageBottomSheetMessageType.MESSAGE_UNSPECIFIED
             // With no selected event, this counts as not published.
             val isEventPostedBeforeDelete = viewModel.selectedEvent?.isPublished ?: false
-            navigateSafely(findNavController(), CalendarDirections.openCalendarEventChangeTypeBottomSheet(
+            findNavController().navigateSafely(CalendarDirections.openCalendarEventChangeTypeBottomSheet(
                 bottomSheetType = deleteType,
                 messageType = messageType,
-                isEventPostedBeforeDelete = isEventPostedBeforeDelete
+                isPublished = isEventPostedBeforeDelete
             ))
         })
         viewModel.successEvent.observe(viewLifecycleOwner, EventObserver {
-            navigateSafely(findNavController(), CalendarDirections.openCalendarEventSendNotificationBottomSheet(
+            findNavController().navigateSafely(CalendarDirections.openCalendarEventSendNotificationBottomSheet(
                 bottomSheetType = ManageBottomSheetType.DELETE,
                 messageType = ManageBottomSheetMessageType.MESSAGE_UNSPECIFIED
             ))
@@ -258,4 +259,18 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
         // The starting view comes from calendarManager, after all observers are registered.
         showView(viewModel.calendarManager.viewType)
     }
+
+    // Follows the calendar workers by their tags; each observer is added once for this fragment.
+    private fun observeWorkManager() {
+        val workManager = WorkManager.getInstance(requireContext())
+        workManager.getWorkInfosByTagLiveData("CreateCalendarEventWorker").observe(this, createObserver)
+        workManager.getWorkInfosByTagLiveData("UpdateCalendarEventWorker").observe(this, updateObserver)
+        workManager.getWorkInfosByTagLiveData("PublishCalendarEventWorker").observe(this, publishObserver)
+        workManager.getWorkInfosByTagLiveData("UploadCalendarEventAttachmentWorker").observe(this, uploadObserver)
+    }
+
+    private val createObserver = ObserverFunctionAdapter(CreateWorkStatusObserver(this))
+    private val updateObserver = ObserverFunctionAdapter(UpdateWorkStatusObserver(this))
+    private val publishObserver = ObserverFunctionAdapter(PublishWorkStatusObserver(this))
+    private val uploadObserver = ObserverFunctionAdapter(WorkInfoUploadObserver(this))
 }

@@ -2,6 +2,7 @@ package com.torrinex.mykindergartenemployee.ui.calendar
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarItem
@@ -114,7 +115,22 @@ class CalendarFragmentDirections private constructor() {
   }
 
   companion object {
+    public fun actionOpenCalendarEventDetail(eventId: String, occurrenceStartDate: String, occurrenceEndDate: String): NavDirections =
+        ActionOpenCalendarEventDetail(eventId, occurrenceStartDate, occurrenceEndDate)
+
+    public fun actionOpenCreateCalendarEvent(date: LocalDateTime): NavDirections =
+        ActionOpenCreateCalendarEvent(date)
+
     public fun actionOpenCalendarMonthDialog(calendarItem: CalendarItem): NavDirections =
         ActionOpenCalendarMonthDialog(calendarItem)
+
+    public fun actionOpenDailyNoteDetail(dailyNoteId: String, editEnabled: Boolean = false): NavDirections =
+        ActionOpenDailyNoteDetail(dailyNoteId, editEnabled)
+
+    public fun actionOpenEditCalendarEvent(calendarEventId: String, occurrenceStartDate: String, occurrenceEndDate: String): NavDirections =
+        ActionOpenEditCalendarEvent(calendarEventId, occurrenceStartDate, occurrenceEndDate)
+
+    public fun actionOpenCalendarFilter(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_openCalendarFilter)
   }
 }

@@ -1,8 +1,9 @@
 package com.torrinex.mykindergartenemployee.ui.calendar
 
 import androidx.work.WorkInfo
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkManager
 import com.torrinex.mykindergartenemployee.R
+import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarEventData
 import com.torrinex.mykindergartenemployee.extensions.runDelayedMillis
 import com.torrinex.mykindergartenemployee.ui.shared.models.progressview.WorkProgressViewData
 import com.torrinex.mykindergartenemployee.ui.shared.models.progressview.WorkProgressViewState.ERROR
@@ -19,8 +20,8 @@ fun handleWorkerStatus(fragment: CalendarFragment, workInfos: List<WorkInfo>, wo
                 // Nothing happens without a "calendarEventInitialId" output, since that id selects
                 // the event to remove.
                 workInfo.outputData.getString("calendarEventInitialId")?.let { eventId ->
-                    fragment.viewModel.progressModel.progressData.value?.lastWorkerTag?.let { lastWorkerTAg ->
-                        fragment.viewModel.progressModel.progressData.apply {
+                    fragment.viewModel.workProgress.value?.lastWorkerTag?.let { lastWorkerTAg ->
+                        fragment.viewModel.workProgress.apply {
                             // Success is applied only when the last worker tag equals this
                             // worker's name, so a create finishing while a publish is queued
                             // leaves progress open.
@@ -45,7 +46,7 @@ fun handleWorkerStatus(fragment: CalendarFragment, workInfos: List<WorkInfo>, wo
                             // state unchanged, and then no cleanup runs.
                             if (this.value?.state == SUCCESS) {
                                 clearWorkAndProgress(fragment)
-                                fragment.viewModel.calendarEvents.events.removeAll(CalendarEventIdMatcher(eventId))
+                                fragment.viewModel.tempDataHolder.failedItems.removeAll(CalendarEventIdMatcher(eventId))
                                 // The loading flag drops after 500 ms, well before the 5000 ms
                                 // progress reset.
                                 runDelayedMillis(500L, LoadingHideAction(fragment))
@@ -59,9 +60,9 @@ fun handleWorkerStatus(fragment: CalendarFragment, workInfos: List<WorkInfo>, wo
             // later failures are ignored.
             WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> {
                 workInfo.outputData.getString("calendarEventInitialId")?.let { eventId ->
-                    fragment.viewModel.calendarEvents.events.find { it.id == eventId }?.let { calendarEventData ->
-                        fragment.viewModel.progressModel.progressData.value?.lastWorkerTag?.let { lastWorkerTAg ->
-                            fragment.viewModel.progressModel.progressData.apply {
+                    fragment.viewModel.tempDataHolder.failedItems.filterIsInstance<CalendarEventData>().find { it.id == eventId }?.let { calendarEventData ->
+                        fragment.viewModel.workProgress.value?.lastWorkerTag?.let { lastWorkerTAg ->
+                            fragment.viewModel.workProgress.apply {
                                 when (workerName) {
                                     "CreateCalendarEventWorker" -> {
                                         // A failed create whose last tag is the publish worker
@@ -95,7 +96,7 @@ fun handleWorkerStatus(fragment: CalendarFragment, workInfos: List<WorkInfo>, wo
                                 // cleanup here.
                                 if (this.value?.state == ERROR || this.value?.state == FAILURE) {
                                     clearWorkAndProgress(fragment)
-                                    fragment.viewModel.calendarEvents.events.removeAll(CalendarEventIdMatcher(eventId))
+                                    fragment.viewModel.tempDataHolder.failedItems.removeAll(CalendarEventIdMatcher(eventId))
                                     runDelayedMillis(500L, LoadingHideAction(fragment))
                                 }
                                 Timber.e("Calendar Event: " + value?.title)
@@ -112,9 +113,9 @@ fun handleWorkerStatus(fragment: CalendarFragment, workInfos: List<WorkInfo>, wo
 // Clears finished work and resets the progress view after a delay
 fun clearWorkAndProgress(fragment: CalendarFragment) {
     // Skipped when the fragment has no context.
-    fragment.context?.let { context -> WorkManagerImpl.getInstance(context).d() }
+    fragment.context?.let { context -> WorkManager.getInstance(context).pruneWork() }
     // The result stays visible for 5000 ms before the progress view is emptied.
     runDelayedMillis(5000L) {
-        fragment.viewModel.progressModel.progressData.value = WorkProgressViewData.empty
+        fragment.viewModel.workProgress.value = WorkProgressViewData.EMPTY
     }
 }

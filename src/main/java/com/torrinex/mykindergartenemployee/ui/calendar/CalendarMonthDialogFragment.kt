@@ -2,6 +2,7 @@ package com.torrinex.mykindergartenemployee.ui.calendar
 
 import android.app.Dialog
 import android.os.Bundle
+import java.time.OffsetDateTime
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.os.bundleOf
@@ -33,17 +34,18 @@ class CalendarMonthDialogFragment : AppCompatDialogFragment() {
     companion object {
         /**
          * Result key that listeners must register under; the bundle carries the picked date as
-         * "date".
+         * "time".
          */
         const val SELECT_CALENDAR_DATE = "date_select"
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        (context as? MainFlowActivity)?.supportActionBar?.x()
-        // A day click sends the date back and closes the dialog in one step.
+        (context as? MainFlowActivity)?.supportActionBar?.closeOptionsMenu()
+        // A day click sends the date back, as epoch seconds under "time", and closes the dialog in
+        // one step.
         viewModel.dayClickEvent.observe(this, EventObserver {
-            setFragmentResult(SELECT_CALENDAR_DATE, bundleOf("date" to it))
+            setFragmentResult(SELECT_CALENDAR_DATE, bundleOf("time" to it.atStartOfDay().toEpochSecond(OffsetDateTime.now().offset)))
             dismiss()
         })
         Timber.e("alert: SELECT_CALENDAR_DATE")

@@ -38,7 +38,7 @@ class CalendarMonthDialogViewModel(
   fun nextMonth() {
     Timber.e("Calendar: Next")
     calendarItemLiveData.value?.let {
-      if (!it.isLastAllowedMonth)
+      if (!it.isLastAllowedMonth())
         calendarItemLiveData.value =
           CalendarItem(it.selectedDate, it.activeDate.yearMonth.plusMonths(1).atEndOfMonth())
     }
@@ -47,7 +47,7 @@ class CalendarMonthDialogViewModel(
   fun previousMonth() {
     Timber.e("Calendar: Previous")
     calendarItemLiveData.value?.let {
-      if (!it.isFirstAllowedMonth)
+      if (!it.isFirstAllowedMonth())
         calendarItemLiveData.value =
           CalendarItem(it.selectedDate, it.activeDate.yearMonth.minusMonths(1).atEndOfMonth())
     }

@@ -14,10 +14,11 @@ import com.torrinex.mykindergartenemployee.network.util.InternetConnectionManage
 import com.torrinex.mykindergartenemployee.persistence.TempDataHolder
 import com.torrinex.mykindergartenemployee.ui.calendar.helpers.CalendarManager
 import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarEventDeleteData
+import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarItem
+import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarSectionType
 import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarViewType
 import com.torrinex.mykindergartenemployee.usecase.calendar.DeleteCalendarEventUseCase
 import com.torrinex.mykindergartenemployee.view.BaseViewModel
-import java.time.LocalDate
 
 /**
  * Every CalendarManager method is forwarded to the injected calendarManager, so views can use this
@@ -26,8 +27,8 @@ import java.time.LocalDate
 class CalendarViewModel(
   val calendarManager: CalendarManager,
   private val deleteCalendarEventUseCase: DeleteCalendarEventUseCase,
-  private val tempDataHolder: TempDataHolder,
-  private val internetConnectionManager: InternetConnectionManager,
+  val tempDataHolder: TempDataHolder,
+  val internetConnectionManager: InternetConnectionManager,
   authDelegate: AuthDelegate,
   errorDelegate: ErrorDelegate,
   dataNavigationDelegate: DataNavigationDelegate
@@ -36,8 +37,8 @@ class CalendarViewModel(
 
   // The alert's confirm button reads this value. When it is null, confirming deletes nothing.
   var selectedEvent: CalendarEvent? = null
-  val loadingState2 = MutableLiveData<Boolean>()
-  val errorEvent = MutableLiveData<Event<Failure>>()
+  val loadingState2 = MutableLiveData<Event<Unit>>()
+  val errorEvent = MutableLiveData<Event<Unit>>()
   val successEvent = MutableLiveData<Event<Unit>>()
   // deleteSeries and changeType are read only when deleteCalendarEvent runs, so set both before
   // calling it. changeType defaults to ALL.
@@ -54,48 +55,48 @@ class CalendarViewModel(
         // finished delete.
         result -> if(result is Either.Left) postFailure(result.value) else if(result is Either.Right)
         {
-          calendarManager.getErrorLiveData().value = Event(true)
+          calendarManager.errorLiveData.value = Event(true)
         }
       }
   }
 
-  override fun getCurrentDate(): MutableLiveData<LocalDate> {
-    return calendarManager.getCurrentDate()
+  override val currentDate: MutableLiveData<CalendarSectionType> get() {
+    return calendarManager.currentDate
   }
 
   override fun refresh() {
     calendarManager.refresh()
   }
 
-  override fun getSelectedDateLiveData(): MutableLiveData<Event<LocalDate>> {
-    return calendarManager.getSelectedDateLiveData()
+  override val selectedDateLiveData: MutableLiveData<CalendarItem> get() {
+    return calendarManager.selectedDateLiveData
   }
 
-  override fun getViewTypeLiveData(): MutableLiveData<Event<Unit>> {
-    return calendarManager.getViewTypeLiveData()
+  override val viewTypeLiveData: MutableLiveData<Event<Unit>> get() {
+    return calendarManager.viewTypeLiveData
   }
 
-  override fun getEventsLiveData(): LiveData<List<List<CalendarEvent>>> {
-    return calendarManager.getEventsLiveData()
+  override val eventsLiveData: LiveData<Event<CalendarEvent>> get() {
+    return calendarManager.eventsLiveData
   }
 
-  override fun getViewType(): CalendarViewType {
-    return calendarManager.getViewType()
+  override val viewType: CalendarViewType get() {
+    return calendarManager.viewType
   }
 
-  override fun getLoadingLiveData(): LiveData<Event<Boolean>> {
-    return calendarManager.getLoadingLiveData()
+  override val loadingLiveData: LiveData<Event<CalendarEvent>> get() {
+    return calendarManager.loadingLiveData
   }
 
-  override fun getErrorLiveData(): MutableLiveData<Event<Boolean>> {
-    return calendarManager.getErrorLiveData()
+  override val errorLiveData: MutableLiveData<Event<Boolean>> get() {
+    return calendarManager.errorLiveData
   }
 
   override fun isMonthView(): Boolean {
     return calendarManager.isMonthView()
   }
 
-  override fun getTitleLiveData(): LiveData<String> {
-    return calendarManager.getTitleLiveData()
+  override val titleLiveData: LiveData<Event<String>> get() {
+    return calendarManager.titleLiveData
   }
 }

@@ -5,6 +5,6 @@ import com.torrinex.mykindergartenemployee.network.util.Event
 class LoadingHideAction(private val fragment: CalendarFragment) : () -> Unit {
     override fun invoke() {
         // Assigning value requires the main thread.
-        fragment.viewModel.eventLoading.liveData.value = Event(false)
+        fragment.viewModel.calendarManager.errorLiveData.value = Event(false)
     }
 }

@@ -9,11 +9,11 @@ import com.torrinex.mykindergartenemployee.model.domain.DailyNote
 import com.torrinex.mykindergartenemployee.usecase.dailynotes.GetDailyNotesUseCase
 
 /**
- * Pages daily notes by position, optionally for a single child.
+ * Pages daily notes by position, optionally matching a search phrase.
  */
 class DailyNotesDataSource(private val getDailyNotesUseCase: GetDailyNotesUseCase,
                            private val includeAll: Boolean,
-                           private val childId: String?,
+                           private val searchPhrase: String?,
                            private val showEmptyView: MutableLiveData<Boolean>,
                            private val loading: MutableLiveData<Boolean>,
                            private val authDelegate: AuthDelegate,
@@ -25,10 +25,10 @@ class DailyNotesDataSource(private val getDailyNotesUseCase: GetDailyNotesUseCas
         // Units are null when no user info is available.
         val units = authDelegate.userInfo?.filterUnits.nullIfEmpty()
 
-        getDailyNotesUseCase.execute(GetDailyNotesUseCase.Params(params.requestedStartPosition, params.requestedLoadSize, childId, units, includeAll)) {
+        getDailyNotesUseCase.execute(GetDailyNotesUseCase.Params(units, includeAll, searchPhrase, params.requestedStartPosition, params.requestedLoadSize)) {
             loading.value = false
 
-            it.fold(errorDelegate::showError) { dailyNotes ->
+            it.fold(errorDelegate::postFailure) { dailyNotes ->
                 showEmptyView.value = dailyNotes.isEmpty()
                 // No total count is passed, so paging treats the list size as unknown and keeps
                 // calling loadRange.
@@ -41,10 +41,10 @@ class DailyNotesDataSource(private val getDailyNotesUseCase: GetDailyNotesUseCas
         loading.value = true
         val units = authDelegate.userInfo?.filterUnits.nullIfEmpty()
 
-        getDailyNotesUseCase.execute(GetDailyNotesUseCase.Params(params.startPosition, params.loadSize, childId, units, includeAll)) {
+        getDailyNotesUseCase.execute(GetDailyNotesUseCase.Params(units, includeAll, searchPhrase, params.startPosition, params.loadSize)) {
             loading.value = false
 
-            it.fold(errorDelegate::showError) { dailyNotes ->
+            it.fold(errorDelegate::postFailure) { dailyNotes ->
                 callback.onResult(dailyNotes)
             }
         }

@@ -43,19 +43,19 @@ class DialogClickHandler(
             0 -> (target as CreateAnnouncementFragment).run {
                 viewModel.apply {
                     // Loading is raised before the save event is posted. The save event is posted
-                    // even when the announcement is null and the removal step is skipped.
-                    loadingState.l(true)
-                    announcement.d()?.let { removeAnnouncementWhenNoChanges(it) }
-                    saveEvent.l(Event(Unit))
+                    // even when the announcement is null and nothing is scheduled.
+                    loadingState.value = true
+                    announcement.value?.let { scheduleAnnouncement(it) }
+                    saveEvent.value = Event(Unit)
                 }
             }
             1 -> (target as AnnouncementDetailFragment).run {
                 Timber.e("alert: positive")
                 // ACTIVE and EDITED announcements open the delete notification bottom sheet.
-                // INACTIVE, DRAFT and SCHEDULED only clear loading. Any other status, or a null
-                // announcement info, leaves everything unchanged.
-                viewModel.announcementInfo.d()
-                    ?.let { announcementInfo -> announcementInfo.status.let { status -> if (status in listOf(AnnouncementStatusType.ACTIVE, AnnouncementStatusType.EDITED)) MessagesDirections.actionOpenAnnouncementSendNotificationBottomSheet(ManageBottomSheetType.DELETE, ManageBottomSheetMessageType.MESSAGE_UNSPECIFIED).also { findNavController().navigateSafely(it) } else if (status in listOf(AnnouncementStatusType.INACTIVE, AnnouncementStatusType.DRAFT, AnnouncementStatusType.SCHEDULED)) viewModel.setLoading(false) } }
+                // INACTIVE, DRAFT and SCHEDULED are deleted without a notification. Any other
+                // status, or a null announcement, leaves everything unchanged.
+                viewModel.announcement.value
+                    ?.let { announcementInfo -> announcementInfo.status.let { status -> if (status in listOf(AnnouncementStatusType.ACTIVE, AnnouncementStatusType.EDITED)) MessagesDirections.actionOpenAnnouncementSendNotificationBottomSheet(ManageBottomSheetType.DELETE, ManageBottomSheetMessageType.MESSAGE_UNSPECIFIED).also { findNavController().navigateSafely(it) } else if (status in listOf(AnnouncementStatusType.INACTIVE, AnnouncementStatusType.DRAFT, AnnouncementStatusType.SCHEDULED)) viewModel.deleteAnnouncement(false) } }
             }
             2 -> (target as EditAnnouncementFragment).run {
                 viewModel.onSaveDraft()
@@ -70,28 +70,28 @@ class DialogClickHandler(
             }
             5 -> (target as BaseManageCalendarEventFragment).run {
                 Timber.e("alert: positive")
-                findNavController().q()
+                findNavController().navigateUp()
             }
             6 -> (target as EditCalendarEventFragment).run {
                 Timber.e("alert: positive")
-                viewModel.deleteManageCalendarEvent(false)
+                viewModel.deleteCalendarEvent(false)
             }
             7 -> (target as AbsencesFragment).run {
                 Timber.e("alert: negative")
                 // Open swipe layouts in the list are closed so that swiped rows return to rest
                 // after the dialog.
-                swipeListener.closeOpenSwipeLayouts(binding.recyclerView)
+                swipeListener.closeOpenSwipeLayouts(binding.absencesList)
             }
             8 -> (target as EditChildAttendanceLogEntryFragment).run {
-                findNavController().q()
+                findNavController().navigateUp()
             }
             9 -> (target as CreateCountingListFragment).run {
                 Timber.e("alert: positive")
-                findNavController().q()
+                findNavController().navigateUp()
             }
             10 -> (target as BaseManageDailyNoteFragment).run {
                 Timber.e("alert: positive")
-                findNavController().q()
+                findNavController().navigateUp()
             }
             11 -> (target as DiaryPostDetailFragment).run {
                 Timber.e("alert: positive")
@@ -103,11 +103,11 @@ class DialogClickHandler(
             }
             13 -> (target as BaseManageSleepLogEntryFragment).run {
                 Timber.e("alert: positive")
-                findNavController().q()
+                findNavController().navigateUp()
             }
             14 -> (target as EditSleepingNoteFragment).run {
                 Timber.e("alert: positive")
-                findNavController().q()
+                findNavController().navigateUp()
             }
             15 -> (target as SplashActivity).run {
                 Timber.e("alert: positive")

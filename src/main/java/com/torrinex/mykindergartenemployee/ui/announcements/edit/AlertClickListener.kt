@@ -47,12 +47,12 @@ class AlertClickListener(private val target: Any, private val forWhat: Int, priv
                 val fragment = parent as EditDiaryFragment
                 Timber.e("alert: positive")
                 // Published diary posts open the notification sheet; unpublished ones call
-                // setSending(false) directly.
+                // deleteDiaryPost(false) directly.
                 if (diary.isPublished) {
                     val action = ActionOnlyNavDirections(R.id.action_openDiaryEditNotificationBottomSheet)
                     fragment.findNavController().navigateSafely(action)
                 } else {
-                    fragment.viewModel.setSending(false)
+                    fragment.viewModel.deleteDiaryPost(false)
                 }
             }
             else -> {

@@ -1,6 +1,7 @@
 package com.torrinex.mykindergartenemployee.ui.calendar.binding
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.kizitonwose.calendarview.ui.ViewContainer
@@ -19,9 +20,9 @@ class DayDayViewContainer(
    * them.
    */
   init {
-    val binding = ItemCalendarDayDayBinding.bind(view)
-    dayText = binding.calendarDayText
-    weekDayText = binding.sevenDayText
-    itemBox = binding.calendarItemBox
+    val binding = DataBindingUtil.bind<ItemCalendarDayDayBinding>(view)!!
+    dayText = binding.dayText
+    weekDayText = binding.countText
+    itemBox = binding.container
   }
 }

@@ -1,6 +1,7 @@
 package com.torrinex.mykindergartenemployee.ui.calendar.binding
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import android.widget.TextView
 import com.kizitonwose.calendarview.ui.ViewContainer
 import com.torrinex.mykindergartenemployee.databinding.ItemCalendarDialogDayBinding
@@ -12,5 +13,5 @@ class DialogDayViewContainer(
   /**
    * The item layout is bound once per container, and only its day text is kept.
    */
-  val dayText: TextView = ItemCalendarDialogDayBinding.bind(view).calendarDayText
+  val dayText: TextView = DataBindingUtil.bind<ItemCalendarDialogDayBinding>(view)!!.dayTextView
 }

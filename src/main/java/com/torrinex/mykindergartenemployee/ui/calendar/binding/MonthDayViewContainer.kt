@@ -1,6 +1,7 @@
 package com.torrinex.mykindergartenemployee.ui.calendar.binding
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -22,10 +23,10 @@ class MonthDayViewContainer(
    * day only updates them.
    */
   init {
-    val binding = ItemCalendarMonthDayBinding.bind(view)
-    containerLayout = binding.container
-    itemLayout = binding.item
-    titleText = binding.title
-    indicatorView = binding.indicator
+    val binding = DataBindingUtil.bind<ItemCalendarMonthDayBinding>(view)!!
+    containerLayout = binding.containerLayout
+    itemLayout = binding.rootLayout
+    titleText = binding.dayLabel
+    indicatorView = binding.iconView
   }
 }

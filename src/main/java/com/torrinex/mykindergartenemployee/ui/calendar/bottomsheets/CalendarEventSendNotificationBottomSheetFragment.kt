@@ -1,6 +1,6 @@
 package com.torrinex.mykindergartenemployee.ui.calendar.bottomsheets
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.ui.shared.bottomsheets.SendNotificationBottomSheetFragment
 import com.torrinex.mykindergartenemployee.ui.shared.models.bottomsheets.ManageBottomSheetMessageType

@@ -64,9 +64,6 @@ class CalendarEventDetailFragment : BaseFragment<FragmentCalendarEventDetailBind
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
             return when (menuItem.itemId) {
                 android.R.id.home -> {
-                    // The view model is told about the back press before the fragment leaves the
-                    // back stack.
-                    viewModel.onBackPressed(title)
                     findNavController().popBackStack()
                     true
                 }
@@ -95,7 +92,7 @@ class CalendarEventDetailFragment : BaseFragment<FragmentCalendarEventDetailBind
                     Timber.e("Calendar Event Detail: Delete")
                     viewModel.calendarEventInfo.value?.let { info ->
                         // Recurring events ask first whether to notify about the deletion
-                        if (info.isRecurring) {
+                        if (info.repeatOptions != null) {
                             // Only recurring EVENT items open the notification bottom sheet. Its
                             // answer comes back through the "send_notification_select" result.
                             // Other recurring types and all non-recurring items go to the plain
@@ -124,7 +121,7 @@ class CalendarEventDetailFragment : BaseFragment<FragmentCalendarEventDetailBind
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The layout is inflated with the status-bar theme from the activity instead of the plain
         // inflater.
         val themedInflater = inflater.cloneInContext(requireActivity().applyStatusBarTheme())
@@ -205,9 +202,9 @@ class CalendarEventDetailFragment : BaseFragment<FragmentCalendarEventDetailBind
                 AttachmentType.JPEG, AttachmentType.PNG -> {
                     CalendarDirections.openImageViewer(
                         selectUrl = attachment.url,
-                        images = arrayOf(
+                        datas = arrayOf(
                             ImageViewerData(
-                                name = attachment.fileName,
+                                fileName = attachment.fileName,
                                 url = attachment.url
                             )
                         )

@@ -44,5 +44,11 @@ class CalendarEventDetailFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionOpenAttachedParticipantsList(eventId: String, date: String): NavDirections =
+            ActionOpenAttachedParticipantsList(eventId, date)
+
+        fun actionOpenEditCalendarEvent(eventId: String, occurrenceStartDate: String, occurrenceEndDate: String): NavDirections =
+            ActionOpenEditCalendarEvent(eventId, occurrenceStartDate, occurrenceEndDate)
+    }
 }

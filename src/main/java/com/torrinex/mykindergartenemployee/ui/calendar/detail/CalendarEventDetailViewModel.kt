@@ -21,6 +21,8 @@ import com.torrinex.mykindergartenemployee.ui.shared.listeners.AttachmentClickLi
 import com.torrinex.mykindergartenemployee.usecase.aws.GetAttachmentTypeUseCase
 import com.torrinex.mykindergartenemployee.usecase.calendar.DeleteCalendarEventUseCase
 import com.torrinex.mykindergartenemployee.usecase.calendar.GetCalendarEventByIdUseCase
+import com.torrinex.mykindergartenemployee.ui.shared.models.bottomsheets.ManageBottomSheetMessageType
+import com.torrinex.mykindergartenemployee.ui.shared.models.bottomsheets.ManageBottomSheetType
 import com.torrinex.mykindergartenemployee.view.BaseViewModel
 import timber.log.Timber
 
@@ -48,8 +50,8 @@ class CalendarEventDetailViewModel(
 ), CalendarEventDetailListener, AttachmentClickListener, CalendarManager by calendarManager {
 
     val eventDeleted: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val loadFinished: MutableLiveData<Unit> = MutableLiveData()
-    val deleteRequested: MutableLiveData<Unit> = MutableLiveData()
+    val loadFinished: MutableLiveData<Event<Pair<ManageBottomSheetType, ManageBottomSheetMessageType>>> = MutableLiveData()
+    val deleteRequested: MutableLiveData<Event<Unit>> = MutableLiveData()
     /**
      * Holds the event id and the occurrence start date only; the end date is not passed on.
      */
@@ -57,9 +59,15 @@ class CalendarEventDetailViewModel(
     val attachmentEvent: MutableLiveData<Event<Pair<AttachmentType?, Attachment>>> =
         MutableLiveData()
 
-    private val calendarEventInfo = MutableLiveData<CalendarEventFullInfo>()
+    val calendarEventInfo = MutableLiveData<CalendarEventFullInfo>()
 
     val workHelper = e(21, this)
+
+    /**
+     * Formats the event's dates and repeat options in the detail row.
+     */
+    val dateFormatter: ResourceProvider
+        get() = resourceProvider
 
     // The event itself followed by its attachments
     val items: LiveData<List<Any>> = calendarEventInfo.map {

@@ -40,7 +40,7 @@ class CalendarEventParticipantsManagerImpl : CalendarEventParticipantsManager {
                 lastName = child.lastName,
                 initials = "${child.firstName.first()}${child.lastName.first()}",
                 profilePictureUrl = child.profilePictureUrl,
-                isSelectedInUnit = when (participantsType) {
+                selectedInUnit = when (participantsType) {
                     // With employees only, a whole unit is selected at once through
                     // selectedGroups.
                     CalendarEventParticipantsType.ONLY_EMPLOYEES ->
@@ -56,7 +56,7 @@ class CalendarEventParticipantsManagerImpl : CalendarEventParticipantsManager {
     }
     override val units = CombinedLiveData(receiverList, childrenLiveData) { currentReceiverList, currentChildren ->
         return@CombinedLiveData currentReceiverList?.units?.map { group ->
-            val selectedChildCount = currentChildren?.filter { it.unitId == group.id && it.isSelectedInUnit }?.count() ?: 0
+            val selectedChildCount = currentChildren?.filter { it.unitId == group.id && it.selectedInUnit }?.count() ?: 0
             val childCount = currentChildren?.filter { it.unitId == group.id }?.count() ?: 0
             SelectGroup(
                 id = group.id,
@@ -64,7 +64,7 @@ class CalendarEventParticipantsManagerImpl : CalendarEventParticipantsManager {
                 childrenCount = childCount,
                 selectedChildrenCount = selectedChildCount,
                 type = GroupType.UNIT,
-                isSelected = selectedChildCount > 0
+                selected = selectedChildCount > 0
             )
         }.orEmpty()
     }
@@ -79,7 +79,7 @@ class CalendarEventParticipantsManagerImpl : CalendarEventParticipantsManager {
                     childrenCount = childCount,
                     selectedChildrenCount = selectedChildCount,
                     type = GroupType.ACTIVITY_GROUP,
-                    isSelected = selectedChildCount > 0
+                    selected = selectedChildCount > 0
                 )
             }.orEmpty()
         }

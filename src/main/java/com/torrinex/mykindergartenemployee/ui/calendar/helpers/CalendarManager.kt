@@ -2,7 +2,10 @@ package com.torrinex.mykindergartenemployee.ui.calendar.helpers
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarEventData
+import com.torrinex.mykindergartenemployee.model.domain.CalendarEvent
+import com.torrinex.mykindergartenemployee.network.util.Event
+import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarItem
+import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarSectionType
 import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarViewType
 
 interface CalendarManager {
@@ -10,17 +13,17 @@ interface CalendarManager {
      * The MutableLiveData members can be written by callers; those typed LiveData are read-only to
      * them.
      */
-    val currentDate: MutableLiveData<com.torrinex.mykindergartenemployee.util.date.Date>
+    val currentDate: MutableLiveData<CalendarSectionType>
     val viewType: CalendarViewType
-    val selectedDateLiveData: MutableLiveData<com.torrinex.mykindergartenemployee.util.date.Date>
-    val viewTypeLiveData: MutableLiveData<CalendarViewType>
-    val eventsLiveData: LiveData<List<CalendarEventData>>
-    val loadingLiveData: LiveData<Boolean>
+    val selectedDateLiveData: MutableLiveData<CalendarItem>
+    val viewTypeLiveData: MutableLiveData<Event<Unit>>
+    val eventsLiveData: LiveData<Event<CalendarEvent>>
+    val loadingLiveData: LiveData<Event<CalendarEvent>>
     /**
-     * Typed String?, so null can be posted.
+     * Event(true) asks the calendar views to reload.
      */
-    val errorLiveData: MutableLiveData<String?>
-    val titleLiveData: LiveData<String>
+    val errorLiveData: MutableLiveData<Event<Boolean>>
+    val titleLiveData: LiveData<Event<String>>
 
     fun isMonthView(): Boolean
 

@@ -28,13 +28,13 @@ class CalendarManagerImpl(val settingsManager: SettingsSharedPrefsManager) : Cal
         MutableLiveData<CalendarSectionType>(CalendarSectionType.ACTIVITIES)
 
     private val eventSelectedEvents = MutableLiveData<Event<CalendarEvent>>()
-    private val dailyNoteEvents = MutableLiveData<Event<Any?>>()
+    private val dailyNoteEvents = MutableLiveData<Event<String>>()
     private val eventEditEvents = MutableLiveData<Event<CalendarEvent>>()
-    private val dailyNoteSelectEvents = MutableLiveData<Event<Any?>>()
+    private val dailyNoteSelectEvents = MutableLiveData<Event<Boolean>>()
     /**
-     * Starts with no value; nothing in this class ever sets it.
+     * Starts with no value; the calendar posts to it to close open swipe rows.
      */
-    private val viewTypeState: MutableLiveData<CalendarViewType> =
+    private val viewTypeState: MutableLiveData<Event<Unit>> =
         MutableLiveData()
 
     /**
@@ -44,9 +44,9 @@ class CalendarManagerImpl(val settingsManager: SettingsSharedPrefsManager) : Cal
         refreshCalendarItem()
     }
 
-    override fun getErrorLiveData(): MutableLiveData<Event<Any?>> = dailyNoteSelectEvents
+    override val errorLiveData: MutableLiveData<Event<Boolean>> get() = dailyNoteSelectEvents
 
-    override fun getCurrentDate(): MutableLiveData<CalendarSectionType> = sectionType
+    override val currentDate: MutableLiveData<CalendarSectionType> get() = sectionType
 
     /**
      * The calendar item is reset before the section, so observers of the section see today's item
@@ -57,9 +57,9 @@ class CalendarManagerImpl(val settingsManager: SettingsSharedPrefsManager) : Cal
         sectionType.value = CalendarSectionType.ACTIVITIES
     }
 
-    override fun getSelectedDateLiveData(): MutableLiveData<CalendarItem> = calendarItem
+    override val selectedDateLiveData: MutableLiveData<CalendarItem> get() = calendarItem
 
-    override fun getViewTypeLiveData(): MutableLiveData<CalendarViewType> = viewTypeState
+    override val viewTypeLiveData: MutableLiveData<Event<Unit>> get() = viewTypeState
 
     override fun onEventSelected(calendarEvent: CalendarEvent) {
         Timber.e("Calendar: Event")
@@ -87,12 +87,12 @@ class CalendarManagerImpl(val settingsManager: SettingsSharedPrefsManager) : Cal
         this.calendarItem.value = CalendarItem(
             today,
             today,
-            settingsManager.isWeekendEnabled
+            settingsManager.isWeekendEnabled()
         )
     }
 
     override fun isMonthView(): Boolean {
-        return settingsManager.isWeekendEnabled
+        return settingsManager.isWeekendEnabled()
     }
 
     override fun onDailyNoteSelected(dailyNote: DailyNote) {
@@ -103,19 +103,19 @@ class CalendarManagerImpl(val settingsManager: SettingsSharedPrefsManager) : Cal
         }
     }
 
-    override fun getEventsLiveData(): LiveData<Event<CalendarEvent>> {
+    override val eventsLiveData: LiveData<Event<CalendarEvent>> get() {
         return eventEditEvents
     }
 
-    override fun getViewType(): CalendarViewType {
-        return settingsManager.calendarViewType
+    override val viewType: CalendarViewType get() {
+        return settingsManager.getCalendarViewType()
     }
 
-    override fun getTitleLiveData(): LiveData<Event<Any?>> {
+    override val titleLiveData: LiveData<Event<String>> get() {
         return dailyNoteEvents
     }
 
-    override fun getLoadingLiveData(): LiveData<Event<CalendarEvent>> {
+    override val loadingLiveData: LiveData<Event<CalendarEvent>> get() {
         return eventSelectedEvents
     }
 }

@@ -6,5 +6,5 @@ import java.time.LocalDateTime
  * Gives the date and time a new calendar entry begins at.
  */
 interface CalendarStartDateListener {
-    fun getStartDate(): LocalDateTime
+    val startDate: LocalDateTime?
 }

@@ -1,6 +1,7 @@
 package com.torrinex.mykindergartenemployee.ui.calendar.manage
 
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -10,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
@@ -25,13 +27,14 @@ import com.torrinex.mykindergartenemployee.extensions.navigateSafely
 import com.torrinex.mykindergartenemployee.extensions.overrideOnBackPress
 import com.torrinex.mykindergartenemployee.model.domain.Attachment
 import com.torrinex.mykindergartenemployee.model.domain.Group
-import com.torrinex.mykindergartenemployee.model.domain.User
+import com.torrinex.mykindergartenemployee.model.domain.ReceiverChild
 import com.torrinex.mykindergartenemployee.model.type.AttachmentType
 import com.torrinex.mykindergartenemployee.model.type.CalendarEventChangeType
 import com.torrinex.mykindergartenemployee.model.type.CalendarEventParticipantsType
 import com.torrinex.mykindergartenemployee.model.type.CalendarItemType
 import com.torrinex.mykindergartenemployee.network.util.EventObserver
 import com.torrinex.mykindergartenemployee.ui.attachments.models.ImageViewerData
+import com.torrinex.mykindergartenemployee.ui.dialogs.BaseAlertDialogFragment
 import com.torrinex.mykindergartenemployee.ui.shared.models.bottomsheets.ManageBottomSheetMessageType
 import com.torrinex.mykindergartenemployee.ui.shared.models.bottomsheets.ManageBottomSheetType
 import com.torrinex.mykindergartenemployee.utils.date.DateUtils
@@ -51,7 +54,7 @@ abstract class BaseManageCalendarEventFragment :
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setFragmentResultListener("participants_select") { _, result ->
-            val participants = result.getParcelableArrayList<User.Minimal>("participants")
+            val participants = result.getParcelableArrayList<ReceiverChild>("participants")
                 ?: return@setFragmentResultListener
             // The event is changed in place and then assigned back, so observers are notified even
             // though it is the same object. If the value is null, it stays null.
@@ -90,9 +93,9 @@ abstract class BaseManageCalendarEventFragment :
                     ?: return@setFragmentResultListener
             val eventType = viewModel.eventInfo.value?.type ?: return@setFragmentResultListener
             val participantsType =
-                viewModel.originalEvent.value?.participantsType
+                viewModel.calendarEvent.value?.participantsType
                     ?: return@setFragmentResultListener
-            // This reads the edited data, not originalEvent, so toggling publish in the form
+            // This reads the edited data, not calendarEvent, so toggling publish in the form
             // changes whether the notification sheet appears.
             val isCurrentlyPublished = viewModel.eventData.value?.shouldPublish ?: false
             // Only employees plus EMPLOYEE_EVENT saves at once with no notification prompt; other
@@ -102,7 +105,7 @@ abstract class BaseManageCalendarEventFragment :
                 CalendarEventParticipantsType.ONLY_EMPLOYEES -> {
                     when (eventType) {
                         CalendarItemType.EMPLOYEE_EVENT -> {
-                            viewModel.updateEvent()
+                            viewModel.saveCalendarEvent()
                         }
                         else -> {
                             findNavController().navigateSafely(
@@ -123,7 +126,7 @@ abstract class BaseManageCalendarEventFragment :
                             )
                         )
                     } else {
-                        viewModel.updateEvent()
+                        viewModel.saveCalendarEvent()
                     }
                 }
                 else -> Unit
@@ -141,11 +144,11 @@ abstract class BaseManageCalendarEventFragment :
             val sheetType =
                 result.getSerializable("type") as? ManageBottomSheetType ?: return@setFragmentResultListener
             when (sheetType) {
-                ManageBottomSheetType.CREATE -> viewModel.createEvent()
-                ManageBottomSheetType.UPDATE -> viewModel.updateEvent()
+                ManageBottomSheetType.CREATE -> viewModel.publishEvent()
+                ManageBottomSheetType.UPDATE -> viewModel.saveCalendarEvent()
                 // Only CREATE, UPDATE and DELETE act. Any other sheet type only records the
                 // notification flag.
-                ManageBottomSheetType.DELETE -> viewModel.deleteEvent(shouldPublish)
+                ManageBottomSheetType.DELETE -> viewModel.deleteCalendarEvent(shouldPublish)
                 else -> Unit
             }
         }
@@ -155,7 +158,7 @@ abstract class BaseManageCalendarEventFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The binding is inflated with the themed context so the status bar theme applies. The
         // method is final so subclasses keep this.
         val themedInflater = inflater.cloneInContext(requireActivity().applyStatusBarTheme())
@@ -167,15 +170,15 @@ abstract class BaseManageCalendarEventFragment :
         // Tied to the view lifecycle, so the provider is removed when the view is destroyed and is
         // not added twice on re-creation.
         activity?.addMenuProvider(menuProvider, viewLifecycleOwner)
-        viewModel.naviagteBack.observe(
+        viewModel.closeEvent.observe(
             viewLifecycleOwner,
             EventObserver {
-                // This pops every destination above this screen and keeps this screen, because the
-                // inclusive flag is false.
-                findNavController().popBackStack(R.id.manageCalendarEventFragment, false)
+                // This pops every destination above the calendar and keeps the calendar, because
+                // the inclusive flag is false.
+                findNavController().popBackStack(R.id.main_fragment, false)
             }
         )
-        viewModel.pickDate.observe(viewLifecycleOwner, EventObserver {
+        viewModel.datePickerEvent.observe(viewLifecycleOwner, EventObserver {
             val (eventData, pickerType) = it
             // Default selections: the start falls back to today. The stop and repeat end fall back
             // to the later of the start day and today. For example, a start three days ahead with
@@ -255,15 +258,15 @@ abstract class BaseManageCalendarEventFragment :
             datePicker.show(childFragmentManager, "DatePicker")
         })
 
-        viewModel.participantsSelect.observe(viewLifecycleOwner, EventObserver {
+        viewModel.participantsEvent.observe(viewLifecycleOwner, EventObserver {
             onParticipantsTypeSelected(it)
         })
 
-        viewModel.bottomSheetNavigation.observe(viewLifecycleOwner, EventObserver {
+        viewModel.repeatBottomSheet.observe(viewLifecycleOwner, EventObserver {
             val (type, messageType) = it
-            // The sheet is told whether the saved event was published, taken from originalEvent
+            // The sheet is told whether the saved event was published, taken from the merged event
             // rather than the edited data.
-            val isPublished = viewModel.originalEvent.value?.isPublished == true
+            val isPublished = viewModel.calendarEvent.value?.isPublished == true
             findNavController().navigateSafely(
                 CalendarDirections.openCalendarEventChangeTypeBottomSheet(
                     type,
@@ -273,13 +276,13 @@ abstract class BaseManageCalendarEventFragment :
             )
         })
 
-        viewModel.attachmentPickRequest.observe(viewLifecycleOwner, EventObserver {
+        viewModel.addAttachmentEvent.observe(viewLifecycleOwner, EventObserver {
             // This accepts any MIME type. Types that cannot be shown are handled when the
             // attachment is clicked.
             attachmentPicker.launch("*/*")
         })
 
-        viewModel.sendNotificationSheet.observe(viewLifecycleOwner, EventObserver {
+        viewModel.bottomSheetLiveData.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigateSafely(
                 CalendarDirections.openCalendarEventSendNotificationBottomSheet(
                     it.first,
@@ -288,7 +291,7 @@ abstract class BaseManageCalendarEventFragment :
             )
         })
 
-        viewModel.attachmentClick.observe(viewLifecycleOwner, EventObserver {
+        viewModel.attachmentClickEvent.observe(viewLifecycleOwner, EventObserver {
             val (attachmentType, attachment) = it
             when (attachmentType) {
                 AttachmentType.PNG, AttachmentType.JPEG -> {
@@ -298,8 +301,8 @@ abstract class BaseManageCalendarEventFragment :
                     val url = attachment.url
                     val imageViewerData = arrayOf(
                         ImageViewerData(
-                            imageTitle = attachment.fileName,
-                            urlToImage = attachment.url
+                            fileName = attachment.fileName,
+                            url = attachment.url
                         )
                     )
                     findNavController().navigateSafely(
@@ -339,7 +342,7 @@ abstract class BaseManageCalendarEventFragment :
     private fun handleBackPress() {
         // Only unsaved changes prompt. Discard pops this screen, while cancel keeps the user on
         // the form.
-        if (viewModel.hasUnsavedChanges) {
+        if (viewModel.hasUnsavedChanges()) {
             Timber.e("alert: CONFIRM_DISCARD_CALENDAR")
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.confirm_discard_text)
@@ -420,7 +423,39 @@ abstract class BaseManageCalendarEventFragment :
      * Registered as a property initializer, so it exists before the fragment starts, as the
      * Activity Result API requires. The URI is null when the user backs out of the picker.
      */
-    private val attachmentPicker = registerForActivityResult(ActivityResultContracts.GetContent()) {
-        viewModel.addAttachment(it)
+    private val attachmentPicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri == null) return@registerForActivityResult
+        val contentResolver = context?.contentResolver
+        // A failing getType is treated like an unknown type, so the user sees the wrong-format
+        // dialog.
+        val type = try {
+            contentResolver?.getType(uri)
+        } catch (ignored: Throwable) {
+            null
+        }
+        if (AttachmentType.fromMimeType(type) != null) {
+            // If the query returns null, neither the attachment nor any dialog follows.
+            contentResolver?.query(uri, null, null, null, null)?.use { cursor ->
+                val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
+                cursor.moveToFirst()
+                val displayName = cursor.getString(nameIndex)
+                val size = cursor.getLong(sizeIndex)
+                // The limit is 10 × 1024 × 1024 bytes. A file of exactly 10,485,760 bytes is
+                // rejected.
+                if (size < 10485760L) {
+                    viewModel.addTempAttachment(uri, displayName)
+                } else {
+                    analytics.logEvent("calendar_attachment_too_large", bundleOf("size" to size))
+                    BaseAlertDialogFragment.newInstance(BaseAlertDialogFragment.Type.API_MESSAGE,
+                        getString(R.string.attachment_file_too_large), true).show(parentFragmentManager, "File size")
+                }
+            }
+        } else {
+            // The logged type is "unknown" when no MIME type could be read.
+            analytics.logEvent("calendar_attachment_wrong_format", bundleOf("type" to (type ?: "unknown")))
+            BaseAlertDialogFragment.newInstance(BaseAlertDialogFragment.Type.API_MESSAGE,
+                getString(R.string.attachment_format_not_supported), true).show(parentFragmentManager, "File format")
+        }
     }
 }

@@ -3,8 +3,9 @@ package com.torrinex.mykindergartenemployee.ui.calendar.manage
 import android.net.Uri
 import android.text.Editable
 import android.webkit.URLUtil
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.work.impl.e
 import com.torrinex.mykindergartenemployee.core.CombinedLiveData
 import com.torrinex.mykindergartenemployee.core.exception.Failure
 import com.torrinex.mykindergartenemployee.core.functional.Either
@@ -32,6 +33,8 @@ import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarRepeatOptio
 import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarRepeatUntilItem
 import com.torrinex.mykindergartenemployee.ui.calendar.model.SelectCalendarRepeatOptionsTypeItem
 import com.torrinex.mykindergartenemployee.ui.shared.listeners.ManageAttachmentListener
+import com.torrinex.mykindergartenemployee.ui.shared.models.bottomsheets.ManageBottomSheetMessageType
+import com.torrinex.mykindergartenemployee.ui.shared.models.bottomsheets.ManageBottomSheetType
 import com.torrinex.mykindergartenemployee.usecase.aws.GetAttachmentTypeUseCase
 import com.torrinex.mykindergartenemployee.usecase.settings.GetKindergartenYearPeriodUseCase
 import com.torrinex.mykindergartenemployee.usecase.shared.GetLocalAttachmentTypeUseCase
@@ -43,7 +46,7 @@ import timber.log.Timber
 
 abstract class BaseManageCalendarEventViewModel(
     kindergartenYearPeriodUseCase: GetKindergartenYearPeriodUseCase,
-    private val participantsManager: CalendarEventParticipantsManager,
+    protected val participantsManager: CalendarEventParticipantsManager,
     private val workManagerHelper: CalendarEventWorkManagerHelper,
     private val attachmentTypeUseCase: GetAttachmentTypeUseCase,
     private val localAttachmentTypeUseCase: GetLocalAttachmentTypeUseCase,
@@ -70,6 +73,10 @@ abstract class BaseManageCalendarEventViewModel(
     val dialogEvent = MutableLiveData<Any>()
     val addAttachmentEvent = MutableLiveData<Event<Unit>>()
     val attachmentClickEvent = MutableLiveData<Event<Pair<AttachmentType?, Attachment>>>()
+    val closeEvent = MutableLiveData<Event<Unit>>()
+    // Sheets asking whether to notify the participants, and which occurrences a change covers
+    val bottomSheetLiveData = MutableLiveData<Event<Pair<ManageBottomSheetType, ManageBottomSheetMessageType>>>()
+    val repeatBottomSheet = MutableLiveData<Event<Pair<ManageBottomSheetType, ManageBottomSheetMessageType>>>()
 
     // Options
     private val repeatOptionTypes = listOf(
@@ -81,8 +88,8 @@ abstract class BaseManageCalendarEventViewModel(
     )
 
     // Store event info and event data separately
-    private val eventInfo = MutableLiveData<CalendarEventFullInfo?>()
-    private val eventData = MutableLiveData<CalendarEventData?>()
+    val eventInfo = MutableLiveData<CalendarEventFullInfo?>()
+    val eventData = MutableLiveData<CalendarEventData?>()
     private val repeatHeader = MutableLiveData(
         CalendarRepeatOptionsSpinnerHeaderItem(
             CalendarEventRepeatOptionsType.NO_REPEAT,
@@ -183,7 +190,7 @@ abstract class BaseManageCalendarEventViewModel(
                         CalendarRepeatOptionsSpinnerHeaderItem(
                             repeatType,
                             event.startDateTimeText,
-                            repeatOptionsSpinnerHeader?.isWasCardOpened
+                            repeatOptionsSpinnerHeader?.wasCardOpened
                                 ?: false,
                             repeatOptionsSpinnerHeader?.isCardOpened
                                 ?: false
@@ -218,9 +225,11 @@ abstract class BaseManageCalendarEventViewModel(
         }
 
     /**
-     * Reloading is left to the subclass.
+     * Posts the shared reload event.
      */
-    val retryAction: () -> Unit = { reloadEvent() }
+    val retryAction: () -> Unit = { reloadEvent().value = Event(Unit) }
+
+    val itemBinding = e(24, this)
 
     /**
      * The view stays in loading until the year period arrives. The current CET time is sent as its
@@ -233,12 +242,12 @@ abstract class BaseManageCalendarEventViewModel(
             kindergartenLoading.value = false
             when (result) {
                 is Either.Left -> handleFailure(result.a)
-                is Either.Right -> kindergartenYearPeriod = result.a
+                is Either.Right -> kindergartenYearPeriod = result.b
             }
         }
     }
 
-    override fun loadingState(): MutableLiveData<Boolean> {
+    override val loadingState: MutableLiveData<Boolean> get() {
         return loading
     }
 
@@ -247,7 +256,7 @@ abstract class BaseManageCalendarEventViewModel(
     }
 
     private fun onAttachmentTypeSelected(type: AttachmentType?, attachment: Attachment) {
-        Timber.e("Calendar: Attachment (${type?.value})")
+        Timber.e("Calendar: Attachment (${type?.mimeType})")
         // Clears the loading flag that onAttachmentClick set.
         loading.value = false
         attachmentClickEvent.value = Event(type to attachment)
@@ -265,9 +274,9 @@ abstract class BaseManageCalendarEventViewModel(
     override val selectedGroups get() = participantsManager.selectedGroups
     override val receiverList get() = participantsManager.receiverList
 
-    abstract fun setSaveButtonEnabled(enabled: Boolean)
+    abstract fun getSaveButtonEnabled(): LiveData<Boolean>
 
-    abstract fun getSaveButtonState(): MediatorLiveData<Boolean>
+    abstract fun getPublishButtonEnabled(): LiveData<Boolean>
 
     override fun saveEvent(data: CalendarEventData) {
         workManagerHelper.saveEvent(data)
@@ -277,7 +286,7 @@ abstract class BaseManageCalendarEventViewModel(
         workManagerHelper.deleteEvent(data)
     }
 
-    abstract fun getDateState(): MediatorLiveData<Boolean>
+    abstract fun onPublishClicked()
 
     override fun sendInvitation(data: CalendarEventData, subject: String, message: String) {
         workManagerHelper.sendInvitation(data, subject, message)
@@ -359,7 +368,7 @@ abstract class BaseManageCalendarEventViewModel(
     override fun onStartTimeClicked() {
         Timber.e("Calendar Event: To")
         calendarEvent.value?.let {
-            datePickerEvent.value = Event(it to DatePickerType.STOP)
+            datePickerEvent.value = Event(it to DatePickerType.STOP_DATE)
         }
     }
 
@@ -371,19 +380,20 @@ abstract class BaseManageCalendarEventViewModel(
     override fun onSaveClicked() {
         Timber.e("Calendar Event: Until")
         calendarEvent.value?.let {
-            datePickerEvent.value = Event(it to DatePickerType.UNTIL)
+            datePickerEvent.value = Event(it to DatePickerType.REPEAT_END_DATE)
         }
     }
 
-    abstract fun isFormValid(): Boolean
+    abstract fun onSaveDraftClicked()
 
-    abstract fun validateForm()
+    abstract fun publishEvent()
 
-    abstract fun clearParticipantErrors()
+    abstract fun saveCalendarEvent()
 
-    abstract fun clearAttachmentErrors()
+    abstract fun hasUnsavedChanges(): Boolean
 
-    abstract fun reloadEvent()
+    // Only a saved event can be deleted, which the edit screen does
+    open fun deleteCalendarEvent(sendNotifications: Boolean) = Unit
 
     override fun onAttachmentClick(attachment: Attachment) {
         loading.value = true
@@ -424,7 +434,7 @@ abstract class BaseManageCalendarEventViewModel(
             }
     }
 
-    fun addTempAttachment(uri: Uri, fileName: String?) {
+    fun addTempAttachment(uri: Uri, fileName: String) {
         // The "temp" prefix is what onAttachmentRemove checks to tell local files from saved ones.
         val attachmentId = "temp_${System.currentTimeMillis()}"
         val attachment = Attachment(attachmentId, fileName, uri.toString())
@@ -453,15 +463,15 @@ abstract class BaseManageCalendarEventViewModel(
                     }
                 }
             }
-            DatePickerType.STOP -> {
+            DatePickerType.STOP_DATE -> {
                 eventData.value = eventData.value?.apply {
                     stopDateLdt = date
                 }
             }
-            DatePickerType.UNTIL -> {
+            DatePickerType.REPEAT_END_DATE -> {
                 eventData.value = eventData.value?.apply {
                     // The until date is stored as text, unlike the start and stop dates.
-                    repeatUntil = DateUtils.toIsoLocalString(date)
+                    repeatUntil = date?.let { DateUtils.toIsoLocalString(it) }
                 }
             }
         }

@@ -20,7 +20,7 @@ class CalendarRepeatOptionsItemAnimator : DefaultItemAnimator() {
             do {
                 index -= 1
                 val currentItemType = holder.bindingAdapter?.getItemViewType(index)
-            } while (currentItemType == R.layout.calendar_manage_repeat_option_item)
+            } while (currentItemType == R.layout.item_calendar_repeat_options_type)
             // Example: items 3 to 5 are repeat options after a header at 2; for position 5 the
             // walk stops at 2 and returns 3.
             return position - index
@@ -31,7 +31,7 @@ class CalendarRepeatOptionsItemAnimator : DefaultItemAnimator() {
     // Animate repeat options item addition with the domino effect
     // If addedItemViewType isn't repeat options view type, then defer to default animation procedure
     override fun animateAdd(holder: RecyclerView.ViewHolder?): Boolean {
-        if (holder != null && holder.itemViewType == R.layout.calendar_manage_repeat_option_item) {
+        if (holder != null && holder.itemViewType == R.layout.item_calendar_repeat_options_type) {
             val view = holder.itemView
             view.apply {
                 // Starts a quarter of its height above its slot and fully transparent, then slides
@@ -62,7 +62,7 @@ class CalendarRepeatOptionsItemAnimator : DefaultItemAnimator() {
     // Animate repeat options item removal with the domino effect
     // If the removed item's view type isn't repeat options view type, then defer to default animation procedure
     override fun animateRemove(holder: RecyclerView.ViewHolder?): Boolean {
-        if (holder != null && holder.itemViewType == R.layout.calendar_manage_repeat_option_item) {
+        if (holder != null && holder.itemViewType == R.layout.item_calendar_repeat_options_type) {
             val view = holder.itemView
             view.animate().run {
                 // The reverse of the add animation: slides up a quarter of its height while fading

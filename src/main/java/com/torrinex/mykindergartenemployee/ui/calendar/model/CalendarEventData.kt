@@ -1,5 +1,6 @@
 package com.torrinex.mykindergartenemployee.ui.calendar.model
 
+import com.torrinex.mykindergartenemployee.EmployeeApp
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.model.api.ApiCalendarEventRepeatOptions
 import com.torrinex.mykindergartenemployee.model.domain.Attachment
@@ -78,7 +79,7 @@ data class CalendarEventData(
     val localStartDateTime
         get() = startDateLdt?.atZone(DateUtils.norwayZone)
             ?.withZoneSameInstant(DateUtils.utcZone)
-            ?.let { DateUtils.toIsoString(it) }
+            ?.let { DateUtils.toIsoString(it.toLocalDateTime()) }
     val stopDateTimeText
         get() = stopDateLdt?.let { DateUtils.toIsoLocalString(it) }
 
@@ -102,7 +103,7 @@ data class CalendarEventData(
                     ?.plusDays(1)
                     ?.atZone(DateUtils.norwayZone)
                     ?.withZoneSameInstant(DateUtils.utcZone)
-                    ?.let { DateUtils.toIsoString(it) }
+                    ?.let { DateUtils.toIsoString(it.toLocalDateTime()) }
             }
     val participantsLabel
         get() =
@@ -113,7 +114,7 @@ data class CalendarEventData(
                     CalendarEventParticipantsType.ONLY_EMPLOYEES -> R.string.employees
                     else -> R.string.kindergarten
                 }
-            }?.string
+            }?.let { EmployeeApp.instance.getString(it) }
 
     val hasNoParticipants
         get() =
@@ -140,7 +141,7 @@ data class CalendarEventData(
                 repeatUntilDateTime
                     ?.atZone(DateUtils.norwayZone)
                     ?.withZoneSameInstant(DateUtils.utcZone)
-                    ?.let { DateUtils.toIsoString(it) },
+                    ?.let { DateUtils.toIsoString(it.toLocalDateTime()) },
                 repeatType?.value
             )
         } else {

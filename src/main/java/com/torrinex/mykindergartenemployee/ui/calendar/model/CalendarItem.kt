@@ -2,7 +2,7 @@ package com.torrinex.mykindergartenemployee.ui.calendar.model
 
 import android.os.Parcelable
 
-import androidx.paging.c
+import com.torrinex.mykindergartenemployee.EmployeeApp
 
 import com.kizitonwose.calendarview.utils.yearMonth
 import com.torrinex.mykindergartenemployee.R
@@ -88,7 +88,7 @@ data class CalendarItem(
         }
         // The week number follows the WeekFields of LanguageType.BOKMAL.locale, not
         // Locale.getDefault().
-        val week = c.f(R.string.week) + " " + activeDate.get(WeekFields.of(LanguageType.BOKMAL.locale).weekOfWeekBasedYear())
+        val week = EmployeeApp.instance.getString(R.string.week) + " " + activeDate.get(WeekFields.of(LanguageType.BOKMAL.locale).weekOfWeekBasedYear())
         return "$titleHeader " + "\u2014" + " $week"
     }
 

@@ -21,7 +21,7 @@ data class CalendarRepeatOptionsSpinnerHeaderItem(
      */
     fun getTypeDescription(): String {
         startDate?.let {
-            return describeRepeat(type, it)
+            return type.describeRepeat(it)
         }
         return ""
     }

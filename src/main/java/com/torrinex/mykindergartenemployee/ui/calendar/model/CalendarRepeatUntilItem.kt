@@ -7,6 +7,6 @@ data class CalendarRepeatUntilItem(val until: String) {
      * until is read as an ISO UTC string and converted on every call.
      */
     fun getFormattedUntil(): String {
-        return isoUtcToCetDate(until)
+        return until.isoUtcToCetDate()
     }
 }

@@ -9,6 +9,6 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind
  */
 data class CalendarTypeRow(
     val items: List<CalendarTypeItem>,
-    val itemBinding: OnItemBind<CalendarTypeItem>,
+    val itemBinding: OnItemBind<*>,
     val itemDecoration: RecyclerView.ItemDecoration
 )

@@ -35,7 +35,7 @@ abstract class BaseCalendarViewViewModel(
     authDelegate: AuthDelegate,
     dataNavigationDelegate: DataNavigationDelegate,
     errorDelegate: ErrorDelegate,
-    protected val calendarManager: CalendarManager,
+    val calendarManager: CalendarManager,
     private val absencesUseCase: GetCalendarAbsencesUseCase,
     private val attendancesUseCase: GetCalendarAttendancesUseCase,
     private val dailyNotesUseCase: GetCalendarDailyNotesUseCase,
@@ -43,12 +43,12 @@ abstract class BaseCalendarViewViewModel(
 ) : BaseViewModel(authDelegate, dataNavigationDelegate, errorDelegate),
     CalendarManager by calendarManager {
 
-    protected var activitiesResponse: CalendarItemsResponse? = null
-    protected var dailyNotesResponse: CalendarItemsResponse? = null
-    protected var absencesResponse: CalendarItemsResponse? = null
-    protected var attendancesResponse: CalendarItemsResponse? = null
+    protected var activitiesResponse: CalendarItemsResponse<*>? = null
+    protected var dailyNotesResponse: CalendarItemsResponse<*>? = null
+    protected var absencesResponse: CalendarItemsResponse<*>? = null
+    protected var attendancesResponse: CalendarItemsResponse<*>? = null
 
-    protected val listLiveData = MutableLiveData<CalendarItemsResponse?>()
+    protected val listLiveData = MutableLiveData<CalendarItemsResponse<*>?>()
     /**
      * Built once per view model and shared by every CalendarTypeRow emitted from items.
      */
@@ -56,7 +56,7 @@ abstract class BaseCalendarViewViewModel(
 
     val listCover = MutableLiveData<Boolean>()
     private var lastRequestTime = System.currentTimeMillis()
-    private val listReady = MutableLiveData(true)
+    val listReady = MutableLiveData(true)
 
     /**
      * True only while loading with listReady set; showListCover covers the loading-but-not-ready
@@ -94,14 +94,14 @@ abstract class BaseCalendarViewViewModel(
                                 CalendarSectionType.ATTENDANCE -> response.attendanceCount
                                 CalendarSectionType.DAILY_NOTES -> response.dailyNoteCount
                             },
-                            selected = sectionType == it
+                            isActive = sectionType == it
                         )
                     }
                     add(
                         CalendarTypeRow(
                             items = calendarItems,
                             itemBinding = rowItemBinding,
-                            spacingDecoration = spacingDecoration
+                            itemDecoration = spacingDecoration
                         )
                     )
                     onItemsCreated(this, sectionType, response)
@@ -201,7 +201,7 @@ abstract class BaseCalendarViewViewModel(
 
     private fun handleResponse(
         sectionType: CalendarSectionType,
-        response: CalendarItemsResponse,
+        response: CalendarItemsResponse<*>,
         date: LocalDate,
         isRefresh: Boolean
     ) {
@@ -246,7 +246,7 @@ abstract class BaseCalendarViewViewModel(
      * If the user switched sections meanwhile, the list keeps showing the cached data for the new
      * selection. With no selection, listLiveData is left unchanged.
      */
-    fun storeResponse(sectionType: CalendarSectionType, response: CalendarItemsResponse) {
+    fun storeResponse(sectionType: CalendarSectionType, response: CalendarItemsResponse<*>) {
         when (sectionType) {
             CalendarSectionType.ACTIVITIES -> activitiesResponse = response
             CalendarSectionType.ABSENCE -> absencesResponse = response
@@ -267,7 +267,7 @@ abstract class BaseCalendarViewViewModel(
     abstract fun onItemsCreated(
         items: ArrayList<Any>,
         sectionType: CalendarSectionType,
-        response: CalendarItemsResponse
+        response: CalendarItemsResponse<*>
     )
 
     abstract val itemBinding: OnItemBind<*>
@@ -285,7 +285,7 @@ abstract class BaseCalendarViewViewModel(
         return when {
             DateUtils.isDateInRange(selectedDate.selectedDate, start, end)
                     && selectedDate.selectedDate.isEqual(LocalDate.now()) ->
-                DateUtils.roundUpToIntervalNow(15)
+                DateUtils.roundUpToIntervalUtc(15)
             DateUtils.isDateInRange(selectedDate.selectedDate, start, end) ->
                 DateUtils.roundUpToIntervalUtc(0, 8, selectedDate.selectedDate.atStartOfDay())
 
@@ -301,12 +301,12 @@ abstract class BaseCalendarViewViewModel(
          */
         fun calculatePageCount(type: CalendarSectionType): Int {
             val screenHeight =
-                Resources.getSystem().displayMetrics.heightPixels - UiConstants.calendarSkeletonOtherViewsHeight.value
+                Resources.getSystem().displayMetrics.heightPixels - UiConstants.CALENDAR_SKELETON_OTHER_VIEWS_HEIGHT.value
             val sectioItemHeight = when (type) {
-                CalendarSectionType.ACTIVITIES -> UiConstants.calendarSkeletonEventsItemHeight.value
-                CalendarSectionType.ABSENCE -> UiConstants.calendarSkeletonAbsencesItemHeight.value
-                CalendarSectionType.ATTENDANCE -> UiConstants.calendarSkeletonAttendancesItemHeight.value
-                CalendarSectionType.DAILY_NOTES -> UiConstants.calendarSkeletonDailyNotesItemHeight.value
+                CalendarSectionType.ACTIVITIES -> UiConstants.CALENDAR_SKELETON_EVENTS_ITEM_HEIGHT.value
+                CalendarSectionType.ABSENCE -> UiConstants.CALENDAR_SKELETON_ABSENCES_ITEM_HEIGHT.value
+                CalendarSectionType.ATTENDANCE -> UiConstants.CALENDAR_SKELETON_ATTENDANCES_ITEM_HEIGHT.value
+                CalendarSectionType.DAILY_NOTES -> UiConstants.CALENDAR_SKELETON_DAILY_NOTES_ITEM_HEIGHT.value
             }
 
             return ceil(screenHeight.toDouble() / sectioItemHeight).toInt()

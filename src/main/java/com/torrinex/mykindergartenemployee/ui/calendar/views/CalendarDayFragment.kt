@@ -25,12 +25,12 @@ class CalendarDayFragment : BaseFragment<FragmentCalendarDayBinding>(), Calendar
     override val screenName: String = "Calendar Day View"
     private val scrollListener = SwipeLayoutOnScrollListener()
 
-    override fun getStartDate(): LocalDateTime? {
+    override val startDate: LocalDateTime? get() {
         // Returns null unless both a first and a last visible day exist; the first visible day is
         // also the selected date.
         val start = binding.calendarView.findFirstVisibleDay()?.date ?: return null
         val end = binding.calendarView.findLastVisibleDay()?.date ?: return null
-        return viewModel.getCalendarDateTime(start = start, end = end, selectedDate = start)
+        return viewModel.getCalendarDateTime(start = start, end = end, date = start)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,14 +66,14 @@ class CalendarDayFragment : BaseFragment<FragmentCalendarDayBinding>(), Calendar
             EventObserver { viewModel.getCalendar(false) }
         )
 
-        viewModel.calendarManager.forceReload.observe(viewLifecycleOwner, EventObserver { reset ->
+        viewModel.calendarManager.errorLiveData.observe(viewLifecycleOwner, EventObserver { reset ->
             viewModel.getCalendar(reset)
         })
 
-        viewModel.calendarManager.closeSlidingLayouts.observe(
+        viewModel.calendarManager.viewTypeLiveData.observe(
             viewLifecycleOwner,
             EventObserver {
-                val listView = binding.recyclerView
+                val listView = binding.eventList
                 scrollListener.closeOpenSwipeLayouts(listView)
             }
         )
@@ -93,7 +93,7 @@ class CalendarDayFragment : BaseFragment<FragmentCalendarDayBinding>(), Calendar
 
         // ignoreFirst skips the initial emission, so only later date changes trigger a full
         // reload.
-        viewModel.calendarManager.getCurrentDate().ignoreFirst().observe(viewLifecycleOwner) {
+        viewModel.calendarManager.currentDate.ignoreFirst().observe(viewLifecycleOwner) {
             // wait for list to be ready
             viewModel.listReady.value = false
             viewModel.getCalendar(true)
@@ -107,7 +107,7 @@ class CalendarDayFragment : BaseFragment<FragmentCalendarDayBinding>(), Calendar
         )
 
         viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
-            with(binding.skeleton.shimmer) {
+            with(binding.skeleton.shimmerLayout) {
                 // Throws if loadingState ever holds null.
                 if (loading!!) {
                     startShimmer()
@@ -119,13 +119,13 @@ class CalendarDayFragment : BaseFragment<FragmentCalendarDayBinding>(), Calendar
 
         binding.calendarView.itemAnimator = null
 
-        binding.recyclerView.apply {
-            addSectionItemDecoration(R.layout.item_calendar_date, false)
-            addSectionItemDecoration(R.layout.row_calendar_dummy_list, false)
+        binding.eventList.apply {
+            addSectionItemDecoration(R.layout.item_title_section, false)
+            addSectionItemDecoration(R.layout.item_calendar_day_empty, false)
 
             addOnScrollListener(scrollListener)
         }
         // the skeleton overlay consumes touches
-        binding.skeleton.container.setOnTouchListener { _, _ -> true }
+        binding.skeleton.root.setOnTouchListener { _, _ -> true }
     }
 }

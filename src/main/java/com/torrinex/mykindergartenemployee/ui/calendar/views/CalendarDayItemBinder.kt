@@ -30,18 +30,18 @@ class CalendarDayItemBinder(
             TYPE_CELL -> {
                 when (item) {
                     is StringResItem -> {
-                        itemBinding.set(BR.scope, R.layout.calendar_day_item_text)
+                        itemBinding.set(BR.scope, R.layout.item_title_section)
                     }
                     is CalendarTypeRow -> {
-                        itemBinding.set(BR.scope, R.layout.calendar_day_item_type_row)
+                        itemBinding.set(BR.scope, R.layout.item_calendar_day_type_switch)
                     }
                     else -> {
-                        val scope = viewModel.manager
+                        val scope = viewModel.calendarManager
 
                         // Any item class not listed here sets no layout.
                         when (item) {
                             is CalendarEvent -> {
-                                itemBinding.set(BR.scope, R.layout.calendar_day_item_event)
+                                itemBinding.set(BR.scope, R.layout.item_calendar_day_event)
 
                                 // Event rows show the selected day, or today in CET when nothing
                                 // is selected.
@@ -50,21 +50,21 @@ class CalendarDayItemBinder(
                                         ?: LocalDate.now(ZoneId.of("CET"))
 
                                 itemBinding.bindExtra(BR.date, date)
-                                itemBinding.bindExtra(BR.viewModel, scope)
+                                itemBinding.bindExtra(BR.listener, scope)
                             }
                             is DailyNote -> {
-                                itemBinding.set(BR.scope, R.layout.calendar_day_item_daily_note)
+                                itemBinding.set(BR.scope, R.layout.item_calendar_month_daily_note)
 
-                                itemBinding.bindExtra(BR.viewModel, scope)
+                                itemBinding.bindExtra(BR.listener, scope)
                             }
                             is CalendarAbsence -> {
-                                itemBinding.set(BR.scope, R.layout.calendar_day_item_absence)
+                                itemBinding.set(BR.scope, R.layout.item_calendar_day_absence)
                             }
                             is CalendarAttendance -> {
-                                itemBinding.set(BR.scope, R.layout.calendar_day_item_attendance)
+                                itemBinding.set(BR.scope, R.layout.item_calendar_day_attendance)
                             }
                             is CalendarEmptyItem -> {
-                                itemBinding.set(BR.scope, R.layout.calendar_day_item_empty)
+                                itemBinding.set(BR.scope, R.layout.item_calendar_day_empty)
                             }
                         }
                     }
@@ -75,10 +75,10 @@ class CalendarDayItemBinder(
                 // passes.
                 item as CalendarTypeItem?
 
-                itemBinding.set(BR.scope, R.layout.calendar_day_item_type)
-                // Selector cells bind the manager, not this binder's view model, as the viewModel
+                itemBinding.set(BR.scope, R.layout.item_calendar_day_type)
+                // Selector cells bind the manager, not this binder's view model, as the listener
                 // variable.
-                itemBinding.bindExtra(BR.viewModel, viewModel.manager)
+                itemBinding.bindExtra(BR.listener, viewModel.calendarManager)
             }
         }
     }

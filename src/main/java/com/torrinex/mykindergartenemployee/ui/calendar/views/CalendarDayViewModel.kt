@@ -46,7 +46,7 @@ class CalendarDayViewModel(
 ), CalendarDayViewListener {
 
     val selectDateEvent = MutableLiveData<Event<CalendarItem>>()
-    private val eventTrigger = MutableLiveData<Boolean>()
+    val eventTrigger = MutableLiveData<Event<LocalDate>>()
 
     // One skeleton row per expected item of the current section
     override val listData = calendarManager.currentDate.map { type ->
@@ -88,7 +88,7 @@ class CalendarDayViewModel(
     override fun onItemsCreated(
         items: ArrayList<Any>,
         selectedType: CalendarSectionType,
-        response: CalendarItemsResponse,
+        response: CalendarItemsResponse<*>,
     ) {
         // The header is always added first, so the list holds at least the header plus either the
         // placeholder or the rows.
@@ -134,7 +134,7 @@ class CalendarDayViewModel(
                 }
             }
         } else {
-            items.addAll(response.items)
+            items.addAll(response.items.filterNotNull())
         }
     }
 
@@ -154,7 +154,7 @@ class CalendarDayViewModel(
         // The week expansion state is carried over from calendarManager, so selecting a day does
         // not collapse or expand the week.
         calendarManager.selectedDateLiveData.value =
-            CalendarItem(date, date, calendarManager.isWeekExpanded, closeWeek = closeWeek)
+            CalendarItem(date, date, calendarManager.isMonthView(), smoothScroll = closeWeek)
         getCalendar(true)
     }
 
@@ -164,7 +164,7 @@ class CalendarDayViewModel(
         // only moves the week to the given monday.
         calendarManager.selectedDateLiveData.value?.let { selectedDate ->
             calendarManager.selectedDateLiveData.value =
-                CalendarItem(selectedDate.selectedDate, monday = monday)
+                CalendarItem(selectedDate.selectedDate, activeDate = monday, isWeekendEnabled = selectedDate.isWeekendEnabled)
         }
     }
 
@@ -174,10 +174,19 @@ class CalendarDayViewModel(
     override val itemBinding: OnItemBind<Any> = OnItemBind { itemBinding, position, item ->
         when (item) {
             is StringResItem -> {
-                itemBinding.set(BR.viewModel, R.layout.string_header_item)
+                itemBinding.set(BR.item, R.layout.item_title_section)
             }
             is CalendarEmptyItem -> {
-                itemBinding.set(BR.viewModel, R.layout.calendar_empty_item)
+                itemBinding.set(BR.item, R.layout.item_calendar_day_empty)
+            }
+            // The skeleton rows of listData, one placeholder layout per section.
+            is CalendarSectionType -> {
+                itemBinding.set(BR.item, when (item) {
+                    CalendarSectionType.ACTIVITIES -> R.layout.item_calendar_day_event_skeleton
+                    CalendarSectionType.DAILY_NOTES -> R.layout.item_calendar_day_daily_note_skeleton
+                    CalendarSectionType.ABSENCE -> R.layout.item_calendar_absence_skeleton
+                    CalendarSectionType.ATTENDANCE -> R.layout.item_calendar_attendance_skeleton
+                })
             }
         }
     }

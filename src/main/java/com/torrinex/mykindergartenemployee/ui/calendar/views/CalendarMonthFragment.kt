@@ -21,7 +21,7 @@ class CalendarMonthFragment : BaseFragment<FragmentCalendarMonthBinding>(), Cale
 
     override val viewModel: CalendarMonthViewModel by viewModel()
 
-    override fun getScreenName(): String = "Calendar Month View"
+    override val screenName: String = "Calendar Month View"
 
     private val scrollListener = SwipeLayoutOnScrollListener()
 
@@ -51,7 +51,7 @@ class CalendarMonthFragment : BaseFragment<FragmentCalendarMonthBinding>(), Cale
 
         // A view type change closes any swipe rows left open in the list.
         viewModel.calendarManager.viewTypeLiveData.observe(viewLifecycleOwner, EventObserver {
-            scrollListener.closeOpenSwipeLayouts(binding.recyclerView)
+            scrollListener.closeOpenSwipeLayouts(binding.dayList)
         })
 
         viewModel.dataNavigationDelegate.screenEvents().observe(viewLifecycleOwner, MultiEventObserver(ScreenType.CALENDAR) {
@@ -86,8 +86,8 @@ class CalendarMonthFragment : BaseFragment<FragmentCalendarMonthBinding>(), Cale
 
         // Without an item animator, notifyCalendarChanged rebinds cells without change animations.
         binding.calendarView.itemAnimator = null
-        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.dayList.addOnScrollListener(scrollListener)
         // The skeleton overlay consumes all touches
-        binding.skeleton.skeletonContent.setOnTouchListener { _, _ -> true }
+        binding.skeleton.root.setOnTouchListener { _, _ -> true }
     }
 }

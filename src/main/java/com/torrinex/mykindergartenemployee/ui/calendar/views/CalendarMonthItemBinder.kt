@@ -27,7 +27,7 @@ class CalendarMonthItemBinder(
         when (type) {
             TYPE_CELL -> {
                 if (item is CalendarTypeRow) {
-                    itemBinding.set(BR.scope, R.layout.calendar_month_item_type_row)
+                    itemBinding.set(BR.scope, R.layout.item_calendar_month_type_switch)
                 } else {
                     val manager = viewModel.manager
 
@@ -35,26 +35,26 @@ class CalendarMonthItemBinder(
                     // onItemsCreated as a StringResItem.
                     when (item) {
                         is CalendarEvent -> {
-                            itemBinding.set(BR.scope, R.layout.calendar_month_item_event)
+                            itemBinding.set(BR.scope, R.layout.item_calendar_month_event)
                             // Falls back to today in CET when no day is selected.
                             val date =
                                 (viewModel.calendarManager.selectedDateLiveData.value)?.selectedDate
                                     ?: LocalDate.now(ZoneId.of("CET"))
                             itemBinding.bindExtra(BR.date, date)
-                            itemBinding.bindExtra(BR.viewModel, manager)
+                            itemBinding.bindExtra(BR.listener, manager)
                         }
                         is DailyNote -> {
-                            itemBinding.set(BR.scope, R.layout.calendar_month_item_daily_note)
-                            itemBinding.bindExtra(BR.viewModel, manager)
+                            itemBinding.set(BR.scope, R.layout.item_calendar_month_daily_note)
+                            itemBinding.bindExtra(BR.listener, manager)
                         }
                         is CalendarAbsence -> {
-                            itemBinding.set(BR.scope, R.layout.calendar_month_item_absence)
+                            itemBinding.set(BR.scope, R.layout.item_calendar_month_absence)
                         }
                         is CalendarAttendance -> {
-                            itemBinding.set(BR.scope, R.layout.calendar_month_item_attendance)
+                            itemBinding.set(BR.scope, R.layout.item_calendar_month_attendance)
                         }
                         is StringResItem -> {
-                            itemBinding.set(BR.scope, R.layout.calendar_month_item_text)
+                            itemBinding.set(BR.scope, R.layout.item_calendar_month_empty)
                         }
                     }
                 }
@@ -64,10 +64,10 @@ class CalendarMonthItemBinder(
                 // passes.
                 item as CalendarTypeItem?
 
-                itemBinding.set(BR.scope, R.layout.calendar_month_item_type)
+                itemBinding.set(BR.scope, R.layout.item_calendar_month_type)
 
-                // Selector cells get the manager as their viewModel variable.
-                itemBinding.bindExtra(BR.viewModel, viewModel.manager)
+                // Selector cells get the manager as their listener variable.
+                itemBinding.bindExtra(BR.listener, viewModel.manager)
             }
         }
     }

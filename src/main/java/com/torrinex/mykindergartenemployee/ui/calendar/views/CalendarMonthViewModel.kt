@@ -11,6 +11,7 @@ import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
 import com.torrinex.mykindergartenemployee.extensions.nullIfEmpty
+import com.torrinex.mykindergartenemployee.model.domain.CalendarCounts
 import com.torrinex.mykindergartenemployee.model.domain.CalendarItemsResponse
 import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.ui.calendar.helpers.CalendarManager
@@ -52,11 +53,11 @@ class CalendarMonthViewModel(
     eventsUseCase
 ), CalendarMonthViewListener {
 
-    val calendarItems = MutableLiveData<Any>()
+    val calendarItems = MutableLiveData<Event<YearMonth>>()
     val refreshEvent = MutableLiveData<Event<Unit>>()
     val isLoading = MutableLiveData<Boolean>()
     val showEmpty = MutableLiveData(false)
-    val eventCounts = MutableLiveData<Map<LocalDate, Int>>()
+    val eventCounts = MutableLiveData<Map<LocalDate, CalendarCounts>>()
 
     val monthBinding: OnItemBind<Any> = CalendarMonthItemBinder(
         this
@@ -68,7 +69,7 @@ class CalendarMonthViewModel(
     )
 
     // One placeholder entry per page of the selected section type
-    override val skeletonItems: LiveData<ArrayList<CalendarSectionType>> =
+    override val listData: LiveData<ArrayList<CalendarSectionType>> =
         calendarManager.currentDate.map { selectedType ->
             ArrayList<CalendarSectionType>().apply {
                 // Throws if currentDate holds null. A page count of 3 yields three copies of the
@@ -84,7 +85,7 @@ class CalendarMonthViewModel(
      * Every skeleton entry uses the same placeholder layout, whatever its section type.
      */
     override val itemBinding: OnItemBind<Any> = OnItemBind { binding, _, _ ->
-        binding.set(BR.scope, R.layout.calendar_month_item_skeleton)
+        binding.set(BR.scope, R.layout.item_calendar_month_event_skeleton)
     }
 
     init {
@@ -110,7 +111,7 @@ class CalendarMonthViewModel(
         calendarManager.selectedDateLiveData.value = CalendarItem(
             date,
             date,
-            calendarManager.isMonthView,
+            calendarManager.isMonthView(),
             true
         )
         refreshEvent.value = Event(Unit)
@@ -136,7 +137,7 @@ class CalendarMonthViewModel(
             GetCalendarEventCountsUseCase.Params(
                 fromDate = firstDate.atStartOfDay().toString(),
                 toDate = lastDate.plusDays(1).atStartOfDay().toString(),
-                units = units
+                filterUnits = units
             )
         ) {
             // A failure goes to handleFailure, which also clears isLoading.
@@ -156,7 +157,7 @@ class CalendarMonthViewModel(
     override fun onItemsCreated(
         list: ArrayList<Any>,
         selectedType: CalendarSectionType,
-        response: CalendarItemsResponse
+        response: CalendarItemsResponse<*>
     ) {
         if (response.items.isEmpty()) {
             when (selectedType) {
@@ -182,7 +183,7 @@ class CalendarMonthViewModel(
                 }
             }
         } else {
-            list.addAll(response.items)
+            list.addAll(response.items.filterNotNull())
         }
     }
 
@@ -194,12 +195,12 @@ class CalendarMonthViewModel(
         errorDelegate.failureEvent().value = Event(failure)
     }
 
-    fun refresh(refresh: Boolean, showAll: Boolean) {
-        if (showAll) {
+    fun refresh(reload: Boolean, forceReload: Boolean) {
+        if (forceReload) {
             refreshEvent.value = Event(Unit)
         }
 
-        getCalendar(refresh)
+        getCalendar(reload)
     }
 
     /**
@@ -219,7 +220,7 @@ class CalendarMonthViewModel(
                 CalendarItem(
                     it.selectedDate,
                     yearMonth.atDay(1),
-                    calendarManager.isMonthView,
+                    calendarManager.isMonthView(),
                     false
                 )
         }

@@ -44,8 +44,7 @@ class DailyNoteDetailFragment : BaseFragment<FragmentDailyNoteDetailBinding>() {
                 R.id.action_edit_daily_note -> {
                     Timber.e("Daily Note: Edit")
                     val dailyNoteId = args.dailyNoteId
-                    navigateSafely(
-                        navController = findNavController(),
+                    findNavController().navigateSafely(
                         directions = MoreDirections.actionOpenEditDailyNote(
                             dailyNoteId = dailyNoteId
                         )

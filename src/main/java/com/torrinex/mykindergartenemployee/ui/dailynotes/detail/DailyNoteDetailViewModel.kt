@@ -35,7 +35,7 @@ class DailyNoteDetailViewModel(
         }
     }
 
-    private fun handleFailure(failure: Failure) = postFailure(failure)
+    override fun handleFailure(failure: Failure) = postFailure(failure)
 
     /**
      * LiveData.value must be set on the main thread, so this callback is expected to run there.

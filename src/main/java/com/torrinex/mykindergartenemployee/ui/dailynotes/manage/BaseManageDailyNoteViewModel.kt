@@ -24,7 +24,7 @@ abstract class BaseManageDailyNoteViewModel(
 ) : BaseViewModel(authDelegate, dataNavigationDelegate, errorDelegate) {
 
     val saveCompletedEvent = MutableLiveData<Event<Unit>>()
-    val pendingEvent = MutableLiveData<Unit>()
+    val pendingEvent = MutableLiveData<Event<Unit>>()
 
     /**
      * Holds the note snapshot and which date the picker edits. It is wrapped in Event so it is

@@ -31,7 +31,7 @@ class DailyNotesTabsFragment : BaseFragment<FragmentDailyNotesTabsBinding>() {
     /**
      * Screen views are tracked per tab in onPageSelected below.
      */
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
     override val viewModel by viewModel<DailyNotesTabsViewModel>()
 
@@ -86,8 +86,6 @@ class DailyNotesTabsFragment : BaseFragment<FragmentDailyNotesTabsBinding>() {
             // viewModel.tabs lists the tabs in enum order.
             val isActiveTab = binding.viewPager.currentItem == Tab.ACTIVE.ordinal
             if (!isActiveTab) { binding.viewPager.setCurrentItem(Tab.ACTIVE.ordinal, true) }
-            // Marks the event handled even when the ACTIVE tab was already shown.
-            viewModel.onDataNavigationHandled()
         })
 
         // Setup ViewPager adapter
@@ -102,8 +100,8 @@ class DailyNotesTabsFragment : BaseFragment<FragmentDailyNotesTabsBinding>() {
                 // order.
                 val fragment = childFragmentManager.fragments.getOrNull(position) ?: return
                 when (tab) {
-                    Tab.ACTIVE -> analytics.trackScreen(fragment, "Active Daily Notes")
-                    Tab.INACTIVE -> analytics.trackScreen(fragment, "Inactive Daily Notes")
+                    Tab.ACTIVE -> analytics.trackFragmentScreen(fragment, "Active Daily Notes")
+                    Tab.INACTIVE -> analytics.trackFragmentScreen(fragment, "Inactive Daily Notes")
                 }
             }
         })

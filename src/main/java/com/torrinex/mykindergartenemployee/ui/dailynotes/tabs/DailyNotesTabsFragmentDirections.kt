@@ -12,9 +12,9 @@ class DailyNotesTabsFragmentDirections private constructor() {
     val dailyNoteId: String,
     val editEnabled: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_open_daily_note_detail
+    override val actionId: Int = R.id.action_open_daily_note_detail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These argument keys must match the argument names of the destination in the navigation
       // graph.

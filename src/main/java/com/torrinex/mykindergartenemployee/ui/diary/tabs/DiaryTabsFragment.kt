@@ -28,7 +28,7 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>() {
     override val screenName: String? = null
     override val layoutId: Int = R.layout.fragment_diary_tabs
     override val viewModel: DiaryTabsViewModel by viewModel()
-    private var draftCount: Int = 0
+    var draftCount: Int = 0
     private val menuProvider = object : MenuProvider {
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
             when (menuItem.itemId) {

@@ -27,6 +27,6 @@ abstract class BaseCalendarParticipantsFragment :
         // The header layout id is passed so the animator can tell header rows from participant
         // rows.
         binding.participantList.itemAnimator =
-            ReceiversItemAnimator(R.layout.item_article_header)
+            ReceiversItemAnimator(R.layout.item_participant_group)
     }
 }

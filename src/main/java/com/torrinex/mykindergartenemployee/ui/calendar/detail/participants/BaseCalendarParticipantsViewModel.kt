@@ -1,13 +1,16 @@
 package com.torrinex.mykindergartenemployee.ui.calendar.detail.participants
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
+import androidx.work.impl.e
 import com.torrinex.mykindergartenemployee.core.CombinedLiveData
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
 import com.torrinex.mykindergartenemployee.model.domain.CalendarEventReceiverList
+import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.ui.calendar.helpers.CalendarEventParticipantsManager
 import com.torrinex.mykindergartenemployee.ui.shared.models.receivers.SelectChild
 import com.torrinex.mykindergartenemployee.ui.shared.models.receivers.SelectGroup
@@ -36,7 +39,14 @@ abstract class BaseCalendarParticipantsViewModel(
     CalendarEventParticipantsManager by eventParticipantsManager,
     CalendarParticipantsListener {
 
-    val navigationEvents = MutableLiveData<Unit>()
+    val navigationEvents = MutableLiveData<Event<Unit>>()
+
+    val dispatcher = e(22, this)
+
+    /**
+     * The attached participants are only shown; the rows offer no selection.
+     */
+    val isEditMode = false
 
     /**
      * Each new Params value triggers a fresh participant fetch.
@@ -45,14 +55,14 @@ abstract class BaseCalendarParticipantsViewModel(
         getParticipantsList(params)
     }
 
-    val diffConfig = object : DiffUtil.ItemCallback<SelectItem>() {
+    val diffConfig: DiffUtil.ItemCallback<SelectItem> = object : DiffUtil.ItemCallback<SelectItem>() {
 
         override fun areItemsTheSame(oldItem: SelectItem, newItem: SelectItem): Boolean {
             // Rows of different classes are never the same item.
             if (oldItem.javaClass != newItem.javaClass) return false
             when (oldItem) {
-                is SelectGroup -> if (newItem !is SelectGroup || oldItem.getItemId() != newItem.getItemId() || oldItem.isExpanded != newItem.isExpanded) return false
-                is SelectChild -> if (newItem !is SelectChild || oldItem.getItemId() != newItem.getItemId() || oldItem.groupType != newItem.groupType || oldItem.groupId != newItem.groupId) return false
+                is SelectGroup -> if (newItem !is SelectGroup || oldItem.id != newItem.id || oldItem.expanded != newItem.expanded) return false
+                is SelectChild -> if (newItem !is SelectChild || oldItem.id != newItem.id || oldItem.groupType != newItem.groupType || oldItem.groupId != newItem.groupId) return false
                 else -> return false
             }
 
@@ -66,7 +76,7 @@ abstract class BaseCalendarParticipantsViewModel(
         }
     }
 
-    private fun getParticipantsList(params: GetCalendarEventParticipantsByIdUseCase.Params) {
+    protected fun getParticipantsList(params: GetCalendarEventParticipantsByIdUseCase.Params) {
         participantsUseCase(params) { it.fold(::handleFailure, ::handleResponse) }
     }
 
@@ -74,41 +84,41 @@ abstract class BaseCalendarParticipantsViewModel(
         // Loading is cleared before the list is published, so observers reacting to the list see
         // loading already finished.
         loadingState.value = false
-        eventParticipantsManager.getReceiverList().value = receiverList
+        eventParticipantsManager.receiverList.value = receiverList
     }
 
-    override fun onGroupClick(group: SelectGroup) {
-        Timber.e("Participants: Group expand: ${!group.isExpanded}")
+    override fun onGroupSelected(group: SelectGroup) {
+        Timber.e("Participants: Group expand: ${!group.expanded}")
         // If the combined list has no value yet, the click does nothing.
-        val items = getCombinedItems().value?.map { it.copy() }?.toMutableList()
+        val items = combinedItems.value?.map { it.copy() }?.toMutableList()
         items?.apply {
-            (firstOrNull { it.getItemId() == group.getItemId() } as? SelectGroup)?.let {
-                it.isExpanded = !it.isExpanded
+            (firstOrNull { it.id == group.id } as? SelectGroup)?.let {
+                it.expanded = !it.expanded
             }
 
             // Expanding inserts the group's children after it, collapsing removes them
-            if (!group.isExpanded) {
-                val index = indexOfFirst { it.getItemId() == group.getItemId() }
+            if (!group.expanded) {
+                val index = indexOfFirst { it.id == group.id }
                 // If the group is not in the list, no children are inserted.
                 if (index > -1) {
                     insertGroupChildren(this, group, index)
                 }
             } else {
                 removeAll {
-                    (it as? SelectChild)?.groupId == group.getItemId()
+                    (it as? SelectChild)?.groupId == group.id
                 }
             }
             // The whole list is reassigned so observers receive the new expanded state and
             // children.
-            getCombinedItems().value = this
+            combinedItems.value = this
         }
     }
 
-    abstract fun getTitleRes(): Int
+    abstract fun getTitleResId(): Int
 
-    abstract fun getEmptyTextRes(): Int
+    abstract fun getIconResId(): Int
 
-    abstract fun getCombinedItems(): CombinedLiveData<List<SelectItem>>
+    abstract val combinedItems: MediatorLiveData<List<SelectItem>>
 
     abstract fun insertGroupChildren(
         items: MutableList<SelectItem>,

@@ -8,6 +8,7 @@ import com.torrinex.mykindergartenemployee.ui.calendar.helpers.CalendarEventPart
 import com.torrinex.mykindergartenemployee.ui.shared.models.receivers.GroupType
 import com.torrinex.mykindergartenemployee.ui.shared.models.receivers.SelectChild
 import com.torrinex.mykindergartenemployee.ui.shared.models.receivers.SelectGroup
+import com.torrinex.mykindergartenemployee.ui.shared.models.receivers.SelectItem
 import com.torrinex.mykindergartenemployee.usecase.calendar.GetCalendarEventParticipantsByIdUseCase
 
 class CalendarAttachedParticipantsViewModel(
@@ -32,7 +33,7 @@ class CalendarAttachedParticipantsViewModel(
         eventParticipantsManager.units,
         eventParticipantsManager.activityGroups
     ) { units, activityGroups ->
-        return@CombinedLiveData mutableListOf<SelectGroup>().also {
+        return@CombinedLiveData mutableListOf<SelectItem>().also {
             // Units and activity groups with no children are dropped, so every row shown can be
             // expanded; units come first, then activity groups.
             it.addAll(units?.filter { unit -> unit.childrenCount > 0 }.orEmpty())
@@ -42,15 +43,15 @@ class CalendarAttachedParticipantsViewModel(
 
     init {
         // Load the participants attached to the event
-        isLoading.value = true
-        getParticipantsList(eventId, date)
+        loadingState.value = true
+        getParticipantsList(GetCalendarEventParticipantsByIdUseCase.Params(eventId, date))
     }
 
     override val combinedItems
         get() = items
 
     override fun insertGroupChildren(
-        selectList: ArrayList<SelectChild>,
+        selectList: MutableList<SelectItem>,
         group: SelectGroup,
         index: Int
     ) {

@@ -14,17 +14,14 @@ import org.koin.core.parameter.parametersOf
 
 class CreateCalendarEventFragment : BaseManageCalendarEventFragment() {
 
-    private val screenName = "Create Calendar Event"
-    override fun getScreenName(): String = screenName
+    override val screenName = "Create Calendar Event"
 
     /**
      * Both delegates are lazy, so navArgs is read only when the view model is first used.
      */
-    private val viewModel: CreateCalendarEventViewModel by viewModel { parametersOf(navArgs.date) }
+    override val viewModel: CreateCalendarEventViewModel by viewModel { parametersOf(navArgs.date) }
     private val navArgs: CreateCalendarEventFragmentArgs by navArgs()
 
-    override fun getViewModel(): BaseViewModel = viewModel
-    override fun getCalendarViewModel(): BaseManageCalendarEventViewModel = viewModel
 
     override fun onParticipantsTypeSelected(participantsType: CalendarEventParticipantsType) {
         // The when has no else branch, so adding a participants type breaks the build until it is

@@ -55,7 +55,7 @@ class CreateCalendarEventViewModel(
      * Save is enabled only with a non-empty title and at least one child or group. A null event
      * gives false.
      */
-    private val saveButtonEnabled = eventLiveData.map {
+    private val saveButtonEnabled = calendarEvent.map {
         val (title, children, groups) = Triple(it?.title, it?.children, it?.groups)
         return@map !title.isNullOrEmpty() && (!children.isNullOrEmpty() || !groups.isNullOrEmpty())
     }
@@ -63,7 +63,7 @@ class CreateCalendarEventViewModel(
     /**
      * Publish follows the same rule as save, so both buttons switch on and off together.
      */
-    private val publishButtonEnabled = eventLiveData.map {
+    private val publishButtonEnabled = calendarEvent.map {
         val (title, children, groups) = Triple(it?.title, it?.children, it?.groups)
         return@map !title.isNullOrEmpty() && (!children.isNullOrEmpty() || !groups.isNullOrEmpty())
     }
@@ -76,10 +76,8 @@ class CreateCalendarEventViewModel(
             // New events last 15 minutes by default. A start of 10:00 gives a stop of 10:15.
             stopDateLdt = initialStartDate.plusMinutes(15)
         }
-        editableEventLiveData.value = initialEvent
+        eventData.value = initialEvent
     }
-
-    override fun onCalendarLoadingChanged(isCalendarLoading: Boolean) {}
 
     override fun getPublishButtonEnabled(): LiveData<Boolean> {
         return publishButtonEnabled
@@ -93,10 +91,10 @@ class CreateCalendarEventViewModel(
         Timber.e("Calendar Event: Publish")
         // The flag is set before the participant check, so it is already set on whichever path
         // follows. Reassigning the value makes observers see the change.
-        editableEventLiveData.value = editableEventLiveData.value?.also { it.shouldPublish = true }
+        eventData.value = eventData.value?.also { it.shouldPublish = true }
 
         // With no event or no participants type, nothing happens beyond setting the flag.
-        eventLiveData.value?.let { event ->
+        calendarEvent.value?.let { event ->
             event.participantsType?.let {
                 when (it) {
                     CalendarEventParticipantsType.ONLY_EMPLOYEES -> publishEvent()
@@ -111,32 +109,32 @@ class CreateCalendarEventViewModel(
         }
     }
 
-    override fun onSaveClicked2() {
+    override fun onSaveDraftClicked() {
         Timber.e("Calendar Event: Save")
 
         // The screen closes even when there is no event to save.
-        eventLiveData.value?.let { calendarEventWorkManagerHelper.saveEvent(it) }
+        calendarEvent.value?.let { saveEvent(it) }
 
-        closeScreenLiveData.value = Event(Unit)
+        closeEvent.value = Event(Unit)
     }
 
     override fun publishEvent() {
-        eventLiveData.value?.let { publish(it) }
+        calendarEvent.value?.let { saveEvent(it) }
 
-        closeScreenLiveData.value = Event(Unit)
+        closeEvent.value = Event(Unit)
     }
-
-    override fun onEventCleared() {}
 
     /**
      * Title and description count as filled only when not blank. Lists count only when not empty.
      */
-    override fun hasAnyFieldFilled(): Boolean {
-        return !eventLiveData.value?.title.isNullOrBlank() ||
-            !eventLiveData.value?.description.isNullOrBlank() ||
-            !eventLiveData.value?.children.isNullOrEmpty() ||
-            !eventLiveData.value?.groups.isNullOrEmpty() ||
-            !eventLiveData.value?.attachments.isNullOrEmpty()
+    override fun hasUnsavedChanges(): Boolean {
+        return !calendarEvent.value?.title.isNullOrBlank() ||
+            !calendarEvent.value?.description.isNullOrBlank() ||
+            !calendarEvent.value?.children.isNullOrEmpty() ||
+            !calendarEvent.value?.groups.isNullOrEmpty() ||
+            !calendarEvent.value?.attachments.isNullOrEmpty()
     }
 
+    // A new event has no occurrences to update; saving it keeps it as a draft.
+    override fun saveCalendarEvent() = onSaveDraftClicked()
 }

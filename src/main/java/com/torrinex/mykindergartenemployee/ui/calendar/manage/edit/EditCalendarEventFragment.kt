@@ -39,13 +39,9 @@ class EditCalendarEventFragment : BaseManageCalendarEventFragment() {
     /**
      * The event id and both occurrence dates reach the view model as parameters, in this order.
      */
-    private val viewModel: EditCalendarEventViewModel by viewModel { parametersOf(navArgs.calendarEventId, navArgs.occurrenceStartDate, navArgs.occurrenceEndDate) }
+    override val viewModel: EditCalendarEventViewModel by viewModel { parametersOf(navArgs.calendarEventId, navArgs.occurrenceStartDate, navArgs.occurrenceEndDate) }
 
-    override fun getScreenName() = title
-
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun getCalendarViewModel(): BaseManageCalendarEventViewModel = viewModel
+    override val screenName get() = title
 
     override fun onParticipantsTypeSelected(participantsType: CalendarEventParticipantsType) {
         val screenTitle = when (participantsType) {
@@ -78,7 +74,7 @@ class EditCalendarEventFragment : BaseManageCalendarEventFragment() {
                     Timber.e("Calendar Event: Delete")
 
                     // Nothing happens on delete until the full event info has loaded.
-                    viewModel.eventFullInfoLiveData.value?.let { event ->
+                    viewModel.eventInfo.value?.let { event ->
                         if (event.isPublished) {
                             // Only a published EVENT goes through the delete bottom sheet. Other
                             // published types and all unpublished items get the plain confirm

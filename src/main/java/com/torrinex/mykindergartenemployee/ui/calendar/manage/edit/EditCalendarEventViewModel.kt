@@ -1,7 +1,7 @@
 package com.torrinex.mykindergartenemployee.ui.calendar.manage.edit
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
@@ -65,11 +65,15 @@ class EditCalendarEventViewModel(
 ), CalendarManager {
 
     val eventLiveData = MutableLiveData<Any?>()
+    val confirmDeleteLiveData = MutableLiveData<Event<Unit>>()
+
+    // The loaded event, the baseline for the change checks
+    private val eventDetail get() = eventInfo
 
     /**
      * Saving needs a title, at least one child or group, and a change against the loaded event.
      */
-    val saveButtonEnabled = Transformations.map(eventData) { data ->
+    val saveButtonEnabled = calendarEvent.map { data ->
         when {
             data?.title.isNullOrEmpty() -> false
             data?.children.isNullOrEmpty() && data?.groups.isNullOrEmpty() -> false
@@ -81,7 +85,7 @@ class EditCalendarEventViewModel(
      * A published event follows the save rule. A draft only needs a title and a receiver, so an
      * unchanged draft can still be published.
      */
-    val publishButtonEnabled = Transformations.map(eventData) { data ->
+    val publishButtonEnabled = calendarEvent.map { data ->
         if (data?.isPublished == true) saveButtonEnabled.value == true
         else data?.title.isNullOrEmpty() == false &&
                 (!data?.children.isNullOrEmpty() || !data?.groups.isNullOrEmpty())
@@ -106,8 +110,8 @@ class EditCalendarEventViewModel(
         eventDetail.value = calendarEventInfo
         // The form starts from an empty CalendarEventData. The loaded event is kept separately in
         // eventDetail as the baseline for change checks.
-        editEventData.value = CalendarEventData()
-        calendarEventParticipantsManager.apply {
+        eventData.value = CalendarEventData()
+        participantsManager.apply {
             receiverChildren.value = calendarEventInfo.children
             // Only id and name are carried into Group.
             selectedGroups.value = calendarEventInfo.groups.map { Group(it.id, it.name) }
@@ -134,7 +138,7 @@ class EditCalendarEventViewModel(
                     is Either.Right -> {
                         // The shared calendar manager receives Event(true) on its error LiveData
                         // before the screen is closed.
-                        calendarManager.getErrorLiveData().value = Event(true)
+                        calendarManager.errorLiveData.value = Event(true)
                         closeEvent.postValue(Event(Unit))
                     }
                 }
@@ -142,21 +146,21 @@ class EditCalendarEventViewModel(
         }
     }
 
-    override fun getPublishButtonEnabledState() = publishButtonEnabled
+    override fun getPublishButtonEnabled() = publishButtonEnabled
 
-    override fun getSaveButtonEnabledState() = saveButtonEnabled
+    override fun getSaveButtonEnabled() = saveButtonEnabled
 
     override fun onPublishClicked() {
-        editEventData.apply {
+        eventData.apply {
             this.value?.shouldPublish = true
             // The flag is changed inside the existing object, so the value is reassigned to make
-            // observers of editEventData see it.
+            // observers of eventData see it.
             this.value = this.value
         }
         val isRepeatingEvent = eventDetail.value?.repeatOptions != null
         val messageType = getBottomSheetMessageType()
 
-        if (eventData.value?.isPublished == true) {
+        if (calendarEvent.value?.isPublished == true) {
             Timber.e("Calendar Event: Update")
             if (isRepeatingEvent) {
                 repeatBottomSheet.value = Event(ManageBottomSheetType.UPDATE to messageType)
@@ -164,12 +168,12 @@ class EditCalendarEventViewModel(
                 // An employee event that is still employee-only is saved directly without asking
                 // for confirmation.
                 if (
-                    eventData.value?.participantsType == CalendarEventParticipantsType.ONLY_EMPLOYEES &&
+                    calendarEvent.value?.participantsType == CalendarEventParticipantsType.ONLY_EMPLOYEES &&
                     eventDetail.value?.type == CalendarItemType.EMPLOYEE_EVENT
                 ) {
                     saveCalendarEvent()
                 } else {
-                    bottomSheet.value = Event(ManageBottomSheetType.UPDATE to messageType)
+                    bottomSheetLiveData.value = Event(ManageBottomSheetType.UPDATE to messageType)
                 }
             }
         } else {
@@ -178,11 +182,11 @@ class EditCalendarEventViewModel(
                 repeatBottomSheet.value = Event(ManageBottomSheetType.CREATE to messageType)
             } else {
                 // A null or other participant type leaves a first publish with no action.
-                eventData.value?.participantsType?.let {
+                calendarEvent.value?.participantsType?.let {
                     when (it) {
                         CalendarEventParticipantsType.ONLY_EMPLOYEES -> saveCalendarEvent()
                         CalendarEventParticipantsType.BOTH_EMPLOYEES_AND_GUARDIANS -> {
-                            bottomSheet.value = Event(ManageBottomSheetType.CREATE to messageType)
+                            bottomSheetLiveData.value = Event(ManageBottomSheetType.CREATE to messageType)
                         }
                         else -> {}
                     }
@@ -191,9 +195,9 @@ class EditCalendarEventViewModel(
         }
     }
 
-    override fun onUpdateDraftClicked() {
+    override fun onSaveDraftClicked() {
         Timber.e("Calendar Event: Update draft")
-        editEventData.apply {
+        eventData.apply {
             this.value?.shouldPublish = false
             // Reassigned for the same reason as in onPublishClicked: the in-place flag change
             // alone does not notify observers.
@@ -209,32 +213,34 @@ class EditCalendarEventViewModel(
         }
     }
 
-    override fun onSaveClicked() {
+    override fun publishEvent() {
         saveCalendarEvent()
     }
 
-    override fun getCurrentDate() = calendarManager.getCurrentDate()
+    override val currentDate get() = calendarManager.currentDate
 
     override fun saveCalendarEvent() {
-        savingState.value = true
-        eventData.value?.let { eventData ->
+        loadingState.value = true
+        calendarEvent.value?.let { eventData ->
             if (saveButtonEnabled.value == true) {
-                calendarEventWorkManagerHelper.sendInvitation(
+                sendInvitation(
                     eventData,
                     eventDetail.value?.startDate.orEmpty(),
                     eventDetail.value?.stopDate.orEmpty()
                 )
             } else {
-                calendarEventWorkManagerHelper.deleteEvent(eventData)
+                deleteEvent(eventData)
             }
         }
         // Posted even when eventData is null, so the screen always closes after a save attempt.
         closeEvent.postValue(Event(Unit))
     }
 
-    override fun hasReceiverChanges(): Boolean {
+    override fun hasUnsavedChanges() = hasReceiverChanges()
+
+    fun hasReceiverChanges(): Boolean {
         val eventDetailData = eventDetail.value
-        val eventFormData = eventData.value
+        val eventFormData = calendarEvent.value
 
         return when {
             isEventModified() -> true
@@ -245,7 +251,7 @@ class EditCalendarEventViewModel(
 
     fun getBottomSheetMessageType(): ManageBottomSheetMessageType {
         val eventDetailData = eventDetail.value
-        val eventFormData = eventData.value
+        val eventFormData = calendarEvent.value
 
         // A change of participant type decides the message before any child differences are
         // checked.
@@ -290,7 +296,7 @@ class EditCalendarEventViewModel(
 
     fun isEventModified(): Boolean {
         val eventDetailData = eventDetail.value
-        val eventFormData = eventData.value
+        val eventFormData = calendarEvent.value
         // All-day events keep the stored stop one day later than the form shows, so it is moved
         // back a day before comparing; a stored stop on the 3rd matches a form stop on the 2nd.
         val stopDateTimeForAllDays = if (eventDetailData?.isAllDay == true) {
@@ -318,19 +324,19 @@ class EditCalendarEventViewModel(
         calendarManager.refresh()
     }
 
-    override fun getSelectedDateLiveData() = calendarManager.getSelectedDateLiveData()
+    override val selectedDateLiveData get() = calendarManager.selectedDateLiveData
 
-    override fun getViewTypeLiveData() = calendarManager.getViewTypeLiveData()
+    override val viewTypeLiveData get() = calendarManager.viewTypeLiveData
 
-    override fun getEventsLiveData() = calendarManager.getEventsLiveData()
+    override val eventsLiveData get() = calendarManager.eventsLiveData
 
-    override fun getViewType() = calendarManager.getViewType()
+    override val viewType get() = calendarManager.viewType
 
-    override fun getLoadingLiveData() = calendarManager.getLoadingLiveData()
+    override val loadingLiveData get() = calendarManager.loadingLiveData
 
-    override fun getErrorLiveData() = calendarManager.getErrorLiveData()
+    override val errorLiveData get() = calendarManager.errorLiveData
 
     override fun isMonthView(): Boolean = calendarManager.isMonthView()
 
-    override fun getTitleLiveData() = calendarManager.getTitleLiveData()
+    override val titleLiveData get() = calendarManager.titleLiveData
 }

@@ -19,22 +19,20 @@ class CalendarEventSelectChildrenFragment
     : BaseFragment<FragmentCalendarEventSelectChildrenBinding>() {
 
     override val layoutId = R.layout.fragment_calendar_event_select_children
-    override val title = "Select Calendar Event Children"
+    override val screenName = "Select Calendar Event Children"
     private val navArgs by navArgs<CalendarEventSelectChildrenFragmentArgs>()
     // The groupId and type nav args are passed to the view model's constructor, so they are read
     // when the view model is first accessed.
-    private val viewModel: CalendarEventSelectChildrenViewModel by viewModel {
+    override val viewModel: CalendarEventSelectChildrenViewModel by viewModel {
         parametersOf(navArgs.groupId, navArgs.type)
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Restored without loaded children: leave this flow
         if (savedInstanceState != null &&
-            viewModel.participantsManager.getChildren().value == null
+            viewModel.participantsManager.children.value == null
         ) {
             // Popping inclusively also removes actionRecipientGroupsFragment. Execution continues
             // after this, so the observer below is still registered.

@@ -1,14 +1,17 @@
 package com.torrinex.mykindergartenemployee.ui.calendar.manage.participants
 
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+
+import com.torrinex.mykindergartenemployee.BR
 
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.CombinedLiveData
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
+import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.ui.calendar.helpers.CalendarEventParticipantsManager
 import com.torrinex.mykindergartenemployee.ui.shared.models.receivers.GroupType
 import com.torrinex.mykindergartenemployee.ui.shared.models.receivers.SelectChild
@@ -21,24 +24,24 @@ import timber.log.Timber
 class CalendarEventSelectChildrenViewModel(
     val groupId: String,
     val groupType: GroupType,
-    private val participantsManager: CalendarEventParticipantsManager,
+    val participantsManager: CalendarEventParticipantsManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
     dataNavigationDelegate: DataNavigationDelegate
 ) : BaseViewModel(authDelegate, dataNavigationDelegate, errorDelegate),
     CalendarEventParticipantsManager by participantsManager, CalendarSelectReceiverChildListener {
-    private var childNames: List<SelectChild>? = null
-    val childSelection = MutableLiveData<List<SelectChild>>()
-    val groupName: MediatorLiveData<String>
-    val groupChildren: MediatorLiveData<List<SelectChild>>
-    val allChildrenSelected: CombinedLiveData<List<SelectChild>, List<SelectChild>, Boolean>
-    val atLeastOneSelected: MediatorLiveData<Boolean>
+    var savedChildren: List<SelectChild>? = null
+    val childSelection = MutableLiveData<Event<Unit>>()
+    val groupName: LiveData<String>
+    val groupChildren: LiveData<List<SelectChild>>
+    val allChildrenSelected: LiveData<Boolean>
+    val atLeastOneSelected: LiveData<Boolean>
 
     override fun onChildSelected(child: SelectChild) {
-        Timber.a.e("Participants: Child")
+        Timber.e("Participants: Child")
         loadChildNames()
         val children = participantsManager.children
-        val value = children.d()
+        val value = children.value
         if (value != null) {
             for (selectChild in value) {
                 if (selectChild.id == child.id) {
@@ -47,7 +50,7 @@ class CalendarEventSelectChildrenViewModel(
                             if (selectChild.unitId == this.groupId) {
                                 // Toggles only when the matching child belongs to this unit. A
                                 // child with the same id but another unitId is left unchanged.
-                                selectChild.isSelectedInUnit = !selectChild.isSelectedInUnit
+                                selectChild.selectedInUnit = !selectChild.selectedInUnit
                             }
                         }
                         GroupType.ACTIVITY_GROUP -> {
@@ -72,14 +75,14 @@ class CalendarEventSelectChildrenViewModel(
         }
         // The same list, with its elements changed in place, is handed back even when nothing
         // matched or value is null.
-        children.l(value)
+        children.value = value
     }
 
-    private fun loadChildNames() {
-        if (childNames == null) {
+    fun loadChildNames() {
+        if (savedChildren == null) {
             // Snapshot copies are taken only on the first toggle. An empty children value stores
             // an empty list, so the snapshot is never retaken.
-            childNames = participantsManager.children.d()?.map { it.copy() } ?: emptyList()
+            savedChildren = participantsManager.children.value?.map { it.copy() } ?: emptyList()
         }
     }
 
@@ -87,12 +90,12 @@ class CalendarEventSelectChildrenViewModel(
         groupName =
             when (groupType) {
                 GroupType.UNIT -> {
-                    Transformations.b(participantsManager.units) { list ->
+                    participantsManager.units.map { list ->
                         list.firstOrNull { it.id == groupId }?.name ?: ""
                     }
                 }
                 GroupType.ACTIVITY_GROUP -> {
-                    Transformations.b(participantsManager.activityGroups) { list ->
+                    participantsManager.activityGroups.map { list ->
                         list.firstOrNull { it.id == groupId }?.name ?: ""
                     }
                 }
@@ -101,7 +104,7 @@ class CalendarEventSelectChildrenViewModel(
         groupChildren =
             when (groupType) {
                 GroupType.UNIT -> {
-                    Transformations.b(participantsManager.children) { list ->
+                    participantsManager.children.map { list ->
                         list!!
                             .filter { it.unitId == groupId }
                             .onEach {
@@ -114,7 +117,7 @@ class CalendarEventSelectChildrenViewModel(
                     }
                 }
                 GroupType.ACTIVITY_GROUP -> {
-                    Transformations.b(participantsManager.children) { list ->
+                    participantsManager.children.map { list ->
                         list!!
                             .filter { it.activityGroupIds.contains(groupId) }
                             .onEach {
@@ -128,12 +131,12 @@ class CalendarEventSelectChildrenViewModel(
         val selectedGroupChildren =
             when (groupType) {
                 GroupType.UNIT -> {
-                    Transformations.b(groupChildren) { list ->
-                        list.filterTo(ArrayList()) { it.isSelectedInUnit }
+                    groupChildren.map { list ->
+                        list.filterTo(ArrayList()) { it.selectedInUnit }
                     }
                 }
                 GroupType.ACTIVITY_GROUP -> {
-                    Transformations.b(groupChildren) { list ->
+                    groupChildren.map { list ->
                         list.filterTo(ArrayList()) { it.selectedInActivityGroups.contains(groupId) }
                     }
                 }
@@ -145,13 +148,13 @@ class CalendarEventSelectChildrenViewModel(
             all != null && selected != null && all.size == selected.size
         })
         // Follows the selected subset of this group only, not all children.
-        atLeastOneSelected = Transformations.b(selectedGroupChildren) {
+        atLeastOneSelected = selectedGroupChildren.map {
             it.isNotEmpty()
         }
     }
 
     val itemBinding: ItemBinding<Any> =
-        ItemBinding.c<Any>(
-            R.layout.include_calendar_select_receiver_child
-        ).also { it.b(5, this) }
+        ItemBinding.of<Any>(
+            BR.item, R.layout.item_calendar_select_receiver_child
+        ).bindExtra(BR.listener, this)
 }

@@ -33,7 +33,7 @@ class CalendarEventSelectGroupsFragment :
 
     override val layoutId: Int = R.layout.fragment_calendar_event_select_groups
 
-    override val title = "Select Calendar Event Groups"
+    override val screenName = "Select Calendar Event Groups"
 
     private val navArgsLazy = navArgs<CalendarEventSelectGroupsFragmentArgs>()
 
@@ -75,20 +75,20 @@ class CalendarEventSelectGroupsFragment :
                     val participantsManager = viewModel.participantsManager
                     when (viewModel.participantsType) {
                         CalendarEventParticipantsType.ONLY_EMPLOYEES ->
-                            participantsManager.selectedGroups.value = participantsManager.groups.value
-                                ?.filter { it.isSelected }
+                            participantsManager.selectedGroups.value = participantsManager.units.value
+                                ?.filter { it.selected }
                                 ?.map { Group(it.id, it.name) }
                         CalendarEventParticipantsType.BOTH_EMPLOYEES_AND_GUARDIANS ->
                             participantsManager.receiverChildren.value = participantsManager.children.value
-                                ?.filter { it.isSelected || it.selectedReceivers.isNotEmpty() }
+                                ?.filter { it.selectedInUnit || it.selectedInActivityGroups.isNotEmpty() }
                                 ?.map { child ->
                                     val receivers = buildList {
-                                        if (child.isSelected) {
-                                            add(child.receiver)
+                                        if (child.selectedInUnit) {
+                                            add(child.unitId)
                                         }
-                                        addAll(child.selectedReceivers)
+                                        addAll(child.selectedInActivityGroups)
                                     }
-                                    ReceiverChild(child.id, child.name, child.groupName, receivers)
+                                    ReceiverChild(child.id, child.firstName, child.lastName, receivers)
                                 }
                         else -> {
                         }
@@ -164,8 +164,8 @@ class CalendarEventSelectGroupsFragment :
             findNavController().popBackStack()
         }
 
-        binding.recyclerView.addSectionItemDecorations(
-            R.layout.item_group_header,
+        binding.groupList.addSectionItemDecorations(
+            R.layout.item_title_select_all_section,
             true
         )
     }

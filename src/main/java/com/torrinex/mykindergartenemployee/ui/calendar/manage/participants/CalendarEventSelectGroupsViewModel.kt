@@ -3,6 +3,7 @@ package com.torrinex.mykindergartenemployee.ui.calendar.manage.participants
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.work.impl.e
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.CombinedLiveData
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
@@ -27,8 +28,8 @@ import timber.log.Timber
 
 class CalendarEventSelectGroupsViewModel(
     date: String,
-    private val participantsType: CalendarEventParticipantsType,
-    private val participantsManager: CalendarEventParticipantsManager,
+    participantsType: CalendarEventParticipantsType,
+    val participantsManager: CalendarEventParticipantsManager,
     getCalendarEventParticipantsUseCase: GetCalendarEventParticipantsUseCase,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
@@ -38,7 +39,7 @@ class CalendarEventSelectGroupsViewModel(
     SelectReceiverGroupListener {
 
     private var searchJob: Job? = null
-    private var childNames: List<SelectChild>? = null
+    var childrenBeforeEdit: List<SelectChild>? = null
 
     val queryText = MutableLiveData<String>()
     val editGroupEvent = MutableLiveData<Event<Pair<String, GroupType>>>()
@@ -66,16 +67,16 @@ class CalendarEventSelectGroupsViewModel(
     }
 
     val allUnitsSelected = filteredUnits.map {
-        it.all { group -> group.isSelected }
+        it.all { group -> group.selected }
     }
 
     val allActivityGroupsSelected = filteredActivityGroups.map {
-        it.all { group -> group.isSelected }
+        it.all { group -> group.selected }
     }
 
     val atLeastOneChildSelected = participantsManager.children.map {
         // A child counts as selected through its unit or through any of its activity groups.
-        it.any { child -> child.isSelectedInUnit } || it.any { child -> child.selectedInActivityGroups.isNotEmpty() }
+        it.any { child -> child.selectedInUnit } || it.any { child -> child.selectedInActivityGroups.isNotEmpty() }
     }
 
     override fun getGroupSelection(groupType: GroupType): LiveData<Boolean> = when (groupType) {
@@ -103,7 +104,7 @@ class CalendarEventSelectGroupsViewModel(
                             childrenCount = group.childrenCount,
                             selectedChildrenCount = group.selectedChildrenCount,
                             type = GroupType.UNIT,
-                            background = selectionType
+                            backgroundType = selectionType
                         )
                     )
                 }
@@ -125,7 +126,7 @@ class CalendarEventSelectGroupsViewModel(
                                 childrenCount = group.childrenCount,
                                 selectedChildrenCount = group.selectedChildrenCount,
                                 type = GroupType.ACTIVITY_GROUP,
-                                background = selectionType
+                                backgroundType = selectionType
                             )
                         )
                     }
@@ -138,7 +139,10 @@ class CalendarEventSelectGroupsViewModel(
         }
     }
 
+    val dispatcher = e(25, this)
+
     init {
+        participantsManager.participantsType = participantsType
         // The empty query matches every group until the user types.
         queryText.value = ""
         // Loading is marked before the request, so the empty state cannot show before data
@@ -171,8 +175,8 @@ class CalendarEventSelectGroupsViewModel(
     fun loadChildren() {
         // The first change keeps copies of the children as they were before any toggle. Later
         // calls keep that first snapshot.
-        if (childNames == null) {
-            childNames = participantsManager.children.value?.map { it.copy() } ?: listOf()
+        if (childrenBeforeEdit == null) {
+            childrenBeforeEdit = participantsManager.children.value?.map { it.copy() } ?: listOf()
         }
     }
 
@@ -192,7 +196,7 @@ class CalendarEventSelectGroupsViewModel(
 
                 participantsManager.children.value?.forEach {
                     if (units.contains(it.unitId)) {
-                        it.isSelectedInUnit = !isSelected
+                        it.selectedInUnit = !isSelected
                     }
                 }
                 // Children are changed in place, so the same list is set again to make observers
@@ -245,7 +249,7 @@ class CalendarEventSelectGroupsViewModel(
                 val isSelected = group.selectedChildrenCount == group.childrenCount
                 participantsManager.children.value?.forEach {
                     if (it.unitId == group.id) {
-                        it.isSelectedInUnit = !isSelected
+                        it.selectedInUnit = !isSelected
                     }
                 }
                 // Children are changed in place, so the same list is set again to make observers

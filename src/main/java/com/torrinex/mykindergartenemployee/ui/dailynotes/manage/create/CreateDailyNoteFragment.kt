@@ -27,7 +27,7 @@ class CreateDailyNoteFragment : BaseManageDailyNoteFragment() {
     override val dailyNoteViewModel: BaseManageDailyNoteViewModel
         get() = viewModel
 
-    override val title = "Create Daily Note"
+    override val screenName = "Create Daily Note"
 
     private val navArgs: CreateDailyNoteFragmentArgs by navArgs()
 

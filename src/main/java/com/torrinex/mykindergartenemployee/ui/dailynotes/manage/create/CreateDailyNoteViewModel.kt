@@ -22,8 +22,7 @@ class CreateDailyNoteViewModel(
     dataNavigationDelegate: DataNavigationDelegate
 ) : BaseManageDailyNoteViewModel(authDelegate, dataNavigationDelegate, errorDelegate) {
 
-    override val saveButtonState: MediatorLiveData<Boolean>
-        get() = saveButtonEnabled
+    override fun getSaveButtonState(): MediatorLiveData<Boolean> = saveButtonEnabled
 
     override fun isDateRangeValid() = isEditable
 
@@ -41,7 +40,7 @@ class CreateDailyNoteViewModel(
      */
     private val saveButtonEnabled = dailyNote.map {
         !it?.note.isNullOrEmpty() && !it?.childId.isNullOrEmpty()
-    }
+    } as MediatorLiveData<Boolean>
 
     init {
         isLoading.value = true
@@ -50,7 +49,7 @@ class CreateDailyNoteViewModel(
         val dailyNote = EditedDailyNoteData().apply {
             childId = dailyNoteInfo?.childId
             childName = dailyNoteInfo?.childName
-            note = dailyNoteInfo?.note
+            note = dailyNoteInfo?.message
             startDateLdt = DateUtils.startOfToday(DateUtils.norwayZone)
             stopDateLdt = DateUtils.startOfToday(DateUtils.norwayZone)
         }

@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
  */
 class EditDailyNoteFragment : BaseManageDailyNoteFragment() {
 
-    override val title: String = "Edit Daily Note"
+    override val screenName: String = "Edit Daily Note"
 
     private val navArgsDelegate: EditDailyNoteFragmentArgs by navArgs()
 
@@ -27,7 +27,7 @@ class EditDailyNoteFragment : BaseManageDailyNoteFragment() {
     /**
      * Both getters return the same instance, so the base fragment works with one ViewModel.
      */
-    override fun getViewModel(): BaseViewModel = viewModelDelegate
+    override val viewModel: BaseViewModel get() = viewModelDelegate
 
-    override fun getDailyNoteViewModel(): BaseManageDailyNoteViewModel = viewModelDelegate
+    override val dailyNoteViewModel: BaseManageDailyNoteViewModel get() = viewModelDelegate
 }

@@ -36,7 +36,7 @@ class DailyNoteSelectChildViewModel(
   private var searchQuery: String? = null
   private var searchJob: Job? = null
 
-  val itemBinding: ItemBinding<ChildItem> = ItemBinding.of<ChildItem>(R.layout.item_child)
+  val itemBinding: ItemBinding<ChildItem> = ItemBinding.of<ChildItem>(BR.item, R.layout.item_daily_note_child)
     .bindExtra(BR.listener, this)
   /**
    * Rebuilt when either source changes. The selection is matched by id, so it survives a reload

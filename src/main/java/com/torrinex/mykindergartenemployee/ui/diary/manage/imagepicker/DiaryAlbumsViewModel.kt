@@ -2,7 +2,6 @@ package com.torrinex.mykindergartenemployee.ui.diary.manage.imagepicker
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import com.torrinex.mykindergartenemployee.BR
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
@@ -41,7 +40,7 @@ class DiaryAlbumsViewModel(
         categories
     }
 
-    val bindingCallback = ScreenBindingHandler(BR.listener, this)
+    val bindingCallback = ScreenBindingHandler(11, this)
 
     init {
         // Albums load once per ViewModel instance, on the thread that creates it.
