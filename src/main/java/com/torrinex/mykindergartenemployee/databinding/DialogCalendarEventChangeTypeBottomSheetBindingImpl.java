@@ -124,7 +124,7 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer changeTypeId = changeTypeId;
+        java.lang.Integer changeTypeId = this.changeTypeId;
         int changeTypeIdMboundView1 = 0;
 
         // Mask 0x5 is changeTypeId (0x1) plus initial binding (0x4). A null id unboxes to 0.
@@ -152,7 +152,7 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
         // order does not matter.
         switch(sourceId) {
             case 1: {
-                com.torrinex.mykindergartenemployee.ui.calendar.bottomsheets.CalendarEventChangeTypeBottomSheetListener listener = listener;
+                com.torrinex.mykindergartenemployee.ui.calendar.bottomsheets.CalendarEventChangeTypeBottomSheetListener listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -164,7 +164,7 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
                 break;
             }
             case 3: {
-                com.torrinex.mykindergartenemployee.ui.calendar.bottomsheets.CalendarEventChangeTypeBottomSheetListener listener = listener;
+                com.torrinex.mykindergartenemployee.ui.calendar.bottomsheets.CalendarEventChangeTypeBottomSheetListener listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -176,7 +176,7 @@ public class DialogCalendarEventChangeTypeBottomSheetBindingImpl extends DialogC
                 break;
             }
             case 2: {
-                com.torrinex.mykindergartenemployee.ui.calendar.bottomsheets.CalendarEventChangeTypeBottomSheetListener listener = listener;
+                com.torrinex.mykindergartenemployee.ui.calendar.bottomsheets.CalendarEventChangeTypeBottomSheetListener listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 

@@ -124,7 +124,7 @@ public class FragmentAnnouncementDetailBindingImpl extends FragmentAnnouncementD
         }
         AnnouncementDetailViewModel viewModel = this.viewModel;
         boolean viewModelLoadingStateGetValueBoolean = false;
-        androidx.work.impl.e viewModelReloadHelper;
+        me.tatarka.bindingcollectionadapter2.OnItemBind viewModelReloadHelper;
         List viewModelItemsGetValue;
 
         // 0xf covers all four bits; with none set, nothing is read.

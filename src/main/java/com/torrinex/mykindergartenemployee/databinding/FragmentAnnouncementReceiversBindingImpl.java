@@ -157,7 +157,7 @@ public class FragmentAnnouncementReceiversBindingImpl extends FragmentAnnounceme
         boolean viewModelLoadingStateGetValueBoolean = false;
         int viewModelEmptyViewTextRes;
         DiffUtil.ItemCallback viewModelDiffConfig;
-        androidx.work.impl.e viewModelCallback;
+        me.tatarka.bindingcollectionadapter2.OnItemBind viewModelCallback;
         List viewModelItemsLiveDataGetValue;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -136,7 +136,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CalendarViewModel viewModel = viewModel;
+        CalendarViewModel viewModel = this.viewModel;
         boolean hasParts = false;
         boolean progressVisible = false;
         boolean iconVisible = false;

@@ -128,7 +128,7 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
         }
         CalendarEventDetailViewModel viewModel = mViewModel;
         boolean viewModelLoadingStateValue = false;
-        androidx.work.impl.e viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind viewModelItemBinding = null;
         List viewModelItemsValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -167,7 +167,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
         OnQueryTextChangeImpl viewModelQueryListener = null;
         String emptyTextValue = null;
         String queryHintValue = null;
-        androidx.work.impl.e viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind viewModelItemBinding = null;
         List viewModelItemsValue = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

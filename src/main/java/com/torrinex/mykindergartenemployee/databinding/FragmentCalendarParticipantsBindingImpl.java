@@ -17,7 +17,7 @@ import com.torrinex.mykindergartenemployee.core.CombinedLiveData;
 import com.torrinex.mykindergartenemployee.generated.callback.OnClickListener;
 import com.torrinex.mykindergartenemployee.network.util.Event;
 import com.torrinex.mykindergartenemployee.ui.calendar.detail.participants.BaseCalendarParticipantsViewModel;
-import com.torrinex.mykindergartenemployee.ui.calendar.detail.participants.BaseCalendarParticipantsViewModel$diffConfig$1;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -129,8 +129,8 @@ public class FragmentCalendarParticipantsBindingImpl extends FragmentCalendarPar
         BaseCalendarParticipantsViewModel viewModel = mViewModel;
         boolean loading = false;
         int groupCount;
-        BaseCalendarParticipantsViewModel$diffConfig$1 diffCallback;
-        androidx.work.impl.e dispatcher;
+        DiffUtil.ItemCallback diffCallback;
+        me.tatarka.bindingcollectionadapter2.OnItemBind dispatcher;
         List items;
         if ((0xfL & dirtyFlags) != 0L) {
             // Stays 0 when no view model is set or when only a LiveData bit is dirty.

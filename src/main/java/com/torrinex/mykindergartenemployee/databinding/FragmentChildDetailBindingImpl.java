@@ -171,7 +171,7 @@ public class FragmentChildDetailBindingImpl extends FragmentChildDetailBinding {
         String viewModelChildInfoCompactName;
         boolean noInternetVisible;
         boolean viewModelLoadingValue;
-        androidx.work.impl.e viewModelItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind viewModelItemBinding;
         String viewModelChildInfoFullName;
         String viewModelChildInfoProfilePictureUrl;
         // Each block runs only when its own bit, the view model bit 0x10 or the full-rebind bit

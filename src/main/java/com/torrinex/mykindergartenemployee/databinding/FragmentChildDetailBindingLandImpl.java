@@ -172,7 +172,7 @@ public class FragmentChildDetailBindingLandImpl extends FragmentChildDetailBindi
         String viewModelChildInfoCompactName;
         boolean noInternetVisible;
         boolean viewModelLoadingValue;
-        androidx.work.impl.e viewModelItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind viewModelItemBinding;
         String viewModelChildInfoFullName;
         String viewModelChildInfoProfilePictureUrl;
         // A block runs only if its own bit, 0x10 for a new view model or 0x20 for a full rebind is

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrinex.mykindergartenemployee.core.CombinedLiveData;
 import com.torrinex.mykindergartenemployee.ui.child.absences.ScreenBindingHandler;
 import com.torrinex.mykindergartenemployee.ui.more.consents.detail.ConsentDetailViewModel;
-import com.torrinex.mykindergartenemployee.ui.more.consents.detail.ConsentDetailViewModel$diffConfig$1;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
         }
         ConsentDetailViewModel consentDetailViewModel = this.viewModel;
         boolean isLoading = false;
-        ConsentDetailViewModel$diffConfig$1 diffConfig = null;
+        DiffUtil.ItemCallback diffConfig = null;
         ScreenBindingHandler screenBindingHandler = null;
         List list = null;
         if ((dirtyFlags & 15) != 0) {

@@ -127,7 +127,7 @@ public class FragmentConsentsBindingImpl extends FragmentConsentsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ConsentsViewModel viewModel = viewModel;
+        ConsentsViewModel viewModel = this.viewModel;
         boolean viewModelIsLoadingGetValue;
         ItemBinding viewModelItemBinding;
         List viewModelConsentsGetValue;

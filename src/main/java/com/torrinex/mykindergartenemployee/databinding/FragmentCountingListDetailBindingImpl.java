@@ -226,7 +226,7 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
         String viewModelCountingListInfoItemTitle;
         String viewModelTotalNumberOfChildrenText;
         boolean viewModelLoadingValue;
-        androidx.work.impl.model.a_2 viewModelOnItemBind;
+        me.tatarka.bindingcollectionadapter2.OnItemBind viewModelOnItemBind;
 
         // 0x1ff is the union of all nine bits.
         if ((dirtyFlags & 0x1ffL) != 0) {

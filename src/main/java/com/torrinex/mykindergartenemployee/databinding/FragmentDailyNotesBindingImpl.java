@@ -22,7 +22,7 @@ import com.torrinex.mykindergartenemployee.network.util.NetworkState;
 import com.torrinex.mykindergartenemployee.shared.views.NoInternetView;
 import com.torrinex.mykindergartenemployee.ui.child.absences.ScreenBindingHandler;
 import com.torrinex.mykindergartenemployee.ui.dailynotes.DailyNotesViewModel;
-import com.torrinex.mykindergartenemployee.ui.dailynotes.DailyNotesViewModel$diff$1;
+import androidx.recyclerview.widget.DiffUtil;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -202,7 +202,7 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
       mDirtyFlags = 0L;
     }
     DailyNotesViewModel viewModel = mViewModel;
-    DailyNotesViewModel$diff$1 diffCallback;
+    DiffUtil.ItemCallback diffCallback;
     boolean isLoading;
     OnRefreshListenerImpl refreshListener;
     boolean noInternetVisible;

@@ -19,7 +19,7 @@ import com.torrinex.mykindergartenemployee.core.CombinedLiveData;
 import com.torrinex.mykindergartenemployee.shared.itemdecoration.VerticalSpacingItemDecoration;
 import com.torrinex.mykindergartenemployee.ui.diary.DiaryFragmentListener;
 import com.torrinex.mykindergartenemployee.ui.diary.DiaryViewModel;
-import com.torrinex.mykindergartenemployee.ui.diary.DiaryViewModel$diff$1;
+import androidx.recyclerview.widget.DiffUtil;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -180,7 +180,7 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
     VerticalSpacingItemDecoration itemDecoration;
     OnQueryTextChangeImpl queryTextChange;
     OnRefreshListenerImpl refreshListener;
-    DiaryViewModel$diff$1 diffCallback;
+    DiffUtil.ItemCallback diffCallback;
     DiaryFragmentListener listener;
     BindingRecyclerViewAdapter adapter;
     PagedList pagedList;

@@ -14,7 +14,7 @@ import com.torrinex.mykindergartenemployee.generated.callback.OnClickListener;
 import com.torrinex.mykindergartenemployee.network.util.Event;
 import com.torrinex.mykindergartenemployee.ui.child.absences.ScreenBindingHandler;
 import com.torrinex.mykindergartenemployee.ui.diary.receivers.BaseDiaryReceiversViewModel;
-import com.torrinex.mykindergartenemployee.ui.diary.receivers.BaseDiaryReceiversViewModel$diffConfig$1;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -163,7 +163,7 @@ public class FragmentDiaryReceiversBindingImpl extends FragmentDiaryReceiversBin
         LiveData viewModelLoadingStateLiveData = null;
         Boolean viewModelLoadingStateGetValue = null;
         LiveData viewModelReceiversLiveData = null;
-        BaseDiaryReceiversViewModel$diffConfig$1 diffConfig = null;
+        DiffUtil.ItemCallback diffConfig = null;
         BaseDiaryReceiversViewModel viewModel = mViewModel;
         List receiversLiveDataGetValue = null;
 

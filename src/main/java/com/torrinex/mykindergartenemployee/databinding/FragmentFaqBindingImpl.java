@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrinex.mykindergartenemployee.ui.child.absences.ScreenBindingHandler;
 import com.torrinex.mykindergartenemployee.ui.more.faq.FAQViewModel;
-import com.torrinex.mykindergartenemployee.ui.more.faq.FAQViewModel$diffConfig$1;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding  {
         FAQViewModel viewModel = mViewModel;
         // 0x7 covers every bit, so any change rebinds adapter, items and diff config together.
         long viewModelDirtyFlags = dirtyFlags & 0x7L;
-        FAQViewModel$diffConfig$1 viewModelDiffConfig;
+        DiffUtil.ItemCallback viewModelDiffConfig;
         ScreenBindingHandler viewModelScreenBindingHandler;
         List viewModelItemsJavaLangObjectNull;
 

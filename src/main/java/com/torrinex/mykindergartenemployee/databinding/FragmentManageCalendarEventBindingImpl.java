@@ -164,7 +164,7 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
         boolean hasEventData;
         String primaryButtonText;
         String secondaryButtonText;
-        androidx.work.impl.e checklistItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind checklistItemBinding;
 
         // 0xff covers every bit. Each block below tests its own slot bit plus 0xc0 (view model and
         // initial binding); for example, 0xc1 is the checklist.

@@ -132,7 +132,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotificationsViewModel viewModel = viewModel;
+        NotificationsViewModel viewModel = this.viewModel;
         boolean viewModelLoading;
         boolean viewModelNotLoading;
         ItemBinding viewModelItemBinding;
@@ -211,7 +211,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
                 }
                 // A missing network state counts as disconnected. With no view model,
                 // noInternetVisible is therefore true.
-                noInternetVisible = !(networkState != null ? networkState.isConnected : false);
+                noInternetVisible = !(networkState != null ? networkState.getConnected() : false);
             } else {
                 noInternetVisible = false;
             }

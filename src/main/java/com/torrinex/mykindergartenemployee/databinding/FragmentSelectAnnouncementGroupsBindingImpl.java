@@ -145,7 +145,7 @@ public class FragmentSelectAnnouncementGroupsBindingImpl extends FragmentSelectA
         OnQueryTextChangeImpl viewModelOnQueryTextChange;
         boolean viewModelLoading;
         boolean viewModelSelectAll;
-        androidx.work.impl.e viewModelItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind viewModelItemBinding;
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData viewModelSelectAllLiveData;

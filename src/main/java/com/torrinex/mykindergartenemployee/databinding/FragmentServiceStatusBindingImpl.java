@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import androidx.work.impl.model.a_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import com.torrinex.mykindergartenemployee.core.TripleCombinedLiveData;
 import com.torrinex.mykindergartenemployee.network.util.InternetConnectionManager;
@@ -150,7 +150,7 @@ public class FragmentServiceStatusBindingImpl extends FragmentServiceStatusBindi
         ServiceStatusViewModel viewModel = mViewModel;
         OnRefreshListenerImpl viewModelOnRefreshListener;
         boolean viewModelLoadingGetValue;
-        a_2 viewModelItemBind;
+        OnItemBind viewModelItemBind;
         boolean viewModelInternetConnectionManagerNotConnected;
         boolean viewModelEmbeddedNot;
         List viewModelItemsGetValue;

@@ -86,7 +86,7 @@ public class FragmentWhatsNewBindingImpl extends FragmentWhatsNewBinding  {
         }
         LiveData viewModelItems = null;
         List viewModelItemsGetValue = null;
-        androidx.work.impl.model.a_2 viewModelHelper = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind viewModelHelper = null;
         com.torrinex.mykindergartenemployee.ui.more.whatsnew.WhatsNewViewModel viewModel = this.viewModel;
 
         // helper and items are read together, so the item binding and the list are handed over as

@@ -110,14 +110,14 @@ public class ItemAbsenceManageContentBindingImpl extends ItemAbsenceManageConten
     public final void _internalCallbackOnClick(int sourceId) {
         switch (sourceId) {
             case 1: {
-                ManageAbsenceListener manageListener = manageListener;
+                ManageAbsenceListener manageListener = this.manageListener;
                 if (manageListener != null) {
                     manageListener.onEditAbsence();
                 }
                 break;
             }
             case 2: {
-                ManageAbsenceListener manageListener = manageListener;
+                ManageAbsenceListener manageListener = this.manageListener;
                 if (manageListener != null) {
                     manageListener.onDeleteAbsence();
                 }
@@ -135,7 +135,7 @@ public class ItemAbsenceManageContentBindingImpl extends ItemAbsenceManageConten
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Absence absence = absence;
+        Absence absence = this.absence;
         String absenceBeginText = null;
         String absenceEndText = null;
         boolean absenceEditable = false;

@@ -137,7 +137,7 @@ public class ItemAnnouncementDetailBindingImpl extends ItemAnnouncementDetailBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AnnouncementFullInfo announcement = announcement;
+        AnnouncementFullInfo announcement = this.announcement;
         // 0x5 means the announcement bit or the initial bit. A listener-only change (0x2) skips
         // every view update, because the listener is read when the click happens.
         long announcementDirtyFlags = dirtyFlags & 0x5L;
@@ -242,7 +242,7 @@ public class ItemAnnouncementDetailBindingImpl extends ItemAnnouncementDetailBin
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
-        AnnouncementDetailListener listener = listener;
+        AnnouncementDetailListener listener = this.listener;
         // Clicks that arrive before a listener is set are dropped.
         if (listener != null) {
             listener.onAction();

@@ -101,7 +101,7 @@ public class ItemChildConsentBindingImpl extends ItemChildConsentBinding impleme
         String consentTitle = null;
         String consentSubtitle = null;
         boolean consentSubtitleIsEmpty = false;
-        ChildConsent consent = consent;
+        ChildConsent consent = this.consent;
 
         // 0x5 is consent (0x1) plus initial binding (0x4). A listener change (0x2) on its own
         // rebinds no view, because the listener is read at click time.
@@ -134,8 +134,8 @@ public class ItemChildConsentBindingImpl extends ItemChildConsentBinding impleme
 
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
-        ChildConsent consent = consent;
-        ChildConsentListener listener = listener;
+        ChildConsent consent = this.consent;
+        ChildConsentListener listener = this.listener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

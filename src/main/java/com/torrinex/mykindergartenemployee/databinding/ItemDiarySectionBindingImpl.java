@@ -140,7 +140,7 @@ public class ItemDiarySectionBindingImpl extends ItemDiarySectionBinding impleme
         java.lang.String postDisplayDate = null;
         java.lang.String postContent = null;
         boolean postIsPublished = false;
-        com.torrinex.mykindergartenemployee.model.domain.DiaryPost post = post;
+        com.torrinex.mykindergartenemployee.model.domain.DiaryPost post = this.post;
         int androidxUiColorsColor8Gray = 0;
         boolean postThumbnailUrlNotNull = false;
         java.lang.String postFormattedPublishedDate = null;
@@ -204,11 +204,11 @@ public class ItemDiarySectionBindingImpl extends ItemDiarySectionBinding impleme
 
             // localize variables for thread safety
             // post
-            com.torrinex.mykindergartenemployee.model.domain.DiaryPost post = post;
+            com.torrinex.mykindergartenemployee.model.domain.DiaryPost post = this.post;
             // listener != null
             boolean listenerJavaLangObjectNull = false;
             // listener
-            com.torrinex.mykindergartenemployee.ui.diary.listeners.DiaryListener listener = listener;
+            com.torrinex.mykindergartenemployee.ui.diary.listeners.DiaryListener listener = this.listener;
 
 
 
@@ -232,11 +232,11 @@ public class ItemDiarySectionBindingImpl extends ItemDiarySectionBinding impleme
 
             // localize variables for thread safety
             // post
-            com.torrinex.mykindergartenemployee.model.domain.DiaryPost post = post;
+            com.torrinex.mykindergartenemployee.model.domain.DiaryPost post = this.post;
             // listener != null
             boolean listenerJavaLangObjectNull = false;
             // listener
-            com.torrinex.mykindergartenemployee.ui.diary.listeners.DiaryListener listener = listener;
+            com.torrinex.mykindergartenemployee.ui.diary.listeners.DiaryListener listener = this.listener;
 
 
 

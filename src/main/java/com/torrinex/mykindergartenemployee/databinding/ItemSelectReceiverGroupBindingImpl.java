@@ -109,9 +109,9 @@ public class ItemSelectReceiverGroupBindingImpl extends ItemSelectReceiverGroupB
         // rebind. With no listener the click is dropped, and a null group is passed on as is.
         switch(sourceId) {
             case 2: {
-                SelectGroup group = group;
+                SelectGroup group = this.group;
                 boolean listenerJavaLangObjectNull = false;
-                SelectReceiverGroupListener listener = listener;
+                SelectReceiverGroupListener listener = this.listener;
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
@@ -120,9 +120,9 @@ public class ItemSelectReceiverGroupBindingImpl extends ItemSelectReceiverGroupB
                 break;
             }
             case 1: {
-                SelectGroup group = group;
+                SelectGroup group = this.group;
                 boolean listenerJavaLangObjectNull = false;
-                SelectReceiverGroupListener listener = listener;
+                SelectReceiverGroupListener listener = this.listener;
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
@@ -147,7 +147,7 @@ public class ItemSelectReceiverGroupBindingImpl extends ItemSelectReceiverGroupB
         ItemBackgroundType groupBackgroundType = null;
         String groupChildrenSummary = null;
         boolean groupSelectedChildrenCountGt0 = false;
-        SelectGroup group = group;
+        SelectGroup group = this.group;
 
         // Mask 0x5 means the group changed or a full rebind is due. A listener change alone (bit
         // 1) touches no view, because the callbacks read mListener when clicked.

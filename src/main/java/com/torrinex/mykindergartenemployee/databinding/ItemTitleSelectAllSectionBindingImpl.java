@@ -123,8 +123,8 @@ public class ItemTitleSelectAllSectionBindingImpl extends ItemTitleSelectAllSect
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TitleSelectAllSection section = section;
-        SelectReceiverGroupListener listener = listener;
+        TitleSelectAllSection section = this.section;
+        SelectReceiverGroupListener listener = this.listener;
         List<?> viewModelSelectAllStateValue = null;
         boolean selectAllEnabled = false;
         boolean sectionEnabled;
@@ -278,8 +278,8 @@ public class ItemTitleSelectAllSectionBindingImpl extends ItemTitleSelectAllSect
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
-        TitleSelectAllSection section = section;
-        SelectReceiverGroupListener listener = listener;
+        TitleSelectAllSection section = this.section;
+        SelectReceiverGroupListener listener = this.listener;
         if (listener != null) {
             // The section may be null here and is passed on unchanged.
             listener.onSelectAllToggled(section);

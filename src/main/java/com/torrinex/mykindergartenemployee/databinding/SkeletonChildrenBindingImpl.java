@@ -74,7 +74,7 @@ public class SkeletonChildrenBindingImpl extends SkeletonChildrenBinding {
         ChildrenViewModel model = this.model;
         boolean modelIsFirstLoadLiveDataGet = false;
         List modelSkeletonItemsLiveDataGet = null;
-        androidx.work.impl.model.a_2 skeletonItemMiscCallbacksValue = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind skeletonItemMiscCallbacksValue = null;
         boolean androidxDatabindingViewDataBindingBooleanUnboxModelLoadingGet = false;
         boolean modelIsFirstLoadLiveDataGetAndroidxDatabindingViewDataBindingBooleanUnboxModelLoadingGet = false;
 

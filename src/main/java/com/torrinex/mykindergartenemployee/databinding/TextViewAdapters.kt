@@ -97,8 +97,8 @@ fun setUnderlinedText(view: TextView, text: String?) {
     }
 }
 
-fun setBold(view: TextView, bold: Boolean) {
-    view.setTypeface(null, if (bold) Typeface.BOLD else Typeface.NORMAL)
+fun setBold(view: TextView, bold: Int) {
+    view.setTypeface(null, if (bold != 0) Typeface.BOLD else Typeface.NORMAL)
 }
 
 fun setActionText(view: TextView, actionText: String?) {

@@ -13,9 +13,9 @@ internal object CreateChildAbsenceUseCaseFactory : Function2<Scope, ParametersHo
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // The cast throws on null or on any type other than AbsenceRepository.
         return CreateChildAbsenceUseCase(
-            scope.b(
-                null,
+            scope.get(
                 AbsenceRepository::class,
+                null,
                 null
             ) as AbsenceRepository
         )

@@ -13,9 +13,9 @@ internal object DeleteAllChatMessagesUseCaseFactory : Function2<Scope, Parameter
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // A null or non-ChatRepository value makes the cast throw.
         return DeleteAllChatMessagesUseCase(
-            scope.b(
-                null,
+            scope.get(
                 ChatRepository::class,
+                null,
                 null
             ) as ChatRepository
         )

@@ -13,9 +13,9 @@ internal object DeleteChildAbsenceUseCaseFactory : Function2<Scope, ParametersHo
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // A null or wrongly typed value makes the AbsenceRepository cast throw.
         return DeleteChildAbsenceUseCase(
-            scope.b(
-                null,
+            scope.get(
                 AbsenceRepository::class,
+                null,
                 null
             ) as AbsenceRepository
         )

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Built from ChildRepository, not AttendanceRepository. Lookup parameters are ignored.
  */
 val GetAttendanceChildrenUseCaseDefinition: (Scope, ParametersHolder) -> GetAttendanceChildrenUseCase = { scope, _ ->
-    GetAttendanceChildrenUseCase(childRepository = scope.get<ChildRepository>())
+    GetAttendanceChildrenUseCase(repository = scope.get<ChildRepository>())
 }

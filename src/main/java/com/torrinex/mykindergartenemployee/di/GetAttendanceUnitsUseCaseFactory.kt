@@ -13,9 +13,9 @@ internal object GetAttendanceUnitsUseCaseFactory : Function2<Scope, ParametersHo
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // The cast throws if the value is null or not a UnitRepository.
         return GetAttendanceUnitsUseCase(
-            scope.b(
-                null,
+            scope.get(
                 UnitRepository::class,
+                null,
                 null
             ) as UnitRepository
         )

@@ -13,9 +13,9 @@ internal object GetChatMessagesUseCaseFactory : Function2<Scope, ParametersHolde
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // The cast throws if the value is null or another type.
         return GetChatMessagesUseCase(
-            scope.b(
-                null,
+            scope.get(
                 ChatRepository::class,
+                null,
                 null
             ) as ChatRepository
         )

@@ -13,9 +13,9 @@ internal object GetChildAbsenceUseCaseFactory : Function2<Scope, ParametersHolde
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // The cast throws if the value is null or not an AbsenceRepository.
         return GetChildAbsenceUseCase(
-            scope.b(
-                null,
+            scope.get(
                 AbsenceRepository::class,
+                null,
                 null
             ) as AbsenceRepository
         )

@@ -13,9 +13,9 @@ internal object GetChildAbsencesUseCaseFactory : Function2<Scope, ParametersHold
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // A null or non-AbsenceRepository value makes the cast throw.
         return GetChildAbsencesUseCase(
-            scope.b(
-                null,
+            scope.get(
                 AbsenceRepository::class,
+                null,
                 null
             ) as AbsenceRepository
         )

@@ -13,9 +13,9 @@ internal object GetChildConsentUseCaseFactory : Function2<Scope, ParametersHolde
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // The cast throws if the looked-up value is null or not a ConsentRepository.
         return GetChildConsentUseCase(
-            scope.b(
-                null,
+            scope.get(
                 ConsentRepository::class,
+                null,
                 null
             ) as ConsentRepository
         )

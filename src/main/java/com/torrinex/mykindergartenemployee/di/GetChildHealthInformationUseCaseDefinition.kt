@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Same ChildRepository dependency as GetChildUseCase. Nothing is taken from parameters.
  */
 val GetChildHealthInformationUseCaseDefinition: (Scope, ParametersHolder) -> GetChildHealthInformationUseCase = { scope, _ ->
-    GetChildHealthInformationUseCase(childRepository = scope.get<ChildRepository>())
+    GetChildHealthInformationUseCase(repository = scope.get<ChildRepository>())
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Parameters are ignored. ChildRepository must be resolvable from the scope.
  */
 val GetChildUseCaseDefinition: (Scope, ParametersHolder) -> GetChildUseCase = { scope, _ ->
-    GetChildUseCase(childRepository = scope.get<ChildRepository>())
+    GetChildUseCase(repository = scope.get<ChildRepository>())
 }

@@ -13,9 +13,9 @@ internal object GetChildrenUseCaseFactory : Function2<Scope, ParametersHolder, A
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // The cast to ChildRepository throws on a null or wrongly typed value.
         return GetChildrenUseCase(
-            scope.b(
-                null,
+            scope.get(
                 ChildRepository::class,
+                null,
                 null
             ) as ChildRepository
         )

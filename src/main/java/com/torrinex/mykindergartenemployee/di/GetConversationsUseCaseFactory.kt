@@ -12,9 +12,9 @@ internal object GetConversationsUseCaseFactory : Function2<Scope, ParametersHold
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // The cast to ChatRepository throws on a null or mismatched value.
         return GetConversationsUseCase(
-            scope.b(
-                null,
+            scope.get(
                 ChatRepository::class,
+                null,
                 null
             ) as ChatRepository
         )

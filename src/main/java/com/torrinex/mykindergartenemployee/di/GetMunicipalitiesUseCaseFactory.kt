@@ -13,9 +13,9 @@ internal object GetMunicipalitiesUseCaseFactory : Function2<Scope, ParametersHol
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // The cast to MunicipalityRepository throws on a null or wrongly typed value.
         return GetMunicipalitiesUseCase(
-            scope.b(
-                null,
+            scope.get(
                 MunicipalityRepository::class,
+                null,
                 null
             ) as MunicipalityRepository
         )

@@ -14,14 +14,14 @@ internal object GetMunicipalityUseCaseFactory : Function2<Scope, ParametersHolde
         // Arguments are positional: the repository comes first and the prefs manager second. Each
         // cast throws on a null or mismatched value.
         return GetMunicipalityUseCase(
-            scope.b(
-                null,
+            scope.get(
                 MunicipalityRepository::class,
+                null,
                 null
             ) as MunicipalityRepository,
-            scope.b(
-                null,
+            scope.get(
                 SharedPrefsManager::class,
+                null,
                 null
             ) as SharedPrefsManager
         )

@@ -12,9 +12,9 @@ internal object GetUnseenChatMessagesCountUseCaseFactory : Function2<Scope, Para
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // The cast throws if the value is null or not a ChatRepository.
         return GetUnseenChatMessagesCountUseCase(
-            scope.b(
-                null,
+            scope.get(
                 ChatRepository::class,
+                null,
                 null
             ) as ChatRepository
         )

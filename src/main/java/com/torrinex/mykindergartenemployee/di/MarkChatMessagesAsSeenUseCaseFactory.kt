@@ -13,9 +13,9 @@ internal object MarkChatMessagesAsSeenUseCaseFactory : Function2<Scope, Paramete
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // The cast throws if the value is null or not a ChatRepository.
         return MarkChatMessagesAsSeenUseCase(
-            scope.b(
-                null,
+            scope.get(
                 ChatRepository::class,
+                null,
                 null
             ) as ChatRepository
         )

@@ -13,9 +13,9 @@ internal object SaveFilterUnitsUseCaseFactory : Function2<Scope, ParametersHolde
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // The cast fails with an exception if the value is null or another type.
         return SaveFilterUnitsUseCase(
-            scope.b(
-                null,
+            scope.get(
                 UnitRepository::class,
+                null,
                 null
             ) as UnitRepository
         )

@@ -12,9 +12,9 @@ internal object SaveTempChatMessageUseCaseFactory : Function2<Scope, ParametersH
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // The cast to ChatRepository throws on a null or wrongly typed value.
         return SaveTempChatMessageUseCase(
-            scope.b(
-                null,
+            scope.get(
                 ChatRepository::class,
+                null,
                 null
             ) as ChatRepository
         )

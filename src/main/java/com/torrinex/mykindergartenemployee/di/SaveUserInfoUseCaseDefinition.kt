@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  * throws when this use case is resolved.
  */
 val SaveUserInfoUseCaseDefinition: (Scope, ParametersHolder) -> SaveUserInfoUseCase = { scope, _ ->
-    SaveUserInfoUseCase(userRepository = scope.get<UserRepository>(), prefsManager = scope.get<SharedPrefsManager>())
+    SaveUserInfoUseCase(userRepository = scope.get<UserRepository>(), sharedPrefsManager = scope.get<SharedPrefsManager>())
 }

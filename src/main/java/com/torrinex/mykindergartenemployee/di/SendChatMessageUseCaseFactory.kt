@@ -12,9 +12,9 @@ internal object SendChatMessageUseCaseFactory : Function2<Scope, ParametersHolde
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         // The cast throws if the value is null or not a ChatRepository.
         return SendChatMessageUseCase(
-            scope.b(
-                null,
+            scope.get(
                 ChatRepository::class,
+                null,
                 null
             ) as ChatRepository
         )

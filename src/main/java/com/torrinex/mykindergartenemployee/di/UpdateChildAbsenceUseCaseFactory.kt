@@ -14,9 +14,9 @@ internal object UpdateChildAbsenceUseCaseFactory : Function2<Scope, ParametersHo
         // The cast to AbsenceRepository fails with an exception if the value is null or
         // mismatched.
         return UpdateChildAbsenceUseCase(
-            scope.b(
-                null,
+            scope.get(
                 AbsenceRepository::class,
+                null,
                 null
             ) as AbsenceRepository
         )

@@ -93,10 +93,10 @@ class UploadAnnouncementAttachmentWorker(
         }
 
         return try {
-            val total = item.temporaryAttachments.size
+            val total = item.getTemporaryAttachments().size
             // Feeds the notification's progress bar; e.g. the second of three temporary
             // attachments shows 1 of 3.
-            val current = item.temporaryAttachments.indexOf(attachment)
+            val current = item.getTemporaryAttachments().indexOf(attachment)
             showProgressNotification(total = total, current = current, announcementInitialId, result is Either.Right)
             // The local copy is removed whether or not the upload succeeded.
             file.delete()

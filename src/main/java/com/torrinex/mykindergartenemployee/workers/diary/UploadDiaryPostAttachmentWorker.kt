@@ -166,7 +166,7 @@ class UploadDiaryPostAttachmentWorker(
                     .setContentTitle(text)
                     .setProgress(totalCount, itemIndex + 1, false)
                     .setPriority(NotificationCompat.PRIORITY_MIN)
-                    .setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
+                    .setOnlyAlertOnce(true)
         }
 
         with(NotificationManagerCompat.from(context)) {

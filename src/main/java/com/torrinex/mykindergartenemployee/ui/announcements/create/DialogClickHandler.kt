@@ -66,7 +66,7 @@ class DialogClickHandler(
             }
             4 -> (target as CalendarEventDetailFragment).run {
                 Timber.e("alert: positive")
-                viewModel.setLoading(false)
+                viewModel.deleteCalendarEvent(false)
             }
             5 -> (target as BaseManageCalendarEventFragment).run {
                 Timber.e("alert: positive")

@@ -22,7 +22,7 @@ import timber.log.Timber
 
 class SelectAnnouncementChildrenViewModel(
     val groupId: String,
-    private val groupType: GroupType,
+    val groupType: GroupType,
     val receiversManager: AnnouncementReceiversManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
@@ -99,7 +99,7 @@ class SelectAnnouncementChildrenViewModel(
     var initialChildren: List<AnnouncementSelectChild>? = null
 
     // Keeps a copy of the children as they were before the first selection change.
-    private fun loadChildren() {
+    fun loadChildren() {
         if (initialChildren == null)
             // Copies each child so later in-place toggles do not alter the cache; a null list
             // caches as empty, and later calls keep the first copy.

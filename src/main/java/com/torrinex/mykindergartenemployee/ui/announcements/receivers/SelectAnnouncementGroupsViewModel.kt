@@ -47,7 +47,7 @@ class SelectAnnouncementGroupsViewModel(
     val editGroupEvent = MutableLiveData<Event<Pair<String, GroupType>>>()
     val closeScreen = MutableLiveData<Event<Unit>>()
     private val query = MutableLiveData<String>()
-    private val emptyState = MutableLiveData(false)
+    val emptyState = MutableLiveData(false)
 
     // Copies of the children as they were before the first change
     var childrenCopy: List<AnnouncementSelectChild>? = null

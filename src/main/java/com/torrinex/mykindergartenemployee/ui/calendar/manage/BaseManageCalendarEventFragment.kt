@@ -386,7 +386,8 @@ abstract class BaseManageCalendarEventFragment :
         val timePicker = TimePickerDialog.newInstance(
             { _, hourOfDay, minute, _ ->
                 val newNorwayDateTime = chosenNorwayDate.toLocalDate().atTime(hourOfDay, minute)
-                viewModel.setPickedDate(newNorwayDateTime, datePickerType)
+                // Stored in UTC, as the other event dates are.
+                viewModel.setPickedDate(newNorwayDateTime.atZone(DateUtils.norwayZone).withZoneSameInstant(DateUtils.utcZone).toLocalDateTime(), datePickerType)
             },
             baseUtcZonedDateTimeNorway.hour,
             baseUtcZonedDateTimeNorway.minute,

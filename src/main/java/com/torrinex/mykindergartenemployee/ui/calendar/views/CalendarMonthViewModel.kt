@@ -58,6 +58,7 @@ class CalendarMonthViewModel(
     val isLoading = MutableLiveData<Boolean>()
     val showEmpty = MutableLiveData(false)
     val eventCounts = MutableLiveData<Map<LocalDate, CalendarCounts>>()
+    private var countsRange: Pair<LocalDate, LocalDate>? = null
 
     val monthBinding: OnItemBind<Any> = CalendarMonthItemBinder(
         this
@@ -124,6 +125,7 @@ class CalendarMonthViewModel(
      * written by LocalDateTime.toString.
      */
     fun getCalendarCounts(firstDate: LocalDate, lastDate: LocalDate) {
+        countsRange = firstDate to lastDate
         isLoading.value = true
 
         // units is null when there is no userInfo.
@@ -198,6 +200,8 @@ class CalendarMonthViewModel(
     fun refresh(reload: Boolean, forceReload: Boolean) {
         if (forceReload) {
             refreshEvent.value = Event(Unit)
+            // The counts of the shown range are fetched again as well.
+            countsRange?.let { (firstDate, lastDate) -> getCalendarCounts(firstDate, lastDate) }
         }
 
         getCalendar(reload)
