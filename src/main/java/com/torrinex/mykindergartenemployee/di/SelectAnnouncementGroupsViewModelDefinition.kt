@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Reuses the "announcement" scope without resetting it, sharing the edit screen's
  * AnnouncementReceiversManager; a new scope is created only when none exists.
  */
-internal val selectAnnouncementGroupsViewModelDefinition: Scope.(ParametersHolder) -> SelectAnnouncementGroupsViewModel  = { (id: String) ->
+internal val selectAnnouncementGroupsViewModelDefinition: Scope.(ParametersHolder) -> SelectAnnouncementGroupsViewModel  = { (id: String?) ->
     val scope = getKoin().getOrCreateScope("announcement", named("announcementReceivers"))
     val manager: AnnouncementReceiversManager = scope.get()
     SelectAnnouncementGroupsViewModel(

@@ -60,8 +60,8 @@ class AnalyticsHelperImpl(
      * leaves any earlier controller in place.
      */
     override fun startTracking(userInfo: UserFullInfo) {
-        if (userInfo.user.id.isEmpty() || userInfo.user.companyName
-                .isEmpty() || userInfo.user.organizationNo
+        if (userInfo.user.id.isEmpty() || userInfo.user.customerName
+                .isEmpty() || userInfo.user.organizationNumber
                 .isEmpty()) return // we cannot start event tracking
 
         val networkConfig = NetworkConfiguration(SNOWPLOW_COLLECTOR_URL, HttpMethod.POST)
@@ -96,9 +96,9 @@ class AnalyticsHelperImpl(
         // customer_name and company_name both carry companyName. This map becomes the customer
         // context.
         val globalContext = mapOf(
-            "customer_name" to userInfo.user.companyName,
-            "company_name" to userInfo.user.companyName,
-            "organization_no" to userInfo.user.organizationNo,
+            "customer_name" to userInfo.user.customerName,
+            "company_name" to userInfo.user.customerName,
+            "organization_no" to userInfo.user.organizationNumber,
             "business_unit" to "Example AS",
             "countryiso" to "NO",
         ).let {
@@ -114,7 +114,7 @@ class AnalyticsHelperImpl(
                         schema = "iglu:com.torrinex-tech-hubs/context_user/jsonschema/1-0-0",
                         data = mapOf(
                             "user_type" to "User",
-                            "registration_date" to userInfo.user.registrationDate,
+                            "registration_date" to userInfo.user.createdDate,
                         )
                     ),
                     SelfDescribingJson(
@@ -127,7 +127,7 @@ class AnalyticsHelperImpl(
                     SelfDescribingJson(
                         schema = "iglu:com.torrinex-tech-hubs/context_deletion/jsonschema/1-0-0",
                         data = mapOf(
-                            "deletion_id" to userInfo.user.organizationNo,
+                            "deletion_id" to userInfo.user.organizationNumber,
                         )
                     )
                 )

@@ -2,11 +2,13 @@ package com.torrinex.mykindergartenemployee.core.inappreview
 
 import android.os.Bundle
 
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.torrinex.mykindergartenemployee.core.analytics.AnalyticsHelper
 import com.torrinex.mykindergartenemployee.persistence.sharedprefs.InAppReviewSharedPrefsManager
 import com.torrinex.mykindergartenemployee.ui.main.MainFlowActivity
+import review.InAppReviewListener
 
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +28,7 @@ class InAppReviewManagerImpl(
     if (prefsManager.usageTimestamp == 0L) prefsManager.setUsageTimestamp(System.currentTimeMillis())
 
     // Prepare in advance to have it ready upon call
-    if (isReviewEligible()) reviewManager.requestReviewFlow().addOnCompleteListener { task -> if (task.isSuccessful) reviewInfo = task.result }
+    if (isReviewEligible()) (reviewManager.requestReviewFlow() as Task<Any?>).addOnCompleteListener(InAppReviewListener(this, 1))
   }
 
   /**
@@ -43,7 +45,7 @@ class InAppReviewManagerImpl(
         }
       )
       // A ReviewInfo can only be used once
-      reviewManager.launchReviewFlow(activity, it).addOnCompleteListener { reviewInfo = null }
+      (reviewManager.launchReviewFlow(activity, it) as Task<Any?>).addOnCompleteListener(InAppReviewListener(this, 0))
     }
   }
 

@@ -167,6 +167,7 @@ class ChatViewModel(
 
     fun onNavigateBack(screenName: String) {
         Timber.e("$screenName: Back")
+        reviewRequestEvent().value = Event(screenName)
     }
 
     override fun onMessageTapped(message: ChatMessage) {

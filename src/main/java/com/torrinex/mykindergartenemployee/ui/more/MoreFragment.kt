@@ -231,7 +231,7 @@ class MoreFragment :
         binding.recyclerView.run {
             // Decorations are added each time the view is created, so they attach to the
             // RecyclerView of the current binding.
-            addSectionItemDecoration(R.layout.item_more_header, false)
+            addSectionItemDecoration(R.layout.item_title_section, false)
             val stickyBottomItemDecorator = StickyBottomItemDecorator()
             addItemDecoration(stickyBottomItemDecorator)
         }

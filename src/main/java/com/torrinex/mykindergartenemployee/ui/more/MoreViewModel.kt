@@ -60,8 +60,8 @@ class MoreViewModel(
     val accessibilityLiveData = MutableLiveData<Event<Unit>>()
     val switchUserLiveData = MutableLiveData<Event<Unit>>()
 
-    val privacyStatementUrl = prefsManager.municipalityPrivacyUrl
-    val organizationId = prefsManager.municipalityAccessibilityUrl
+    val privacyStatementUrl = prefsManager.getMunicipalityPrivacyUrl()
+    val organizationId = prefsManager.getMunicipalityAccessibilityUrl()
 
     /**
      * Recomputed whenever either the user info or the settings toggles emit. The items mix
@@ -69,7 +69,7 @@ class MoreViewModel(
      * display order.
      */
     val itemsLiveData: LiveData<Collection<Any>> =
-        CombinedLiveData(UserInfoSource.userInfoLiveData(), launchDarklyManager.getSettingsToggles())
+        CombinedLiveData(userInfoLiveData, launchDarklyManager.getSettingsToggles())
         { userInfo, togglesMap ->
             val list = mutableListOf<Any>()
             val user = userInfo?.user
@@ -96,7 +96,7 @@ class MoreViewModel(
                 list.add(
                     LanguageButton(
                         MoreButtonType.LANGUAGE,
-                        prefsManager.language.displayName,
+                        prefsManager.getLanguage().displayName,
                     ),
                 )
                 list.add(MoreButton(MoreButtonType.NOTIFICATIONS))
@@ -113,10 +113,13 @@ class MoreViewModel(
                 list.add(MoreExternalLinkButton(MoreButtonType.DOCUMENTATION))
                 // The privacy statement link is added only when the stored URL is neither null nor
                 // blank.
-                if (!prefsManager.municipalityPrivacyUrl.isNullOrBlank()) {
+                if (!prefsManager.getMunicipalityPrivacyUrl().isNullOrBlank()) {
                     list.add(
                         MoreExternalLinkButton(MoreButtonType.MUNICIPALITY_PRIVACY_STATEMENT)
                     )
+                }
+                if (!prefsManager.getMunicipalityAccessibilityUrl().isNullOrBlank()) {
+                    list.add(MoreExternalLinkButton(MoreButtonType.MUNICIPALITY_ACCESSIBILITY_STATEMENT))
                 }
                 list.add(AppVersion())
             }
@@ -129,7 +132,7 @@ class MoreViewModel(
      */
     override fun onSwitchUserClick() {
         Timber.e("More: Switch user")
-        switchUserLiveData.l(Event(Unit))
+        switchUserLiveData.value = Event(Unit)
     }
 
     /**
@@ -139,52 +142,52 @@ class MoreViewModel(
         when (type) {
             MoreButtonType.FAQ -> {
                 Timber.e("More: FAQ")
-                faqLiveData.l(Event(Unit))
+                faqLiveData.value = Event(Unit)
             }
 
             MoreButtonType.COUNTING_LIST -> {
                 Timber.e("More: Counting lists")
-                countingListLiveData.l(Event(Unit))
+                countingListLiveData.value = Event(Unit)
             }
 
             MoreButtonType.NOTIFICATIONS -> {
                 Timber.e("More: Notifications")
-                notificationsLiveData.l(Event(Unit))
+                notificationsLiveData.value = Event(Unit)
             }
 
             MoreButtonType.SERVICE_STATUS -> {
                 Timber.e("More: Service status")
-                serviceStatusLiveData.l(Event(Unit))
+                serviceStatusLiveData.value = Event(Unit)
             }
 
             MoreButtonType.ONBOARDING -> {
                 Timber.e("More: Onboarding")
-                onboardingLiveData.l(Event(Unit))
+                onboardingLiveData.value = Event(Unit)
             }
 
             MoreButtonType.WHATS_NEW -> {
                 Timber.e("More: What's new")
-                whatsNewLiveData.l(Event(Unit))
+                whatsNewLiveData.value = Event(Unit)
             }
 
             MoreButtonType.LANGUAGE -> {
                 Timber.e("More: Language")
-                languageLiveData.l(Event(Unit))
+                languageLiveData.value = Event(Unit)
             }
 
             MoreButtonType.SLEEPING_LIST -> {
                 Timber.e("More: Sleeping list")
-                sleepingListLiveData.l(Event(Unit))
+                sleepingListLiveData.value = Event(Unit)
             }
 
             MoreButtonType.DAILY_NOTES -> {
                 Timber.e("More: Daily notes")
-                dailyNotesLiveData.l(Event(Unit))
+                dailyNotesLiveData.value = Event(Unit)
             }
 
             MoreButtonType.CONSENTS -> {
                 Timber.e("More: Consents")
-                consentsLiveData.l(Event(Unit))
+                consentsLiveData.value = Event(Unit)
             }
 
             // The external-link entries log an analytics event before posting their navigation
@@ -192,19 +195,19 @@ class MoreViewModel(
             MoreButtonType.DOCUMENTATION -> {
                 Timber.e("More: Documentation folder")
                 analyticsHelper.logEvent("open_documentation", null)
-                documentationLiveData.l(Event(Unit))
+                documentationLiveData.value = Event(Unit)
             }
 
             MoreButtonType.MUNICIPALITY_PRIVACY_STATEMENT -> {
                 Timber.e("More: Municipality's privacy statement")
                 analyticsHelper.logEvent("open_municipality_privacy_statement", null)
-                municipalityPrivacyLiveData.l(Event(Unit))
+                municipalityPrivacyLiveData.value = Event(Unit)
             }
 
             MoreButtonType.MUNICIPALITY_ACCESSIBILITY_STATEMENT -> {
                 Timber.e("More: Accessibility statement")
                 analyticsHelper.logEvent("open_accessibility_statement", null)
-                accessibilityLiveData.l(Event(Unit))
+                accessibilityLiveData.value = Event(Unit)
             }
 
             else -> {}

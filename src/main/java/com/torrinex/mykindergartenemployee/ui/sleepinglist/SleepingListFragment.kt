@@ -27,11 +27,10 @@ import timber.log.Timber
 
 class SleepingListFragment : BaseFragment<FragmentSleepingListBinding>() {
 
-    override fun getScreenName() = "Sleeping List"
-    override fun getLayoutId(): Int = R.layout.fragment_sleeping_list
+    override val screenName = "Sleeping List"
+    override val layoutId: Int = R.layout.fragment_sleeping_list
 
-    private val viewModel by viewModel<SleepingListViewModel>()
-    override fun getViewModel() = viewModel
+    override val viewModel by viewModel<SleepingListViewModel>()
 
     /**
      * The list is reloaded every time the screen resumes, not only when it is first created.
@@ -93,8 +92,6 @@ class SleepingListFragment : BaseFragment<FragmentSleepingListBinding>() {
             // spans, and the spare 2 is less than rowSize, so exactly spanCount cards fit per row.
             itemCount = rowSize * spanCount + 2
         }
-
-        initViews()
 
         val layoutManager = GridLayoutManager(context, viewModel.itemCount).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

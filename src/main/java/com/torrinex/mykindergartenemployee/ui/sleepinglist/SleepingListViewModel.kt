@@ -86,10 +86,10 @@ class SleepingListViewModel(
         result
     }
 
-    val childListAdapter = ScreenBindingHandler(BR.model, this)
+    val childListAdapter = ScreenBindingHandler(19, this)
 
     init {
-        getSleepingList()
+        loadSleepingList()
     }
 
     /**
@@ -145,10 +145,9 @@ class SleepingListViewModel(
         return result
     }
 
-    fun getSleepingList() {
+    fun loadSleepingList() {
         isEmpty.value = false
         loadingState.postValue(true)
-        val userInfo = getUserInfo()
 
         getSleepLogUseCase.execute(GetSleepLogUseCase.Params(userInfo?.filterUnits.nullIfEmpty())) {
             it.either(::handleFailure) {
@@ -173,14 +172,14 @@ class SleepingListViewModel(
                 endSleepLogUseCase.execute(EndChildLastSleepLogEntryUseCase.Params(child.id)) {
                     it.either(::handleFailure) {
                         // Reload the whole log so the changed state comes from the server.
-                        getSleepingList()
+                        loadSleepingList()
                     }
                 }
             }
             child.isCheckedOut -> noticeEvent.postValue(Event(Unit))
             else -> startSleepLogUseCase.execute(StartChildNewSleepLogEntryUseCase.Params(child.id)) {
                 it.either(::handleFailure) {
-                    getSleepingList()
+                    loadSleepingList()
                 }
             }
         }

@@ -99,6 +99,7 @@ class AnnouncementDetailViewModel(
 
     fun onBackClicked(screenName: String) {
         Timber.e("$screenName: Back")
+        reviewRequestEvent().value = Event(screenName)
     }
 
     fun deleteAnnouncement(sendNotification: Boolean) {

@@ -73,6 +73,7 @@ class DiaryPostDetailViewModel(
 
   fun trackNavigateUp(screenName: String) {
     Timber.e("$screenName: Navigate Up")
+    reviewRequestEvent().value = Event(screenName)
   }
 
   override fun onCloseRequested() {

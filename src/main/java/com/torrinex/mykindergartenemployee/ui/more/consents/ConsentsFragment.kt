@@ -24,7 +24,7 @@ class ConsentsFragment : BaseFragment<FragmentConsentsBinding>() {
     override val screenName = "Consents"
     override val viewModel: ConsentsViewModel by viewModel()
 
-    override fun getLayoutId() = R.layout.fragment_consents
+    override val layoutId = R.layout.fragment_consents
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +51,7 @@ class ConsentsFragment : BaseFragment<FragmentConsentsBinding>() {
 
         viewModel.apply {
             dataNavigationDelegate.screenEvents().observe(viewLifecycleOwner, MultiEventObserver(
-                screenType = ScreenType.MORE
+                type = ScreenType.MORE
             ) {
                 // Re-runs onPrepareMenu so the filter icon matches the current filters, then
                 // reloads with them.

@@ -33,7 +33,7 @@ class ConsentsViewModel(
      */
     val itemBinding: ItemBinding<Consent> = ItemBinding.of<Consent>(
         BR.item,
-        R.layout.item_more_consents
+        R.layout.item_consent
     ).bindExtra(BR.listener, this)
 
     init {

@@ -10,7 +10,7 @@ import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
 import com.torrinex.mykindergartenemployee.model.type.CardState
 import com.torrinex.mykindergartenemployee.model.type.FAQType
-import com.torrinex.mykindergartenemployee.model.type.getKey
+import com.torrinex.mykindergartenemployee.model.type.key
 import com.torrinex.mykindergartenemployee.ui.child.absences.ScreenBindingHandler
 import com.torrinex.mykindergartenemployee.ui.more.faq.model.FAQCard
 import com.torrinex.mykindergartenemployee.ui.more.faq.model.FAQCardBody
@@ -57,10 +57,10 @@ class FAQViewModel(
         // Analytics are logged only when a question is opened, not when it is closed.
         if (!faqCardHeader.isCardOpened) {
             //Log when a user opens a question
-            Timber.e("FAQ: Question ("+ faqCardHeader.type.getKey() +")")
+            Timber.e("FAQ: Question ("+ faqCardHeader.type.key +")")
 
             val bundle = Bundle()
-            bundle.putString("question", faqCardHeader.type.getKey())
+            bundle.putString("question", faqCardHeader.type.key)
             analytics.logEvent("read_faq", bundle)
         }
         // Mutates the cards in place, then reassigns the same list so items is rebuilt with fresh
@@ -84,7 +84,7 @@ class FAQViewModel(
      * toggling rebinds the header. A body's contents depend only on its type, so a body still
      * present is never rebound.
      */
-    val diffConfig = object : DiffUtil.ItemCallback<Any>() {
+    val diffConfig: DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             // Items of different classes never match, so a header never matches the body of the
             // same type.

@@ -3,6 +3,7 @@ package com.torrinex.mykindergartenemployee.ui.more.languages
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.BaseAdapter
 
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.databinding.FragmentLanguageBinding
@@ -46,13 +47,13 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
                 // The list is refreshed after a failure so its rows are redrawn. Posting defers
                 // this to the view's message queue.
                 binding.listView.post {
-                    binding.listView.itemsAdapter.notifyDataSetChanged()
+                    (binding.listView.adapter as BaseAdapter).notifyDataSetChanged()
                 }
             })
 
             languageChangedEvent.observe(viewLifecycleOwner, EventObserver {
                 // The locale must be stored before the restart so the new activity starts with it.
-                Lingver.getInstance().setLocale(requireContext(), it.locale())
+                Lingver.getInstance().setLocale(requireContext(), it.locale)
 
                 // Restart the app from a fresh task.
                 val intent = Intent(activity, MainFlowActivity::class.java)
@@ -66,7 +67,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
             })
 
             binding.listView.post {
-                binding.listView.itemsAdapter.notifyDataSetChanged()
+                (binding.listView.adapter as BaseAdapter).notifyDataSetChanged()
             }
         }
     }

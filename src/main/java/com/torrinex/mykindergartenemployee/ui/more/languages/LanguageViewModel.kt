@@ -2,6 +2,7 @@ package com.torrinex.mykindergartenemployee.ui.more.languages
 
 import androidx.lifecycle.MutableLiveData
 
+import com.torrinex.mykindergartenemployee.BR
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.analytics.AnalyticsHelper
 import com.torrinex.mykindergartenemployee.core.exception.Failure
@@ -25,7 +26,7 @@ class LanguageViewModel(
     val sharedPrefsManager: SharedPrefsManager,
     private val changeLanguageUseCase: ChangeLanguageUseCase,
     private val analyticsHelper: AnalyticsHelper,
-    private val internetConnectionManager: InternetConnectionManager,
+    val internetConnectionManager: InternetConnectionManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
     dataNavigationDelegate: DataNavigationDelegate
@@ -44,7 +45,7 @@ class LanguageViewModel(
     val currentLanguage = sharedPrefsManager.getLanguage()
 
     val languages = MutableLiveData(LanguageType.values().toList())
-    val itemBinding = ItemBinding.c<LanguageType>(R.layout.item_language)
+    val itemBinding = ItemBinding.of<LanguageType>(BR.item, R.layout.item_select_language)
 
     /**
      * The position indexes LanguageType.values(), the same order as languages. An out-of-range

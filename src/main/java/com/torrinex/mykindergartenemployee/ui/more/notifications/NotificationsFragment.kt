@@ -14,5 +14,5 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>() {
      */
     override val viewModel: NotificationsViewModel by viewModel()
 
-    override fun getScreenName(): String = "Notifications"
+    override val screenName: String = "Notifications"
 }

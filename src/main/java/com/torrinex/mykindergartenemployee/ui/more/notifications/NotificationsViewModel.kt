@@ -34,14 +34,14 @@ class NotificationsViewModel(
     val settings: MutableLiveData<List<NotificationSetting>> = MutableLiveData()
 
     /**
-     * Each row gets its setting as item and this view model as viewModel, so rows can call
+     * Each row gets its setting as item and this view model as listener, so rows can call
      * onNotificationSettingSwitched.
      */
     val itemBinding: ItemBinding<NotificationSetting> = ItemBinding.of<NotificationSetting>(
         BR.item,
-        R.layout.item_notifications
+        R.layout.item_notification_settings
     )
-        .bindExtra(BR.viewModel, this)
+        .bindExtra(BR.listener, this)
 
     val adapter: BindingRecyclerViewAdapter<NotificationSetting> = BindingRecyclerViewAdapter()
 

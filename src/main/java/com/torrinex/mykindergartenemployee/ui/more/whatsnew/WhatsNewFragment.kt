@@ -12,9 +12,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class WhatsNewFragment : BaseFragment<FragmentWhatsNewBinding>() {
     val title= "What's New"
-    override fun getScreenName(): String {
-        return title
-    }
+    override val screenName: String
+        get() = title
 
     override val viewModel: BaseViewModel by viewModel<WhatsNewViewModel>()
     override val layoutId: Int = R.layout.fragment_whats_new

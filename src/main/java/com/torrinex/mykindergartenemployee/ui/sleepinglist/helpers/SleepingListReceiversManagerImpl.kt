@@ -21,7 +21,7 @@ class SleepingListReceiversManagerImpl : SleepingListReceiversManager {
 			SleepingListSelectChild(
 				id = it.id,
 				unitId = it.groupId,
-				fullName = "${it.firstName} ${it.lastName}",
+				name = "${it.firstName} ${it.lastName}",
 				firstName = it.firstName,
 				lastName = it.lastName,
 				initials = "${it.firstName.first()}${it.lastName.first()}",
@@ -38,7 +38,7 @@ class SleepingListReceiversManagerImpl : SleepingListReceiversManager {
 	override val units = CombinedLiveData(sleepingList, children) { sl, children ->
 		sl?.groups?.map {
 			SleepingListSelectUnit(
-				size = children?.filter { c -> c.unitId == it.id }?.size ?: 0,
+				childrenCount = children?.filter { c -> c.unitId == it.id }?.size ?: 0,
 				selectedChildrenCount = children?.filter { c -> c.unitId == it.id && c.selected }?.size ?: 0,
 				id = it.id,
 				name = it.name

@@ -17,11 +17,8 @@ import com.torrinex.mykindergartenemployee.ui.announcements.AlertButtonListener
 import com.torrinex.mykindergartenemployee.ui.announcements.create.DialogClickHandler
 import com.torrinex.mykindergartenemployee.utils.date.isSameDay
 import com.torrinex.mykindergartenemployee.view.BaseFragment
-import com.torrinex.mykindergartenemployee.view.BaseViewModel
-import com.wdullaer.materialdatetimepicker.Utils
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 import java.util.Calendar
 import android.graphics.Color
@@ -30,9 +27,9 @@ abstract class BaseManageSleepLogEntryFragment : BaseFragment<FragmentManageSlee
 
 	final override val layoutId: Int = R.layout.fragment_manage_sleep_log_entry
 
-	open val sleepLogEntryViewModel: BaseManageSleepLogEntryViewModel by viewModel()
+	abstract override val viewModel: BaseManageSleepLogEntryViewModel
 
-	override fun getViewModel(): BaseViewModel = sleepLogEntryViewModel
+	open val sleepLogEntryViewModel: BaseManageSleepLogEntryViewModel get() = viewModel
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -48,33 +45,18 @@ abstract class BaseManageSleepLogEntryFragment : BaseFragment<FragmentManageSlee
 				val cal = sleepLogEntryViewModel.startCalendar
 				val accentColor = ContextCompat.getColor(requireContext(), R.color.textAccent)
 				val listener = SleepLogPickerListener(this, it, cal)
-				DatePickerDialog().also { dialog ->
-					dialog.x0 = listener
-					// The dialog works on a trimmed copy of the start calendar
-					val dialogCalendar = cal.clone() as Calendar
-					Utils.c(dialogCalendar)
-					dialog.w0 = dialogCalendar
-					dialog.Z0 = null
-					// The copied calendar's time zone is applied to the dialog and to the shared
-					// static fields, so every shown date uses the same zone.
-					val timeZone = dialogCalendar.timeZone
-					dialog.a1 = timeZone
-					dialog.w0.timeZone = timeZone
-					DatePickerDialog.k1.timeZone = timeZone
-					DatePickerDialog.l1.timeZone = timeZone
-					DatePickerDialog.m1.timeZone = timeZone
-					dialog.Y0 = DatePickerDialog.Version.VERSION_2
-					dialog.N0 = Color.argb(255, Color.red(accentColor), Color.green(accentColor), Color.blue(accentColor))
-					dialog.R0(BaseManageSleepLogEntryViewModel.defaultCalendar)
+				// The dialog works on a copy of the start calendar trimmed to midnight, in its time zone.
+				DatePickerDialog.newInstance(listener, cal).also { dialog ->
+					dialog.setVersion(DatePickerDialog.Version.VERSION_2)
+					dialog.setAccentColor(Color.argb(255, Color.red(accentColor), Color.green(accentColor), Color.blue(accentColor)))
+					dialog.setMaxDate(sleepLogEntryViewModel.defaultCalendar)
 					// This gets defaultCalendar moved back one year.
-					dialog.S0(
-						BaseManageSleepLogEntryViewModel.defaultCalendar.also { c -> c.add(Calendar.YEAR, -1) }
+					dialog.setMinDate(
+						sleepLogEntryViewModel.defaultCalendar.also { c -> c.add(Calendar.YEAR, -1) }
 					)
-					dialog.T0 = null
-					dialog.S0 = 2132017305
-					dialog.W0 = null
-					dialog.V0 = R.string.cancel_text
-					dialog.P0(S(), "DatePickerDialog")
+					dialog.setOkText(2132017305)
+					dialog.setCancelText(R.string.cancel_text)
+					dialog.show(parentFragmentManager, "DatePickerDialog")
 				}
 			} else {
 				showTimePicker(
@@ -87,7 +69,7 @@ abstract class BaseManageSleepLogEntryFragment : BaseFragment<FragmentManageSlee
 
 		// Leaves the screen once saving has finished.
 		sleepLogEntryViewModel.saveCompleted.observe(viewLifecycleOwner, EventObserver {
-			findNavController().q()
+			findNavController().navigateUp()
 		})
 
 		// System back and the toolbar home button both go through handleBackPress, so both ask
@@ -102,30 +84,29 @@ abstract class BaseManageSleepLogEntryFragment : BaseFragment<FragmentManageSlee
 	 */
 	fun showTimePicker(calendar: Calendar, dateStartCalendar: Calendar? = null, logIsSaving: Boolean) {
 		val accentColor = ContextCompat.getColor(requireContext(), R.color.textAccent)
-		val timePickerDialog = TimePickerDialog.X0(
+		val timePickerDialog = TimePickerDialog.newInstance(
 			SleepLogPickerListener(calendar, logIsSaving, this),
 			calendar[Calendar.HOUR_OF_DAY],
-			calendar[Calendar.MINUTE]
+			calendar[Calendar.MINUTE],
+			true
 		)
-		timePickerDialog.Y0(accentColor)
+		timePickerDialog.setAccentColor(accentColor)
 
 		// The start's hour and minute are passed on only when the edited calendar falls on the
 		// start's day. On other days the start sets no time limit.
 		dateStartCalendar?.takeIf { calendar.isSameDay(it) }?.run {
-			timePickerDialog.c1(this@run[Calendar.HOUR_OF_DAY], this@run[Calendar.MINUTE])
+			timePickerDialog.setMinTime(this@run[Calendar.HOUR_OF_DAY], this@run[Calendar.MINUTE], 0)
 		}
 		// Likewise, defaultCalendar's hour and minute are passed on only when the edited calendar
 		// is on defaultCalendar's day.
-		BaseManageSleepLogEntryViewModel.defaultCalendar.also { calendar2 ->
+		sleepLogEntryViewModel.defaultCalendar.also { calendar2 ->
 			if (calendar.isSameDay(calendar2))
-				timePickerDialog.b1(calendar2[Calendar.HOUR_OF_DAY], calendar2[Calendar.MINUTE])
+				timePickerDialog.setMaxTime(calendar2[Calendar.HOUR_OF_DAY], calendar2[Calendar.MINUTE], 0)
 		}
-		timePickerDialog.f1(1)
-		timePickerDialog.a1 = null
-		timePickerDialog.Z0 = 2132017305
-		timePickerDialog.d1 = null
-		timePickerDialog.c1 = R.string.cancel_text
-		timePickerDialog.P0(S(), "TimePickerDialog")
+		timePickerDialog.setTimeInterval(1)
+		timePickerDialog.setOkText(2132017305)
+		timePickerDialog.setCancelText(R.string.cancel_text)
+		timePickerDialog.show(parentFragmentManager, "TimePickerDialog")
 	}
 
 	/**
@@ -153,14 +134,14 @@ abstract class BaseManageSleepLogEntryFragment : BaseFragment<FragmentManageSlee
 			if (fragment.sleepLogEntryViewModel.saveEnabled.value == true) {
 				Timber.e("alert: CONFIRM_DISCARD_SLEEP_LOG_ENTRY")
 				MaterialAlertDialogBuilder(fragment.requireContext()).run {
-					j(R.string.you_have_unfinished_fills)
-					f(R.string.you_have_unfinished_fills_message)
-					h(R.string.confirm_discard_text, DialogClickHandler(13, fragment))
-					g(R.string.cancel_text, AlertButtonListener(21))
-					e()
+					setTitle(R.string.you_have_unfinished_fills)
+					setMessage(R.string.you_have_unfinished_fills_message)
+					setPositiveButton(R.string.confirm_discard_text, DialogClickHandler(13, fragment))
+					setNegativeButton(R.string.cancel_text, AlertButtonListener(21))
+					show()
 				}
 			} else {
-				fragment.findNavController().q()
+				fragment.findNavController().navigateUp()
 			}
 		}
 	}

@@ -26,7 +26,7 @@ abstract class BaseManageSleepLogEntryViewModel(
 ) : BaseViewModel(authDelegate, dataNavigationDelegate, errorDelegate) {
 
     val saveCompleted = MutableLiveData<Event<Unit>>()
-    val isSaving = MutableLiveData<Boolean>()
+    val isSaving = MutableLiveData<Event<Boolean>>()
 
     val entry: MutableLiveData<BaseSleepLogEntry> = MutableLiveData()
 
@@ -61,19 +61,19 @@ abstract class BaseManageSleepLogEntryViewModel(
      * Changes the entry in place, then reassigns it so observers are notified.
      */
     fun updateEndTime(calendar: Calendar) {
-        entry.value?.to = calendar.time.formatAsUtcIso()
+        entry.value?.to = formatAsUtcIso(calendar.time)
         entry.value = entry.value
     }
 
-    fun getStartCalendar() =
-        entry.value?.from?.parseIsoToCalendar() ?: defaultCalendar
+    val startCalendar: Calendar
+        get() = entry.value?.from?.parseIsoToCalendar() ?: defaultCalendar
 
     /**
      * With no end time this falls back to the start time. With neither, it falls back to the
      * current CET time.
      */
-    fun getEndCalendar() =
-        entry.value?.to?.parseIsoToCalendar() ?: getStartCalendar()
+    val endCalendar: Calendar
+        get() = entry.value?.to?.parseIsoToCalendar() ?: startCalendar
 
     abstract fun saveEntry()
 

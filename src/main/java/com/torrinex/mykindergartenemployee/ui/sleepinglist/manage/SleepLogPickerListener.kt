@@ -1,10 +1,5 @@
 package com.torrinex.mykindergartenemployee.ui.sleepinglist.manage
 
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient
-import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.torrinex.mykindergartenemployee.utils.date.formatAsUtcIso
 import com.torrinex.mykindergartenemployee.utils.date.isSameDay
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -12,22 +7,14 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import java.util.Calendar
 
 /**
- * Which constructor is used decides the role: picker callbacks for a sleep log fragment, or a
- * continuation for a config cache client. Calling a method of the other role throws
- * ClassCastException.
+ * Picker callbacks for a sleep log fragment; start tells whether the start or the end time is
+ * being picked.
  */
-class SleepLogPickerListener : DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener,
-    SuccessContinuation<Void, ConfigContainer> {
+class SleepLogPickerListener : DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
 
     private val target: Any
     private val start: Boolean
     private val calendar: Any
-
-    constructor(client: ConfigCacheClient, container: ConfigContainer) {
-        target = client
-        start = true
-        calendar = container
-    }
 
     constructor(fragment: BaseManageSleepLogEntryFragment, start: Boolean, calendar: Calendar) {
         target = fragment
@@ -44,7 +31,7 @@ class SleepLogPickerListener : DatePickerDialog.OnDateSetListener, TimePickerDia
         target = fragment
     }
 
-    override fun T1(view: TimePickerDialog, hourOfDay: Int, minute: Int) {
+    override fun onTimeSet(view: TimePickerDialog, hourOfDay: Int, minute: Int, second: Int) {
         val calendar = calendar as Calendar
         val fragment = target as BaseManageSleepLogEntryFragment
         // Keeps the held date, replaces the hour and minute, and zeroes the seconds.
@@ -57,14 +44,14 @@ class SleepLogPickerListener : DatePickerDialog.OnDateSetListener, TimePickerDia
 
         if (start) {
 
-            fragment.viewModel.entry.value?.from = calendar.time.formatAsUtcIso()
+            fragment.viewModel.entry.value?.from = formatAsUtcIso(calendar.time)
 
             // Adjust the end time to the new start time
-            var endCalendar = fragment.viewModel.getEndCalendar()
+            var endCalendar = fragment.viewModel.endCalendar
             // An end on another day is moved to the start's day, keeping its time. If that lands
             // in the future, it is set to now instead.
             if (!endCalendar.isSameDay(calendar)) {
-                endCalendar = fragment.viewModel.getEndCalendar()
+                endCalendar = fragment.viewModel.endCalendar
                 endCalendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
 
                 if (endCalendar.timeInMillis > System.currentTimeMillis())
@@ -86,7 +73,7 @@ class SleepLogPickerListener : DatePickerDialog.OnDateSetListener, TimePickerDia
         }
     }
 
-    override fun a(year: Int, monthOfYear: Int, dayOfMonth: Int) {
+    override fun onDateSet(view: DatePickerDialog, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         val calendar = calendar as Calendar
 
         val fragment = target as BaseManageSleepLogEntryFragment
@@ -96,19 +83,4 @@ class SleepLogPickerListener : DatePickerDialog.OnDateSetListener, TimePickerDia
         c.set(year,monthOfYear,dayOfMonth,calendar.get(Calendar.HOUR_OF_DAY),calendar.get(Calendar.MINUTE),0)
         fragment.showTimePicker(c,null,start)
     }
-
-    @Throws(Exception::class)
-    override fun then(result: Void?): Task<ConfigContainer> {
-        val client = target as ConfigCacheClient
-        val container = calendar as ConfigContainer
-        // Only the config constructor reaches this point, and it always sets start to true, so the
-        // container is always stored under the client's lock.
-        if (start) {
-            synchronized(client) {
-                client.c = Tasks.forResult(container)
-            }
-        }
-        return Tasks.forResult(container)
-    }
-
 }

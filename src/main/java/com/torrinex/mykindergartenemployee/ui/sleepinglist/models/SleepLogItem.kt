@@ -1,9 +1,9 @@
 package com.torrinex.mykindergartenemployee.ui.sleepinglist.models
 
 /**
- * Sealed, so every implementation must sit in this module and package, and a `when` over it can be
- * exhaustive.
+ * Implemented by the note, the log entries and the empty row, so the sleep log list holds them
+ * side by side.
  */
-sealed interface SleepLogItem {
-    fun getDescription(): String
+interface SleepLogItem {
+    val id: String
 }

@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 class SleepingListSelectChildrenFragment : BaseFragment<FragmentSleepingListSelectChildrenBinding>() {
 
     override val layoutId = R.layout.fragment_sleeping_list_select_children
-    override val title = "Select Sleeping List Children"
+    override val screenName = "Select Sleeping List Children"
 
     private val navArgs: SleepingListSelectChildrenFragmentArgs by navArgs()
 
@@ -33,7 +33,7 @@ class SleepingListSelectChildrenFragment : BaseFragment<FragmentSleepingListSele
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // When restored from saved state without any loaded data, leave this screen via the back stack
-        if (savedInstanceState != null && viewModel.selectedChildren.children.value == null) {
+        if (savedInstanceState != null && viewModel.children.value == null) {
             // With inclusive false, this destination stays on the stack and only the entries above
             // it are popped.
             findNavController().popBackStack(R.id.sleepingListSelectChildrenFragment, false)

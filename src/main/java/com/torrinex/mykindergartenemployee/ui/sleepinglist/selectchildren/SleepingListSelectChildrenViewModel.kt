@@ -8,6 +8,7 @@ import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
+import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.ui.sleepinglist.helpers.SleepingListReceiversManager
 import com.torrinex.mykindergartenemployee.ui.sleepinglist.models.SleepingListSelectChild
 import com.torrinex.mykindergartenemployee.view.BaseViewModel
@@ -16,7 +17,7 @@ import timber.log.Timber
 
 class SleepingListSelectChildrenViewModel(
     private val unitId: String,
-    receiversManager: SleepingListReceiversManager,
+    val receiversManager: SleepingListReceiversManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
     dataNavigationDelegate: DataNavigationDelegate,
@@ -59,8 +60,10 @@ class SleepingListSelectChildrenViewModel(
 
     val pendingChanges = MutableLiveData<List<SleepingListSelectChild>>()
 
+    val navigateBack = MutableLiveData<Event<Unit>>()
+
     val itemBinding =
-            ItemBinding.of<Any>(BR.item, R.layout.holder_select_child).apply {
+            ItemBinding.of<Any>(BR.item, R.layout.item_sleeping_list_select_child).apply {
                 // Every row gets this ViewModel as its listener, so taps reach onChildSelected.
                 bindExtra(BR.listener, this@SleepingListSelectChildrenViewModel)
             }

@@ -6,7 +6,7 @@ import com.torrinex.mykindergartenemployee.ui.sleepinglist.models.SleepingListSe
  * Row taps and check changes on a unit are reported separately.
  */
 interface SleepingListSelectUnitListener {
-    fun onUnitClick(unit: SleepingListSelectUnit)
+    fun onUnitSelectionChanged(unit: SleepingListSelectUnit)
 
-    fun onUnitCheckChanged(unit: SleepingListSelectUnit)
+    fun onUnitEdit(unit: SleepingListSelectUnit)
 }

@@ -1,7 +1,7 @@
 package com.torrinex.mykindergartenemployee.ui.sleepinglist.selectchildren
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.b
+import androidx.lifecycle.map
 import com.torrinex.mykindergartenemployee.BR
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.core.UseCase
@@ -38,7 +38,7 @@ class SleepingListSelectUnitsViewModel(
     /**
      * An empty list gives false here, since all() alone would return true for it.
      */
-    val allUnitsSelected = receiversManager.children.b {
+    val allUnitsSelected = receiversManager.children.map {
         it!!.isNotEmpty() && it.all { s -> s.selected }
     }
 
@@ -47,35 +47,35 @@ class SleepingListSelectUnitsViewModel(
      * [a, b], selecting [a] differs by count and [a, c] differs by id. Stays false until a
      * snapshot exists.
      */
-    val wereChangesMade = receiversManager.children.b { list ->
+    val wereChangesMade = receiversManager.children.map { list ->
         val selectedChildren = list!!.filter { it.selected }
         selectedIds?.run {
-            if (selectedChildren.any { !this.contains(it.id) }) return@b true
-            if (this.size != selectedChildren.size) return@b true
+            if (selectedChildren.any { !this.contains(it.id) }) return@map true
+            if (this.size != selectedChildren.size) return@map true
             false
         } ?: false
     }
 
-    val itemBinding = ItemBinding.c<SleepingListSelectUnit>(R.layout.item_sleeping_list_select_unit)
-        .b(BR.viewModel, this)
+    val itemBinding = ItemBinding.of<SleepingListSelectUnit>(BR.item, R.layout.item_sleeping_list_select_unit)
+        .bindExtra(BR.listener, this)
 
     /**
      * Units with no children are left out of the list.
      */
-    val items = receiversManager.units.b { _units ->
+    val items = receiversManager.units.map { _units ->
         _units.filter { it.childrenCount > 0 }
     }
 
     init {
-        loadingState.l(true)
+        loadingState.value = true
         getSleepingListUseCase.execute(UseCase.None()) {
             it.fold(::handleFailure) { sleepingList ->
-                loadingState.l(false)
+                loadingState.value = false
                 // The initial selection is the children already in the sleeping list.
-                receiversManager.selectedChildIds.l(sleepingList.children.filter {
-                    it.isInSleepingList
-                }.map { it.id })
-                receiversManager.sleepingList.l(sleepingList)
+                receiversManager.selectedChildIds.value = sleepingList.children.filter {
+                    it.inSleepingList
+                }.map { it.id }
+                receiversManager.sleepingList.value = sleepingList
                 initSelectedIds()
             }
         }
@@ -85,20 +85,19 @@ class SleepingListSelectUnitsViewModel(
         Timber.e("Members: Cancel")
         // Without a snapshot there is nothing to revert to, so nothing changes.
         selectedIds?.run {
-            val list = receiversManager.children.d()
+            val list = receiversManager.children.value
             list?.forEach {
                 it.selected = this.contains(it.id)
             }
-            receiversManager.children.l(list)
+            receiversManager.children.value = list
         }
     }
 
     fun onConfirmClick() {
-        loadingState.l(true)
+        loadingState.value = true
         updateUseCase.execute(
             UpdateSleepingListUseCase.Params(
-                receiversManager.sleepingList.d() ?: return,
-                receiversManager.selectedChildIds.d().orEmpty().toMutableList()
+                receiversManager.children.value?.filter { it.selected }?.map { it.id } ?: return
             )
         ) {
             it.fold(::handleFailure, ::handleAddChildrenSuccess)
@@ -106,9 +105,8 @@ class SleepingListSelectUnitsViewModel(
     }
 
     private fun handleAddChildrenSuccess(result: UseCase.None) {
-        loadingState.l(false)
-        addChildrenSuccessEvent.l(Event(Unit))
-        navigateBack()
+        loadingState.value = false
+        addChildrenSuccessEvent.value = Event(Unit)
     }
 
     /**
@@ -117,7 +115,7 @@ class SleepingListSelectUnitsViewModel(
      */
     private fun initSelectedIds() {
         if (selectedIds == null) {
-            selectedIds = receiversManager.children.d()?.filter { it.selected }
+            selectedIds = receiversManager.children.value?.filter { it.selected }
                 ?.map { it.id }?.run { ArrayList(this) }
         }
     }
@@ -128,16 +126,16 @@ class SleepingListSelectUnitsViewModel(
         // If every child of the unit is already selected, the tap clears them all; otherwise it
         // selects them all. With 2 of 3 selected, all 3 become selected.
         val checked = unit.selectedChildrenCount == unit.childrenCount
-        val list = receiversManager.children.d()
+        val list = receiversManager.children.value
         list?.forEach {
             if (it.unitId == unit.id) it.selected = !checked
         }
-        receiversManager.children.l(list)
+        receiversManager.children.value = list
     }
 
     override fun onUnitEdit(unit: SleepingListSelectUnit) {
         Timber.e("Members: Edit")
-        editUnitEvent.l(Event(unit.id))
+        editUnitEvent.value = Event(unit.id)
     }
 
 }

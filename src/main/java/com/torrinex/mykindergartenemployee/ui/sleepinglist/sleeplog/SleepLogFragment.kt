@@ -27,11 +27,11 @@ class SleepLogFragment : BaseFragment<FragmentSleepLogBinding>() {
      */
     private val sleepLogViewModel: SleepLogViewModel by viewModel { parametersOf(args.childId) }
 
-    override fun getScreenName(): String = "Child Sleep Log"
+    override val screenName: String = "Child Sleep Log"
 
-    override fun getLayoutId(): Int = R.layout.fragment_sleep_log
+    override val layoutId: Int = R.layout.fragment_sleep_log
 
-    override fun getViewModel(): SleepLogViewModel = sleepLogViewModel
+    override val viewModel: SleepLogViewModel get() = sleepLogViewModel
 
     /**
      * Reloads on every resume, so the list is current again after returning from the create or
@@ -65,8 +65,8 @@ class SleepLogFragment : BaseFragment<FragmentSleepLogBinding>() {
         })
 
         // Separate decorations for the header rows and the note row.
-        binding.recyclerView.addSectionItemDecoration(R.layout.list_item_header, false)
-        binding.recyclerView.addSectionItemDecoration(R.layout.adapter_item_note, false)
+        binding.recyclerView.addSectionItemDecoration(R.layout.item_sleep_log_section, false)
+        binding.recyclerView.addSectionItemDecoration(R.layout.item_sleeping_note, false)
     }
 
     private val menuProvider = object: MenuProvider {

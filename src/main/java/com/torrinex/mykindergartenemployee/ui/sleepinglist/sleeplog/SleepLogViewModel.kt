@@ -36,23 +36,23 @@ class SleepLogViewModel(
      * Reports loading while either source is loading; a null value (not yet posted) counts as not
      * loading.
      */
-    override val loading: MutableLiveData<Boolean> =
+    override val loadingState: MutableLiveData<Boolean> =
         CombinedLiveData(sleepLogLoading, sleepNoteLoading) { isSleepLogLoading, isSleepNoteLoading ->
             isSleepLogLoading == true || isSleepNoteLoading == true
         }
 
-    val diff = object : DiffUtil.ItemCallback<SleepLogItem>() {
+    val diff: DiffUtil.ItemCallback<SleepLogItem> = object : DiffUtil.ItemCallback<SleepLogItem>() {
         override fun areContentsTheSame(oldItem: SleepLogItem, newItem: SleepLogItem): Boolean {
             // Items of different classes never have the same contents.
             if (oldItem::class.java == newItem::class.java) {
                 return when {
                     oldItem is SleepingNote -> {
                         newItem is SleepingNote &&
-                                oldItem.description == newItem.description &&
+                                oldItem.id == newItem.id &&
                                 oldItem.note == newItem.note
                     }
                     oldItem is SleepLogEntry && newItem is SleepLogEntry -> {
-                        oldItem.description == newItem.description &&
+                        oldItem.id == newItem.id &&
                                 oldItem.from == newItem.from && oldItem.to == newItem.to
                     }
                     else -> false
@@ -61,10 +61,10 @@ class SleepLogViewModel(
             return false
         }
 
-        // Identity is keyed on description alone, so two items sharing a description are treated
+        // Identity is keyed on id alone, so two items sharing an id are treated
         // as the same row and only their contents are compared.
         override fun areItemsTheSame(oldItem: SleepLogItem, newItem: SleepLogItem): Boolean {
-            return oldItem.description == newItem.description
+            return oldItem.id == newItem.id
         }
     }
 
@@ -81,7 +81,7 @@ class SleepLogViewModel(
         // Compares the clicked entry with the item at position 1 of the loaded list; when the list
         // is not loaded yet or has fewer than two items, the result is false.
         val firstAbsenceId = 1
-        val entryIsNote = pagedList.value?.getOrNull(firstAbsenceId)?.description == sleepLogEntry.description
+        val entryIsNote = pagedList.value?.getOrNull(firstAbsenceId)?.id == sleepLogEntry.id
         entryClickEvent.value = Event(sleepLogEntry to entryIsNote)
     }
 
@@ -105,12 +105,12 @@ class SleepLogViewModel(
             .build()
 
         val sleepLogDataSourceFactory = SleepLogDataSourceFactory(
-            entriesUseCase = sleepLogEntriesUseCase,
+            sleepLogEntriesUseCase = sleepLogEntriesUseCase,
             sleepingNoteUseCase = sleepingNoteUseCase,
             childId = childId,
             sleepLogLoading = sleepLogLoading,
             sleepNoteLoading = sleepNoteLoading,
-            sleepLogListener = this
+            errorDelegate = this
         )
 
         pagedList = LivePagedListBuilder(sleepLogDataSourceFactory, config).build()

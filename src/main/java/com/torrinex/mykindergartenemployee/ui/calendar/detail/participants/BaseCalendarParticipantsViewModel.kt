@@ -44,9 +44,10 @@ abstract class BaseCalendarParticipantsViewModel(
     val dispatcher = e(22, this)
 
     /**
-     * The attached participants are only shown; the rows offer no selection.
+     * Bound to the rows' count variable, which shows their check marks. The attached participants
+     * are only shown, so no row is marked.
      */
-    val isEditMode = false
+    val isEditMode = 0
 
     /**
      * Each new Params value triggers a fresh participant fetch.

@@ -75,7 +75,7 @@ class ConsentDetailFragment : BaseFragment<FragmentConsentDetailBinding>() {
         activity?.addMenuProvider(menuProvider, viewLifecycleOwner)
 
         // On a refresh event, update the menu, tell the previous screen to reload and reload this consent
-        viewModel.dataNavigationDelegate.refreshEvent().observe(
+        viewModel.dataNavigationDelegate.screenEvents().observe(
             viewLifecycleOwner,
             MultiEventObserver(ScreenType.MORE) {
                 // Makes onPrepareMenu run again so the filter icon matches the refreshed data.
@@ -97,7 +97,7 @@ class ConsentDetailFragment : BaseFragment<FragmentConsentDetailBinding>() {
             }
         )
 
-        val itemAnimator = ReceiversItemAnimator(R.layout.item_consent_detail)
+        val itemAnimator = ReceiversItemAnimator(R.layout.item_consent_detail_child)
         binding.recyclerView.itemAnimator = itemAnimator
     }
 }

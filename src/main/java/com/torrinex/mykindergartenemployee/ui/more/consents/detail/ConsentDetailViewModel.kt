@@ -14,6 +14,7 @@ import com.torrinex.mykindergartenemployee.model.domain.ConsentFullInfo
 import com.torrinex.mykindergartenemployee.model.type.ConsentStatusType
 import com.torrinex.mykindergartenemployee.model.type.ConsentStatusType.APPROVED
 import com.torrinex.mykindergartenemployee.model.type.ConsentStatusType.DECLINED
+import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.ui.child.absences.ScreenBindingHandler
 import com.torrinex.mykindergartenemployee.ui.more.consents.model.ConsentStatusGroup
 import com.torrinex.mykindergartenemployee.usecase.consent.GetConsentUseCase
@@ -28,7 +29,7 @@ class ConsentDetailViewModel(
     dataNavigationDelegate: DataNavigationDelegate
 ) : BaseViewModel(authDelegate, dataNavigationDelegate, errorDelegate), ConsentDetailListener {
 
-    val consentLiveData = MutableLiveData<ConsentFullInfo?>()
+    val consentLiveData = MutableLiveData<Event<ConsentFullInfo?>>()
 
     private val consentDetail = MutableLiveData<ConsentFullInfo>()
 
@@ -64,7 +65,7 @@ class ConsentDetailViewModel(
                         status = DECLINED,
                         childrenCountInGroup = approvedChildrenSize + declinedChildrenSize,
                         totalChildrenCount = declinedChildrenSize,
-                        isExpanded = expandedStatus)
+                        expanded = expandedStatus)
                 )
                 if (expandedStatus == true) {
                     itemsList.addAll(consentDetail.declinedChildren)
@@ -79,7 +80,7 @@ class ConsentDetailViewModel(
                         status = APPROVED,
                         childrenCountInGroup = declinedChildrenSize + approvedChildrenSize,
                         totalChildrenCount = approvedChildrenSize,
-                        isExpanded = expandedStatus)
+                        expanded = expandedStatus)
                 )
                 if (expandedStatus == true) {
                     itemsList.addAll(consentDetail.approvedChildren)
@@ -97,7 +98,7 @@ class ConsentDetailViewModel(
     fun loadConsent() {
         loadingState.value = true
 
-        val units = getUserInfo()?.filterUnits.nullIfEmpty()
+        val units = userInfo?.filterUnits.nullIfEmpty()
         val params = GetConsentUseCase.Params(consentId, units)
 
         useCase(params) { result ->
@@ -116,7 +117,7 @@ class ConsentDetailViewModel(
     val listener = ScreenBindingHandler(17, this)
 
     override fun onConsentStatusGroupSelected(consentStatusGroup: ConsentStatusGroup) {
-        Timber.e("Consent Detail: Type ${consentStatusGroup.status.name} expand: ${!consentStatusGroup.isExpanded}")
+        Timber.e("Consent Detail: Type ${consentStatusGroup.status.name} expand: ${!consentStatusGroup.expanded}")
 
         // If the map is missing, a tap does nothing. A status absent from the map counts as
         // collapsed, so the first tap expands it.
@@ -130,7 +131,7 @@ class ConsentDetailViewModel(
         this.expandedStatuses.value = expandedStatuses
     }
 
-    val diffConfig = object : DiffUtil.ItemCallback<Any>() {
+    val diffConfig: DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
         // Items of different classes never match, so a group row, a child and the consent are
         // never treated as the same item.
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
@@ -162,7 +163,7 @@ class ConsentDetailViewModel(
                             && oldItem.status == newItem.status
                             && oldItem.childrenCountInGroup == newItem.childrenCountInGroup
                             && oldItem.totalChildrenCount == newItem.totalChildrenCount
-                            && oldItem.isExpanded == newItem.isExpanded
+                            && oldItem.expanded == newItem.expanded
                 }
 
                 is ConsentChild -> {

@@ -6,7 +6,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.core.view.MenuProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.ui.announcements.AlertButtonListener
@@ -18,7 +18,7 @@ import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 
 class EditSleepLogEntryFragment : BaseManageSleepLogEntryFragment() {
-    override val title: String = "Edit Child Sleep Log Entry"
+    override val screenName: String = "Edit Child Sleep Log Entry"
 
     private val navArgs: EditSleepLogEntryFragmentArgs by navArgs()
     /**
@@ -52,7 +52,7 @@ class EditSleepLogEntryFragment : BaseManageSleepLogEntryFragment() {
                 MaterialAlertDialogBuilder(requireContext())
                     .setTitle(2132017717)
                     .setMessage(2132017716)
-                    .setPositiveButton(2132017295, ConfirmDeleteSleepLogEntryListener(this@EditSleepLogEntryFragment))
+                    .setPositiveButton(2132017295, DeleteSleepLogEntryListener(this@EditSleepLogEntryFragment))
                     .setNegativeButton(2132017291, AlertButtonListener(22))
                     .show()
                 // Returning true consumes the delete selection; other items return false so other

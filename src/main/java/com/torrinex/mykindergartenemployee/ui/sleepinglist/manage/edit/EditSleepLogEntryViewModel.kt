@@ -2,7 +2,7 @@ package com.torrinex.mykindergartenemployee.ui.sleepinglist.manage.edit
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
@@ -34,9 +34,8 @@ class EditSleepLogEntryViewModel(
 
     private var sleepLogEntry: SleepLogEntryFullInfo? = null
     override val saveInProgress = MutableLiveData(true)
-    override val displayClearButton: LiveData<Boolean> = Transformations.map(entry) { entry ->
-        isSameDay(
-            endCalendar,
+    override val cancelEnabled: LiveData<Boolean> = entry.map { entry ->
+        endCalendar.isSameDay(
             defaultCalendar
         ) && isDeletable
     }
@@ -53,11 +52,11 @@ class EditSleepLogEntryViewModel(
         }
     }
 
-    override val hasChangesBeenMade = Transformations.map(entry) {
+    override val saveEnabled = entry.map {
         sleepLogEntry?.from != it?.from || sleepLogEntry?.to != it?.to
     }
 
-    override fun saveSleepingLog() {
+    override fun saveEntry() {
         this.entry.value?.let {
             loadingState.value = true
             updateUseCase.execute(UpdateChildSleepLogEntryUseCase.Params(childId, sleepLogEntryId, it)) {
