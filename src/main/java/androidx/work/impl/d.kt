@@ -2,7 +2,7 @@ package androidx.work.impl
 
 import androidx.work.Configuration
 import androidx.work.impl.model.WorkGenerationalId
-import com.torrinex.mykindergartenemployee.model.domain.Absence
+import com.torrinex.mykindergartenemployee.model.domain.AbsenceFullInfo
 import com.torrinex.mykindergartenemployee.model.domain.Announcement
 import com.torrinex.mykindergartenemployee.model.domain.Conversation
 import com.torrinex.mykindergartenemployee.model.domain.DiaryPost
@@ -61,7 +61,7 @@ class d(
             2 -> {
                 val requestType = f as PagingRequestHelper.RequestType
                 val boundaryCallback = g as AbsenceBoundaryCallback
-                val page = h as ItemPage<Absence>
+                val page = h as ItemPage<AbsenceFullInfo>
                 val absenceDao = boundaryCallback.absenceDao
                 // This follows the same reset-then-append rule as the announcements branch, using
                 // loadState as the counter.

@@ -124,7 +124,7 @@ class e(
                 } else {
                     itemBinding.set(4, 2131558543)
                 }
-                itemBinding.bindExtra(3, viewModel.isEditMode)
+                itemBinding.bindExtra(3, viewModel.receiverCountRes)
             }
             19 -> {
                 val viewModel = f as SelectAnnouncementGroupsViewModel
@@ -156,7 +156,7 @@ class e(
                 } else {
                     itemBinding.set(4, 2131558648)
                 }
-                itemBinding.bindExtra(3, viewModel.isEditMode)
+                itemBinding.bindExtra(3, viewModel.selectedCount)
             }
             24 -> {
                 val viewModel = f as BaseManageCalendarEventViewModel
@@ -237,12 +237,12 @@ class e(
                     if (pagedList.size > previousPosition) {
                         val previous = pagedList[previousPosition] as AbsenceFullInfo?
                         if (previous != null) {
-                            previousSection = previous.sectionTitle
+                            previousSection = previous.startDateDisplay
                         }
                     }
                 }
                 // Items continuing the previous item's section are shown without a header
-                val layoutRes = if (position != 0 && absence.sectionTitle == previousSection) 2131558533 else 2131558535
+                val layoutRes = if (position != 0 && absence.startDateDisplay == previousSection) 2131558533 else 2131558535
                 itemBinding.set(4, layoutRes)
                 itemBinding.bindExtra(5, viewModel)
             }

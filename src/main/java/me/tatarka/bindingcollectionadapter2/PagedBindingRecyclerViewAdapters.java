@@ -12,7 +12,7 @@ public class PagedBindingRecyclerViewAdapters {
      * Binds a paged list to a RecyclerView. It reuses the view's adapter when none is given and
      * creates one only if the view has none.
      */
-    public static void a(
+    public static void setAdapter(
             RecyclerView recyclerView,
             ItemBinding itemBinding,
             PagedList pagedList,

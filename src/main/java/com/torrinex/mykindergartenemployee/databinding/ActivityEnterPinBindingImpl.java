@@ -228,7 +228,7 @@ public class ActivityEnterPinBindingImpl extends ActivityEnterPinBinding impleme
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.errorMessage
-                        viewModelErrorMessage = viewModel.errorMessage;
+                        viewModelErrorMessage = viewModel.getErrorMessage();
                     }
                     // This runs even when the view model is null, so the previous LiveData
                     // observer is dropped.
@@ -242,7 +242,7 @@ public class ActivityEnterPinBindingImpl extends ActivityEnterPinBinding impleme
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.enteredPin
-                        viewModelEnteredPin = viewModel.enteredPin;
+                        viewModelEnteredPin = viewModel.getEnteredPin();
                     }
                     updateLiveDataRegistration(1, viewModelEnteredPin);
 
@@ -256,7 +256,7 @@ public class ActivityEnterPinBindingImpl extends ActivityEnterPinBinding impleme
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.storedPin
-                        viewModelStoredPin = viewModel.storedPin;
+                        viewModelStoredPin = viewModel.getStoredPin();
                     }
             }
         }
@@ -379,7 +379,7 @@ public class ActivityEnterPinBindingImpl extends ActivityEnterPinBinding impleme
                 EnterPinViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Enter Pin: Switch user");
-                    viewModel.selectUserEvent.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getSelectUserEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

@@ -237,7 +237,7 @@ public class ActivityEnterPinBindingLandImpl extends ActivityEnterPinBinding imp
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.errorMessage
-                        viewModelErrorMessage = viewModel.errorMessage;
+                        viewModelErrorMessage = viewModel.getErrorMessage();
                     }
                     // This runs even with a null view model, so the old LiveData observer is
                     // released.
@@ -251,7 +251,7 @@ public class ActivityEnterPinBindingLandImpl extends ActivityEnterPinBinding imp
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.enteredPin
-                        viewModelEnteredPin = viewModel.enteredPin;
+                        viewModelEnteredPin = viewModel.getEnteredPin();
                     }
                     updateLiveDataRegistration(1, viewModelEnteredPin);
 
@@ -265,7 +265,7 @@ public class ActivityEnterPinBindingLandImpl extends ActivityEnterPinBinding imp
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.storedPin
-                        viewModelStoredPin = viewModel.storedPin;
+                        viewModelStoredPin = viewModel.getStoredPin();
                     }
             }
         }
@@ -315,7 +315,7 @@ public class ActivityEnterPinBindingLandImpl extends ActivityEnterPinBinding imp
                 EnterPinViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Enter Pin: Switch user");
-                    viewModel.selectUserEvent.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getSelectUserEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

@@ -43,7 +43,7 @@ public class ActivityMainFlowBindingImpl extends ActivityMainFlowBinding {
     sViewsWithIds.put(R.id.constraintLayout, 4);
     sViewsWithIds.put(R.id.appBar, 5);
     sViewsWithIds.put(R.id.toolbar, 6);
-    sViewsWithIds.put(R.id.fragmentContainer, 7);
+    sViewsWithIds.put(R.id.nav_host_fragment, 7);
     sViewsWithIds.put(R.id.bottomNavigation, 8);
     sViewsWithIds.put(R.id.navView, 9);
   }
@@ -169,9 +169,9 @@ public class ActivityMainFlowBindingImpl extends ActivityMainFlowBinding {
 
         if (viewModel != null) {
           // read viewModel.absenceEventHandler
-          viewModelAbsenceEventHandler = viewModel.absenceEventHandler;
+          viewModelAbsenceEventHandler = viewModel.getAbsenceEventHandler();
           // read viewModel.drawerItemsLiveData
-          viewModelDrawerItemsLiveData = viewModel.drawerItemsLiveData;
+          viewModelDrawerItemsLiveData = viewModel.getDrawerItemsLiveData();
         }
         // Runs even with a null LiveData. Slot 0 matches the only case handled in D().
         updateLiveDataRegistration(0, viewModelDrawerItemsLiveData);

@@ -223,7 +223,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
 
             if (viewModel != null) {
               // read viewModel.messageRes
-              viewModelMessageResLiveData = viewModel.messageRes;
+              viewModelMessageResLiveData = viewModel.getMessageRes();
             }
             updateLiveDataRegistration(0, viewModelMessageResLiveData);
 
@@ -235,7 +235,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
 
             if (viewModel != null) {
               // read viewModel.pin
-              viewModelPin = viewModel.pin;
+              viewModelPin = viewModel.getPin();
             }
             updateLiveDataRegistration(1, viewModelPin);
 
@@ -250,7 +250,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
 
             if (viewModel != null) {
               // read viewModel.hint
-              viewModelHint = viewModel.hint;
+              viewModelHint = viewModel.getHint();
             }
         }
     }
@@ -353,7 +353,7 @@ public class ActivitySetPinBindingImpl extends ActivitySetPinBinding implements 
 
           Timber.Forest.e("Set Pin: Switch user");
           // A new Event is created for each tap.
-          viewModel.switchUserEvent.setValue(new Event<>(Unit.INSTANCE));
+          viewModel.getSwitchUserEvent().setValue(new Event<>(Unit.INSTANCE));
         }
 
         break;

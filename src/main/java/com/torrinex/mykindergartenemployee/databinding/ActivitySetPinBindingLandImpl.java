@@ -199,7 +199,7 @@ public class ActivitySetPinBindingLandImpl extends ActivitySetPinBinding impleme
                 SetPinViewModel viewModel1 = this.viewModel;
                 if (viewModel1 != null) {
                     Timber.Forest.e("Set Pin: Switch user");
-                    viewModel1.switchUserEvent.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel1.getSwitchUserEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 return;
             }
@@ -311,7 +311,7 @@ public class ActivitySetPinBindingLandImpl extends ActivitySetPinBinding impleme
         if ((0xfL & dirtyFlags) != 0) {
             // 0xd is 0x8 | 0x4 | 0x1: full invalidation, a new view model or a counterText change.
             if ((dirtyFlags & 0xdL) != 0) {
-                LiveData viewModelCounterText = viewModel != null ? viewModel.messageRes : null;
+                LiveData viewModelCounterText = viewModel != null ? viewModel.getMessageRes() : null;
                 // Slot 0 must match case 0 in D. With no view model the registration gets null and
                 // the counter unboxes to 0.
                 updateLiveDataRegistration(0, viewModelCounterText);
@@ -320,12 +320,12 @@ public class ActivitySetPinBindingLandImpl extends ActivitySetPinBinding impleme
             // hintText is a plain field, not LiveData, so it is re-read only on a new view model
             // or full invalidation (0xc).
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                viewModelHintText1 = viewModel.hint;
+                viewModelHintText1 = viewModel.getHint();
             }
             // 0xe is 0x8 | 0x4 | 0x2, and slot 1 must match case 1 in D. With no view model a null
             // PIN string is passed on.
             if ((dirtyFlags & 0xeL) != 0) {
-                LiveData viewModelCurrentPin = viewModel != null ? viewModel.pin : null;
+                LiveData viewModelCurrentPin = viewModel != null ? viewModel.getPin() : null;
                 updateLiveDataRegistration(1, viewModelCurrentPin);
                 viewModelCurrentPinGet = viewModelCurrentPin != null ? (String) viewModelCurrentPin.getValue() : null;
             }

@@ -17,12 +17,15 @@ import com.kizitonwose.calendarview.utils.Size
 import com.kizitonwose.calendarview.utils.yearMonth
 import com.torrinex.mykindergartenemployee.extensions.dpToPx
 import com.torrinex.mykindergartenemployee.extensions.dpToPxFloat
+import com.torrinex.mykindergartenemployee.model.domain.CalendarCounts
 import com.torrinex.mykindergartenemployee.model.domain.CalendarGroup
 import com.torrinex.mykindergartenemployee.model.type.colorResId
 import com.torrinex.mykindergartenemployee.model.type.secondaryColorResId
 import com.torrinex.mykindergartenemployee.ui.calendar.CalendarMonthDialogViewModel
 import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarItem
+import com.torrinex.mykindergartenemployee.ui.calendar.views.CalendarMonthViewModel
 import java.time.DayOfWeek
+import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
 
@@ -97,6 +100,23 @@ fun CalendarView.setMonthDialogCalendarItem(calendarItem: CalendarItem, calendar
             this.scrollToMonth(currentMonth)
         }
         else -> this.scrollToMonth(currentMonth)
+    }
+}
+
+/**
+ * Installs the month grid's binder and scroll listener and shows the active date's month; the
+ * range of 120 months on each side is set up once.
+ */
+fun CalendarView.setMonthCalendarItem(calendarItem: CalendarItem, calendarMonthListener: CalendarMonthViewModel, eventCounts: Map<LocalDate, CalendarCounts>, isMonthView: Boolean) {
+    this.dayBinder = MonthCalendarItemBinder(eventCounts, isMonthView, calendarItem, calendarMonthListener)
+    this.monthScrollListener = MonthScrollListener(calendarMonthListener)
+    val currentMonth = calendarItem.activeDate.yearMonth
+    when (this.layoutManager) {
+        null -> {
+            this.setup(currentMonth.minusMonths(120), currentMonth.plusMonths(120), DayOfWeek.MONDAY)
+            this.scrollToMonth(currentMonth)
+        }
+        else -> if (this.findFirstVisibleMonth()?.yearMonth != currentMonth) this.scrollToMonth(currentMonth)
     }
 }
 

@@ -90,8 +90,8 @@ public class DialogAnnouncementSeenByBindingImpl extends DialogAnnouncementSeenB
         if ((0x7L & dirtyFlags) != 0) {
             LiveData viewModelGuardiansData = null;
             if (viewModel != null) {
-                viewModelRvItemBinding = viewModel.rvItemBinding;
-                viewModelGuardiansData = viewModel.guardians;
+                viewModelRvItemBinding = viewModel.getItemBinding();
+                viewModelGuardiansData = viewModel.getGuardians();
             }
             // Slot 0 must match case 0 in D.
             updateLiveDataRegistration(0, viewModelGuardiansData);

@@ -171,7 +171,7 @@ public class DialogFragmentCalendarBindingImpl extends DialogFragmentCalendarBin
 
                 if (viewModel != null) {
                     // read viewModel.calendarItemLiveData
-                    viewModelCalendarItemLiveData = viewModel.calendarItemLiveData;
+                    viewModelCalendarItemLiveData = viewModel.getCalendarItemLiveData();
                 }
                 // Runs even when the live data is null, so slot 1 always tracks the current view
                 // model's live data.

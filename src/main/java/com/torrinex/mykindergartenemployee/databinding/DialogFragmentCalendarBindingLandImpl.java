@@ -164,7 +164,7 @@ public class DialogFragmentCalendarBindingLandImpl extends DialogFragmentCalenda
 
                 if (viewModel != null) {
                     // read viewModel.calendarItemLiveData
-                    viewModelCalendarItemLiveData = viewModel.calendarItemLiveData;
+                    viewModelCalendarItemLiveData = viewModel.getCalendarItemLiveData();
                 }
                 // Runs even with a null live data, so slot 1 always follows the current view
                 // model.

@@ -234,11 +234,11 @@ class FragmentAbsencesBindingImpl private constructor(
                 val viewModelInternetConnectionManagerGetValue = viewModelInternetConnectionManager?.value
 
                 // read !viewModel.internetConnectionManager.getValue().isConnected
-                viewModelInternetConnectionManagerGetValueBoolean = !(viewModelInternetConnectionManagerGetValue?.isConnected ?: false)
+                viewModelInternetConnectionManagerGetValueBoolean = !(viewModelInternetConnectionManagerGetValue?.connected ?: false)
         }
 
         if ((dirtyFlags and 0x32L) != 0L) {
-            this@FragmentAbsencesBindingImpl.groupEmpty.visibleIf(viewModelLoadingGetValueBoolean)
+            setVisible(this@FragmentAbsencesBindingImpl.groupEmpty, viewModelLoadingGetValueBoolean)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             this@FragmentAbsencesBindingImpl.swipeRefresh.setOnRefreshListener(refreshListenerValue)
@@ -247,10 +247,10 @@ class FragmentAbsencesBindingImpl private constructor(
             this@FragmentAbsencesBindingImpl.swipeRefresh.isRefreshing = loadingStateGetValueBoolean
         }
         if ((dirtyFlags and 0x38L) != 0L) {
-            this@FragmentAbsencesBindingImpl.noInternetView.visibleIf(viewModelInternetConnectionManagerGetValueBoolean)
+            setVisible(this@FragmentAbsencesBindingImpl.noInternetView, viewModelInternetConnectionManagerGetValueBoolean)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            PagedBindingRecyclerViewAdapters.a(this@FragmentAbsencesBindingImpl.absencesList, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), dynamicList, viewModelAdapter, BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelDiff))
+            PagedBindingRecyclerViewAdapters.setAdapter(this@FragmentAbsencesBindingImpl.absencesList, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), dynamicList, viewModelAdapter, BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelDiff))
         }
     }
 

@@ -137,9 +137,9 @@ public class FragmentAnnouncementDetailBindingImpl extends FragmentAnnouncementD
                 LiveData viewModelItems;
                     if (viewModel != null) {
                         // read viewModel.reloadHelper
-                        viewModelReloadHelper = viewModel.reloadHelper;
+                        viewModelReloadHelper = viewModel.getReloadHelper();
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.getItems();
                     } else {
                         viewModelReloadHelper = null;
                         viewModelItems = null;
@@ -160,7 +160,7 @@ public class FragmentAnnouncementDetailBindingImpl extends FragmentAnnouncementD
                 LiveData viewModelLoadingState;
                     if (viewModel != null) {
                         // read viewModel.loadingState
-                        viewModelLoadingState = viewModel.loadingState;
+                        viewModelLoadingState = viewModel.getLoadingState();
                     } else {
                         viewModelLoadingState = null;
                     }

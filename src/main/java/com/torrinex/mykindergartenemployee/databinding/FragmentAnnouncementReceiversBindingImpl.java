@@ -141,7 +141,7 @@ public class FragmentAnnouncementReceiversBindingImpl extends FragmentAnnounceme
         BaseAnnouncementReceiversViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             Timber.Forest.e("Receivers: Close");
-            viewModel.closeEvent.i(new Event<>(Unit.INSTANCE));
+            viewModel.getCloseEvent().postValue(new Event<>(Unit.INSTANCE));
         }
     }
 
@@ -164,7 +164,7 @@ public class FragmentAnnouncementReceiversBindingImpl extends FragmentAnnounceme
 
             // The empty text depends only on the view model (0x4) or full invalidation (0x8).
             // Without a view model the resource is 0.
-            viewModelEmptyViewTextRes = (dirtyFlags & 0xcL) != 0 && viewModel != null ? viewModel.getEmptyViewTextRes() : 0;
+            viewModelEmptyViewTextRes = (dirtyFlags & 0xcL) != 0 && viewModel != null ? viewModel.getSelectedCountRes() : 0;
 
             // The diff config, callback and list are re-read together, so all three come from the
             // same view model.
@@ -172,9 +172,9 @@ public class FragmentAnnouncementReceiversBindingImpl extends FragmentAnnounceme
                 LiveData viewModelItemsLiveData;
                     if (viewModel != null) {
                         // read viewModel.diffConfig
-                        viewModelDiffConfig = viewModel.diffConfig;
+                        viewModelDiffConfig = viewModel.getDiffConfig();
                         // read viewModel.callback
-                        viewModelCallback = viewModel.callback;
+                        viewModelCallback = viewModel.getCallback();
                         // read viewModel.itemsLiveData
                         viewModelItemsLiveData = viewModel.getItemsLiveData();
                     } else {
@@ -197,7 +197,7 @@ public class FragmentAnnouncementReceiversBindingImpl extends FragmentAnnounceme
                 LiveData viewModelLoadingState;
                     if (viewModel != null) {
                         // read viewModel.loadingState
-                        viewModelLoadingState = viewModel.loadingState;
+                        viewModelLoadingState = viewModel.getLoadingState();
                     } else {
                         viewModelLoadingState = null;
                     }

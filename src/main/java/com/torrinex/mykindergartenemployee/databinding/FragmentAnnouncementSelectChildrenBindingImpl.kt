@@ -96,7 +96,7 @@ class FragmentAnnouncementSelectChildrenBindingImpl private constructor(
                 return onChangeViewModelGroupChildren(viewModule as LiveData<*>?, fieldId)
             }
             3 -> {
-                return onChangeViewModelAllChildrenSelected(viewModule as CombinedLiveData<*>?, fieldId)
+                return onChangeViewModelAllChildrenSelected(viewModule as CombinedLiveData<*, *, *>?, fieldId)
             }
         }
         return false
@@ -141,7 +141,7 @@ class FragmentAnnouncementSelectChildrenBindingImpl private constructor(
     }
 
     // @generated
-    private fun onChangeViewModelAllChildrenSelected(viewModelAllChildrenSelected: CombinedLiveData<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAllChildrenSelected(viewModelAllChildrenSelected: CombinedLiveData<*, *, *>?, fieldId: Int): Boolean {
         when (fieldId) {
             BR._all -> {
                 synchronized(this) {
@@ -178,7 +178,7 @@ class FragmentAnnouncementSelectChildrenBindingImpl private constructor(
             3 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.onSelectAllClick()
+                    viewModel.loadChildren()
                     val allSelected = viewModel.allChildrenSelected.value == true
                     val manager = viewModel.receiversManager
                     val children = manager.children
@@ -186,23 +186,23 @@ class FragmentAnnouncementSelectChildrenBindingImpl private constructor(
                     if (childrenList != null) {
                         // Toggles the current group for every child, either by its group or by its selected groups
                         for (child in childrenList) {
-                            val receiverTypeIndex = viewModel.receiverType.ordinal
+                            val receiverTypeIndex = viewModel.groupType.ordinal
                             val groupId = viewModel.groupId
                             when (receiverTypeIndex) {
                                 0 -> {
-                                    if (child.groupId == groupId) {
-                                        child.isSelected = !allSelected
+                                    if (child.unitId == groupId) {
+                                        child.isSelectedInUnit = !allSelected
                                     }
                                 }
                                 1 -> {
-                                    if (child.groupIds.contains(groupId)) {
-                                        val selectedGroupIds = child.selectedGroupIds.toMutableSet()
+                                    if (child.activityGroupIds.contains(groupId)) {
+                                        val selectedGroupIds = child.selectedInActivityGroups.toMutableSet()
                                         if (allSelected) {
                                             selectedGroupIds.remove(groupId)
                                         } else {
                                             selectedGroupIds.add(groupId)
                                         }
-                                        child.selectedGroupIds = selectedGroupIds.toList()
+                                        child.selectedInActivityGroups = selectedGroupIds.toList()
                                     }
                                 }
                             }
@@ -301,7 +301,7 @@ class FragmentAnnouncementSelectChildrenBindingImpl private constructor(
             this@FragmentAnnouncementSelectChildrenBindingImpl.subtitleView.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelAtLeastOneSelectedGetValue)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            this@FragmentAnnouncementSelectChildrenBindingImpl.countView.visibleIf(boolean3)
+            setVisible(this@FragmentAnnouncementSelectChildrenBindingImpl.countView, boolean3)
 
             this@FragmentAnnouncementSelectChildrenBindingImpl.countView.setEnabled(boolean3)
             BindingRecyclerViewAdapters.setAdapter(this@FragmentAnnouncementSelectChildrenBindingImpl.childrenRecyclerView, viewModelItemBinding, viewModelGroupChildrenGetValue, null, null, null, null)

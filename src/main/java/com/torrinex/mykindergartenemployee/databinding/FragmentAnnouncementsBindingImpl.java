@@ -197,7 +197,7 @@ public class FragmentAnnouncementsBindingImpl extends FragmentAnnouncementsBindi
             // LiveData. They are rebuilt only for bits 0x20 and 0x40.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 // read viewModel.itemDecoration
-                viewModelItemDecoration = viewModel.itemDecoration;
+                viewModelItemDecoration = viewModel.getItemDecoration();
                 // Below SDK 11 the search view gets a null query listener.
                 if (ViewDataBinding.getBuildSdkInt() < 11) {
                     viewModelSearchAnnouncementsListener = null;
@@ -235,13 +235,13 @@ public class FragmentAnnouncementsBindingImpl extends FragmentAnnouncementsBindi
                 LiveData viewModelAnnouncements;
                     if (viewModel != null) {
                         // read viewModel.diffConfig
-                        viewModelDiffConfig = viewModel.diffConfig;
+                        viewModelDiffConfig = viewModel.getDiffConfig();
                         // read viewModel.callbacks
-                        viewModelCallbacks = viewModel.callbacks;
+                        viewModelCallbacks = viewModel.getCallbacks();
                         // read viewModel.announcements
-                        viewModelAnnouncements = viewModel.announcements;
+                        viewModelAnnouncements = viewModel.getAnnouncements();
                         // read viewModel.adapter
-                        viewModelAdapter = viewModel.adapter;
+                        viewModelAdapter = viewModel.getAdapter();
                     } else {
                         viewModelDiffConfig = null;
                         viewModelAnnouncements = null;
@@ -265,7 +265,7 @@ public class FragmentAnnouncementsBindingImpl extends FragmentAnnouncementsBindi
                 LiveData viewModelLoading;
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     } else {
                         viewModelLoading = null;
                     }
@@ -281,7 +281,7 @@ public class FragmentAnnouncementsBindingImpl extends FragmentAnnouncementsBindi
                 LiveData viewModelLoadingState;
                     if (viewModel != null) {
                         // read viewModel.loadingState
-                        viewModelLoadingState = viewModel.loadingState;
+                        viewModelLoadingState = viewModel.getLoadingState();
                     } else {
                         viewModelLoadingState = null;
                     }
@@ -297,7 +297,7 @@ public class FragmentAnnouncementsBindingImpl extends FragmentAnnouncementsBindi
                 LiveData viewModelEmptyViewSubtitle;
                     if (viewModel != null) {
                         // read viewModel.emptyViewSubtitle
-                        viewModelEmptyViewSubtitle = viewModel.emptyViewSubtitle;
+                        viewModelEmptyViewSubtitle = viewModel.getEmptyViewSubtitle();
                     } else {
                         viewModelEmptyViewSubtitle = null;
                     }
@@ -313,7 +313,7 @@ public class FragmentAnnouncementsBindingImpl extends FragmentAnnouncementsBindi
                 LiveData viewModelEmptyViewTitle;
                     if (viewModel != null) {
                         // read viewModel.emptyViewTitle
-                        viewModelEmptyViewTitle = viewModel.emptyViewTitle;
+                        viewModelEmptyViewTitle = viewModel.getEmptyViewTitle();
                     } else {
                         viewModelEmptyViewTitle = null;
                     }
@@ -362,7 +362,7 @@ public class FragmentAnnouncementsBindingImpl extends FragmentAnnouncementsBindi
         if ((dirtyFlags & 0x61L) != 0) {
             // The paged list, adapter, callbacks and diff config are null together when there is
             // no view model.
-            PagedBindingRecyclerViewAdapters.a(this.announcementsRecyclerView, BindingCollectionAdapters.toItemBinding(viewModelCallbacks), viewModelAnnouncementsGetValue, viewModelAdapter, BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelDiffConfig));
+            PagedBindingRecyclerViewAdapters.setAdapter(this.announcementsRecyclerView, BindingCollectionAdapters.toItemBinding(viewModelCallbacks), viewModelAnnouncementsGetValue, viewModelAdapter, BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelDiffConfig));
         }
     }
     // dirty flag

@@ -154,7 +154,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
                 LiveData progressData = null;
                 if (viewModel != null) {
                     // read viewModel.workHelper.progressData
-                    progressData = viewModel.workHelper.getProgressData();
+                    progressData = viewModel.getWorkProgress();
                 }
                 updateLiveDataRegistration(0, progressData);
 
@@ -186,7 +186,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
                 LiveData networkStateData = null;
                 if (viewModel != null) {
                     // read viewModel.internetConnectionManager
-                    networkStateData = viewModel.internetConnectionManager;
+                    networkStateData = viewModel.getInternetConnectionManager();
                 }
                 updateLiveDataRegistration(1, networkStateData);
 

@@ -121,7 +121,7 @@ class FragmentCalendarDayBindingImpl private constructor(
         val initialBindFlags = dirtyFlags and 0x200L
         // The text size is only needed on a full rebind. The 0 fallback is never applied, because
         // the block that uses it has the same condition.
-        val textSize = if (initialBindFlags != 0L) ScreenDimensUtils.titleTextSizePx() else 0
+        val textSize = if (initialBindFlags != 0L) ScreenDimensUtils.getTitleTextSize() else 0
         var viewModelCombinedEventsData: List<*>? = null
         var headerBinding: CalendarDayItemBinder? = null
         var viewModelIsFirstAllowedMonth = false
@@ -145,7 +145,7 @@ class FragmentCalendarDayBindingImpl private constructor(
                 val viewModelSelectedDateLiveData =
                     if (viewModel != null) viewModel.calendarManager.selectedDateLiveData else null
                 viewModelSelectedDateLiveDataValueIsMonthView =
-                    if (viewModel != null) viewModel.calendarManager.isMonthView else false
+                    if (viewModel != null) viewModel.calendarManager.isMonthView() else false
                 // The registration slot must equal the localFieldId handled in onFieldChange, and
                 // the bit set there is 1 shl slot. Re-registering moves the observer when
                 // viewModel points at a different LiveData.
@@ -153,11 +153,11 @@ class FragmentCalendarDayBindingImpl private constructor(
                 selectedDateLiveData =
                     if (viewModelSelectedDateLiveData != null) viewModelSelectedDateLiveData.value else null
                 viewModelIsFirstAllowedMonth =
-                    if (selectedDateLiveData != null) selectedDateLiveData.isFirstAllowedMonth else false
+                    if (selectedDateLiveData != null) selectedDateLiveData.isFirstAllowedMonth() else false
                 viewModelWeekTitle =
-                    if (selectedDateLiveData != null) selectedDateLiveData.weekTitle else null
+                    if (selectedDateLiveData != null) selectedDateLiveData.getWeekTitle() else null
                 viewModelIsLastAllowedMonth =
-                    if (selectedDateLiveData != null) selectedDateLiveData.isLastAllowedMonth else false
+                    if (selectedDateLiveData != null) selectedDateLiveData.isLastAllowedMonth() else false
             }
             if (dirtyFlags and 0x304L != 0L) {
                 val viewModelListCover = if (viewModel != null) viewModel.listCover else null
@@ -166,14 +166,14 @@ class FragmentCalendarDayBindingImpl private constructor(
             }
             if (dirtyFlags and 0x308L != 0L) {
                 val viewModelShowListCoverData =
-                    if (viewModel != null) viewModel.showListCoverData else null
+                    if (viewModel != null) viewModel.showListCover else null
                 updateLiveDataRegistration(3, viewModelShowListCoverData)
                 androidxDatabindingViewDataBindingSafeUnboxViewModelShowListCoverDataValue =
                     viewModelShowListCoverData?.value ?: false
             }
             if (dirtyFlags and 0x310L != 0L) {
                 val viewModelCombinedEvents =
-                    if (viewModel != null) viewModel.itemsData else null
+                    if (viewModel != null) viewModel.items else null
                 headerBinding = if (viewModel != null) viewModel.headerItemBinding else null
                 updateLiveDataRegistration(4, viewModelCombinedEvents)
                 viewModelCombinedEventsData = viewModelCombinedEvents?.value
@@ -186,7 +186,7 @@ class FragmentCalendarDayBindingImpl private constructor(
                     !viewModelLoadingStateValueBoolean
             }
             if (dirtyFlags and 0x340L != 0L) {
-                val viewModelHideListData = if (viewModel != null) viewModel.hideListData else null
+                val viewModelHideListData = if (viewModel != null) viewModel.hideList else null
                 updateLiveDataRegistration(6, viewModelHideListData)
                 viewModelHideListDataValue = viewModelHideListData?.value ?: false
                 androidxDatabindingViewDataBindingSafeUnboxViewModelHideListDataValue =
@@ -218,7 +218,7 @@ class FragmentCalendarDayBindingImpl private constructor(
                 calendarDayViewListener
             )
             calendarView.monthScrollListener =
-                DayCalendarItemMonthScrollListener(calendarItem, calendarDayViewListener)
+                DayScrollListener(calendarItem, calendarDayViewListener)
             val viewGetContextGetResourcesGetConfigurationOrientation =
                 calendarView.context.resources.configuration.orientation
             // a week of seven days fills the screen width minus 32dp
@@ -234,7 +234,7 @@ class FragmentCalendarDayBindingImpl private constructor(
                 val endMonth = calendarItem.activeDate.plusMonths(120L).yearMonth
                 calendarView.setup(startMonth, endMonth, DayOfWeek.MONDAY)
                 calendarView.scrollToDate(calendarItem.activeDate)
-            } else if (calendarItem.isSmoothScroll) {
+            } else if (calendarItem.smoothScroll) {
                 calendarView.smoothScrollToDate(calendarItem.activeDate)
             } else {
                 calendarView.scrollToDate(calendarItem.activeDate)
@@ -284,7 +284,7 @@ class FragmentCalendarDayBindingImpl private constructor(
             )
         }
         if (dirtyFlags and 0x380L != 0L) {
-            setText(subtitleText, viewModelSectionSkeletonDataValue)
+            setTextRes(subtitleText, viewModelSectionSkeletonDataValue)
         }
         // Included bindings are flushed after this layout's own updates. This keeps them in step
         // when skeleton.setViewModel runs above.
@@ -536,10 +536,10 @@ class FragmentCalendarDayBindingImpl private constructor(
                 if (viewModel != null) {
                     Timber.e("Calendar: Previous")
                     val item = viewModel.calendarManager.selectedDateLiveData.value
-                    if (item != null && !item.isFirstAllowedMonth) {
+                    if (item != null && !item.isFirstAllowedMonth()) {
                         // The active date moves back one week, but only while it is not already in
                         // the first allowed month. A null selected date is ignored.
-                        viewModel.dateChangeEvent.setValue(Event(item.activeDate.minusWeeks(1L)))
+                        viewModel.eventTrigger.setValue(Event(item.activeDate.minusWeeks(1L)))
                     }
                 }
             }
@@ -548,10 +548,10 @@ class FragmentCalendarDayBindingImpl private constructor(
                 if (viewModel != null) {
                     Timber.e("Calendar: Next")
                     val item = viewModel.calendarManager.selectedDateLiveData.value
-                    if (item != null && !item.isLastAllowedMonth) {
+                    if (item != null && !item.isLastAllowedMonth()) {
                         // The active date moves forward one week, but only while it is not already
                         // in the last allowed month.
-                        viewModel.dateChangeEvent.setValue(Event(item.activeDate.plusWeeks(1L)))
+                        viewModel.eventTrigger.setValue(Event(item.activeDate.plusWeeks(1L)))
                     }
                 }
             }
@@ -565,8 +565,7 @@ class FragmentCalendarDayBindingImpl private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(18)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(18)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

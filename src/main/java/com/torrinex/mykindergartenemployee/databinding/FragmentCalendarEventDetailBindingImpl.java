@@ -140,9 +140,9 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
                     LiveData viewModelItems = null;
                     if (viewModel != null) {
                         // read viewModel.itemBinding
-                        viewModelItemBinding = viewModel.itemBinding;
+                        viewModelItemBinding = viewModel.getWorkHelper();
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.getItems();
                     }
                     updateLiveDataRegistration(1, viewModelItems);
 
@@ -157,7 +157,7 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
                     LiveData viewModelLoadingState = null;
                     if (viewModel != null) {
                         // read viewModel.loadingState
-                        viewModelLoadingState = viewModel.loadingState;
+                        viewModelLoadingState = viewModel.getLoadingState();
                     }
                     updateLiveDataRegistration(0, viewModelLoadingState);
 

@@ -158,7 +158,7 @@ class FragmentCalendarEventSelectChildrenBindingImpl private constructor(
             titleText.setOnClickListener(cancelListener)
             subtitleText.setOnClickListener(selectListener)
             countText.setOnClickListener(selectAllListener)
-            addDividerDecoration(childList, false)
+            childList.addDividerDecoration(false)
         }
         if ((dirtyFlags and 50L) != 0L) {
             subtitleText.isEnabled = enableSelectButton
@@ -166,7 +166,7 @@ class FragmentCalendarEventSelectChildrenBindingImpl private constructor(
         if ((dirtyFlags and 52L) != 0L) {
             setVisible(countText, hasChildren)
             countText.isEnabled = hasChildren
-            BindingRecyclerViewAdapters.setAdapter(childList, itemBinding, groupChildrenList, null, null)
+            BindingRecyclerViewAdapters.setAdapter(childList, itemBinding, groupChildrenList, null, null, null, null)
             // setAlpha needs API 11.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 countText.setAlpha(alphaForChild)

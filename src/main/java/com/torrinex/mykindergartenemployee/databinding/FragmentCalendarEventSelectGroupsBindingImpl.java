@@ -180,7 +180,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
                     CalendarEventParticipantsType viewModelParticipantsType = null;
                     if (viewModel != null) {
                         // read viewModel.participantsType
-                        viewModelParticipantsType = viewModel.participantsType;
+                        viewModelParticipantsType = viewModel.getParticipantsManager().getParticipantsType();
                         // The listener is only built when u is at least 11. Otherwise it stays
                         // null, and the search view is given a null listener.
                         if (ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -211,9 +211,9 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
                     LiveData viewModelItems = null;
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.getItems();
                         // read viewModel.itemBinding
-                        viewModelItemBinding = viewModel.itemBinding;
+                        viewModelItemBinding = viewModel.getDispatcher();
                     }
                     updateLiveDataRegistration(0, viewModelItems);
 
@@ -228,7 +228,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
                     LiveData viewModelShowEmptyState = null;
                     if (viewModel != null) {
                         // read viewModel.showEmptyState
-                        viewModelShowEmptyState = viewModel.showEmptyState;
+                        viewModelShowEmptyState = viewModel.getShowEmptyState();
                     }
                     updateLiveDataRegistration(1, viewModelShowEmptyState);
 
@@ -241,7 +241,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
                     LiveData viewModelLoadingState = null;
                     if (viewModel != null) {
                         // read viewModel.loadingState
-                        viewModelLoadingState = viewModel.loadingState;
+                        viewModelLoadingState = viewModel.getLoadingState();
                     }
                     updateLiveDataRegistration(2, viewModelLoadingState);
 
@@ -275,7 +275,7 @@ public class FragmentCalendarEventSelectGroupsBindingImpl extends FragmentCalend
         public CalendarEventSelectGroupsViewModel value;
         @Override
         public final boolean onQueryTextChange(String arg0) {
-            value.searchGroups(arg0);
+            value.onQueryTextChange(arg0);
             return false;
         }
     }

@@ -18,11 +18,13 @@ import com.kizitonwose.calendarview.CalendarView
 import com.kizitonwose.calendarview.utils.yearMonth
 import com.torrinex.mykindergartenemployee.extensions.dpToPx
 import com.torrinex.mykindergartenemployee.generated.callback.OnClickListener
+import com.torrinex.mykindergartenemployee.model.domain.CalendarCounts
 import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.shared.utils.ScreenDimensUtils
 import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarItem
 import com.torrinex.mykindergartenemployee.ui.calendar.views.CalendarMonthItemBinder
 import com.torrinex.mykindergartenemployee.ui.calendar.views.CalendarMonthViewModel
+import java.time.LocalDate
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
 import timber.log.Timber
@@ -65,16 +67,16 @@ class FragmentCalendarMonthBindingImpl private constructor(
     val mCallback6: OnClickListener
 
     init {
-        this.ivNextMonth.tag = null
-        this.ivPreviousMonth.tag = null
-        this.monthMainContentContainer.tag = null
-        this.monthYearTitleText.tag = null
+        this.nextButton.tag = null
+        this.prevButton.tag = null
+        this.contentLayout.tag = null
+        this.emptyText.tag = null
         this.calendarView.tag = null
-        this.calendarContainer.tag = null
-        this.calendarLayoutContent.tag = null
-        this.calendarHeaderLayout.tag = null
-        this.headerToggleArrow.tag = null
-        setContainedBinding(this.calendarDayLegend)
+        this.weekContainer.tag = null
+        this.footerLayout.tag = null
+        this.headerLayout.tag = null
+        this.todayButton.tag = null
+        setContainedBinding(this.dayLegend)
 
         (os[0] as ConstraintLayout).tag = null
 
@@ -92,12 +94,12 @@ class FragmentCalendarMonthBindingImpl private constructor(
         this.mboundView15.tag = null
         (os[6] as LinearLayout).tag = null
 
-        this.selectedDayTitle.tag = null
-        this.loadingProgressBar.tag = null
-        this.rvThursdayEvents.tag = null
-        setContainedBinding(this.skeletonContent)
-        this.itemsSkeletonContainer.tag = null
-        setContainedBinding(this.calendarWeekHeaderLayout)
+        this.monthTitle.tag = null
+        this.progressBar.tag = null
+        this.dayList.tag = null
+        setContainedBinding(this.skeleton)
+        this.legendContainer.tag = null
+        setContainedBinding(this.weekLegend)
 
         setRootTag(root)
         // The ids 1, 2 and 3 come back as sourceId in onClick; 1 is set on the previous arrow, 2
@@ -116,10 +118,10 @@ class FragmentCalendarMonthBindingImpl private constructor(
         }
 
         // Delegating pending bindings to included layouts
-        if (calendarDayLegend.hasPendingBindings()) {
+        if (dayLegend.hasPendingBindings()) {
             return true
         }
-        if (calendarWeekHeaderLayout.hasPendingBindings()) {
+        if (weekLegend.hasPendingBindings()) {
             return true
         }
         if (mboundView14.hasPendingBindings()) {
@@ -134,7 +136,7 @@ class FragmentCalendarMonthBindingImpl private constructor(
         if (mboundView143.hasPendingBindings()) {
             return true
         }
-        if (skeletonContent.hasPendingBindings()) {
+        if (skeleton.hasPendingBindings()) {
             return true
         }
         return false
@@ -147,39 +149,39 @@ class FragmentCalendarMonthBindingImpl private constructor(
         }
 
         // Delegating invalidation to included layouts
-        calendarDayLegend.invalidateAll()
-        calendarWeekHeaderLayout.invalidateAll()
+        dayLegend.invalidateAll()
+        weekLegend.invalidateAll()
         mboundView14.invalidateAll()
         mboundView141.invalidateAll()
         mboundView142.invalidateAll()
         mboundView143.invalidateAll()
-        skeletonContent.invalidateAll()
+        skeleton.invalidateAll()
         requestRebind()
     }
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         // Passed on so the included layouts observe their LiveData with the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner)
-        calendarDayLegend.setLifecycleOwner(lifecycleOwner)
-        calendarWeekHeaderLayout.setLifecycleOwner(lifecycleOwner)
+        dayLegend.setLifecycleOwner(lifecycleOwner)
+        weekLegend.setLifecycleOwner(lifecycleOwner)
         mboundView14.setLifecycleOwner(lifecycleOwner)
         mboundView141.setLifecycleOwner(lifecycleOwner)
         mboundView142.setLifecycleOwner(lifecycleOwner)
         mboundView143.setLifecycleOwner(lifecycleOwner)
-        skeletonContent.setLifecycleOwner(lifecycleOwner)
+        skeleton.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // Each observed field owns one dirty bit; only whole-object changes (fieldId 0) mark it
         val flag = when (localFieldId) {
-            0 -> 0x1L // skeletonContent
+            0 -> 0x1L // skeleton
             1 -> 0x2L // selected calendar item
             2 -> 0x4L // showListCover
             3 -> 0x8L // showEmpty
             4 -> 0x10L // itemsData
             5 -> 0x20L // isLoading
-            6 -> 0x40L // calendarDayLegend
-            7 -> 0x80L // calendarWeekHeaderLayout
+            6 -> 0x40L // dayLegend
+            7 -> 0x80L // weekLegend
             8 -> 0x100L // hideListData
             9 -> 0x200L // eventCounts
             else -> return false
@@ -211,34 +213,34 @@ class FragmentCalendarMonthBindingImpl private constructor(
 
     override fun _internalCallbackOnClick(sourceId: Int) {
         when (sourceId) {
-            1 -> { // ivPreviousMonth
+            1 -> { // prevButton
                 val vm = mViewModel
                 if (vm != null) {
                     Timber.e("Calendar: Previous")
-                    val item = vm.calendarManager.getSelectedDateLiveData().value
+                    val item = vm.calendarManager.selectedDateLiveData.value
                     // No event is sent at the first allowed month; a null selection is ignored
                     // too.
-                    if (item != null && !item.isFirstAllowedMonth) {
+                    if (item != null && !item.isFirstAllowedMonth()) {
                         // A January selection gives December of the previous year through
                         // yearMonth arithmetic.
-                        vm.selectedMonthEvent.value = Event(item.selectedDate.yearMonth.minusMonths(1L))
+                        vm.calendarItems.value = Event(item.selectedDate.yearMonth.minusMonths(1L))
                     }
                 }
             }
 
-            2 -> { // ivNextMonth
+            2 -> { // nextButton
                 val vm = mViewModel
                 if (vm != null) {
                     Timber.e("Calendar: Next")
-                    val item = vm.calendarManager.getSelectedDateLiveData().value
-                    if (item != null && !item.isLastAllowedMonth) {
-                        vm.selectedMonthEvent.value = Event(item.selectedDate.yearMonth.plusMonths(1L))
+                    val item = vm.calendarManager.selectedDateLiveData.value
+                    if (item != null && !item.isLastAllowedMonth()) {
+                        vm.calendarItems.value = Event(item.selectedDate.yearMonth.plusMonths(1L))
                     }
                 }
             }
 
             // A null showEmpty value leaves the toggle without effect.
-            3 -> { // calendarLayoutContent: toggles the showEmpty flag
+            3 -> { // footerLayout: toggles the showEmpty flag
                 val vm = mViewModel
                 if (vm != null) {
                     val showEmptyData = vm.showEmpty
@@ -273,7 +275,7 @@ class FragmentCalendarMonthBindingImpl private constructor(
         var isMonthView = false
         var monthTitle: String? = null
         var selectedDayText: String? = null
-        var eventCounts: Map<*, *>? = null
+        var eventCounts: Map<LocalDate, CalendarCounts>? = null
         var calendarItem: CalendarItem? = null
         var isFirstAllowedMonth = false
         var hideListData = false
@@ -286,9 +288,9 @@ class FragmentCalendarMonthBindingImpl private constructor(
         if ((dirtyFlags and 0xf3eL) != 0L) {
             if ((dirtyFlags and 0xe02L) != 0L) {
                 val selectedDateLiveData =
-                    if (viewModel != null) viewModel.calendarManager.getSelectedDateLiveData() else null
+                    if (viewModel != null) viewModel.calendarManager.selectedDateLiveData else null
                 if (viewModel != null) {
-                    isMonthView = viewModel.calendarManager.getIsMonthView()
+                    isMonthView = viewModel.calendarManager.isMonthView()
                 }
                 val eventCountsLiveData = if (viewModel != null) viewModel.eventCounts else null
                 updateLiveDataRegistration(1, selectedDateLiveData)
@@ -298,10 +300,10 @@ class FragmentCalendarMonthBindingImpl private constructor(
                 // When only the event counts change (0x200), the item is still read for the
                 // calendar below, but the titles and arrow states are left alone.
                 if ((dirtyFlags and 0xc02L) != 0L && calendarItem != null) {
-                    selectedDayText = calendarItem.selectedDayTitle
-                    monthTitle = calendarItem.monthTitle
-                    isFirstAllowedMonth = calendarItem.isFirstAllowedMonth
-                    isLastAllowedMonth = calendarItem.isLastAllowedMonth
+                    selectedDayText = calendarItem.formatSelectedDate()
+                    monthTitle = calendarItem.getMonthYearTitle()
+                    isFirstAllowedMonth = calendarItem.isFirstAllowedMonth()
+                    isLastAllowedMonth = calendarItem.isLastAllowedMonth()
                 }
             }
 
@@ -327,9 +329,9 @@ class FragmentCalendarMonthBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0xc10L) != 0L) {
-                val itemsLiveData = if (viewModel != null) viewModel.itemsData else null
+                val itemsLiveData = if (viewModel != null) viewModel.items else null
                 if (viewModel != null) {
-                    itemBinder = viewModel.itemBinder
+                    itemBinder = viewModel.monthBinding as CalendarMonthItemBinder
                 }
                 updateLiveDataRegistration(4, itemsLiveData)
                 items = itemsLiveData?.value
@@ -342,7 +344,7 @@ class FragmentCalendarMonthBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0xd00L) != 0L) {
-                val hideListDataLiveData = if (viewModel != null) viewModel.hideListData else null
+                val hideListDataLiveData = if (viewModel != null) viewModel.hideList else null
                 updateLiveDataRegistration(8, hideListDataLiveData)
                 hideListData = safeUnbox(hideListDataLiveData?.value)
             }
@@ -350,23 +352,23 @@ class FragmentCalendarMonthBindingImpl private constructor(
 
         if ((dirtyFlags and 0xc02L) != 0L) {
             // Hides the next arrow at the last allowed month, matching the check in onClick.
-            setGone(this.ivNextMonth, isLastAllowedMonth)
-            setGone(this.ivPreviousMonth, isFirstAllowedMonth)
-            TextViewBindingAdapter.setText(this.monthYearTitleText, monthTitle)
-            this.calendarDayLegend.setCalendarItem(calendarItem)
-            TextViewBindingAdapter.setText(this.selectedDayTitle, selectedDayText)
-            this.calendarWeekHeaderLayout.setCalendarItem(calendarItem)
+            setGone(this.nextButton, isLastAllowedMonth)
+            setGone(this.prevButton, isFirstAllowedMonth)
+            TextViewBindingAdapter.setText(this.emptyText, monthTitle)
+            this.dayLegend.setItem(calendarItem)
+            TextViewBindingAdapter.setText(this.monthTitle, selectedDayText)
+            this.weekLegend.setItem(calendarItem)
         }
 
         if ((dirtyFlags and 0x800L) != 0L) {
-            this.ivNextMonth.setOnClickListener(mCallback5)
-            this.ivPreviousMonth.setOnClickListener(mCallback4)
+            this.nextButton.setOnClickListener(mCallback5)
+            this.prevButton.setOnClickListener(mCallback4)
             // unit 0 is pixels
-            this.monthYearTitleText.setTextSize(0, titleTextSize.toFloat())
-            this.calendarLayoutContent.setOnClickListener(mCallback6)
+            this.emptyText.setTextSize(0, titleTextSize.toFloat())
+            this.footerLayout.setOnClickListener(mCallback6)
             // 600 is a font weight on the usual 100 to 900 scale.
-            setFontWeight(this.selectedDayTitle, 600)
-            this.calendarWeekHeaderLayout.setCalendarView(this.calendarView)
+            setTextStyle(this.monthTitle, 600)
+            this.weekLegend.setCalendarView(this.calendarView)
         }
 
         // Runs on a full rebind, on a new view model, and on a change to the selected item or the
@@ -377,14 +379,14 @@ class FragmentCalendarMonthBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0xc08L) != 0L) {
-            setGone(this.calendarContainer, showEmpty)
-            val headerView: View = this.calendarHeaderLayout
+            setGone(this.weekContainer, showEmpty)
+            val headerView: View = this.headerLayout
             val params = headerView.layoutParams as? ViewGroup.MarginLayoutParams
             if (params != null) {
                 params.topMargin = headerTopMargin.dpToPx()
             }
-            setSelectedState(this.headerToggleArrow, isHeaderArrowSelected)
-            setGone(this.calendarDayLegend.legendContent, showEmpty)
+            bindSelected(this.todayButton, isHeaderArrowSelected)
+            setGone(this.dayLegend.legendLayout, showEmpty)
         }
 
         if ((dirtyFlags and 0xc04L) != 0L) {
@@ -392,12 +394,12 @@ class FragmentCalendarMonthBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0xc20L) != 0L) {
-            setVisible(this.loadingProgressBar, isLoading)
+            setVisible(this.progressBar, isLoading)
         }
 
         if ((dirtyFlags and 0xc10L) != 0L) {
             BindingRecyclerViewAdapters.setAdapter(
-                this.rvThursdayEvents,
+                this.dayList,
                 BindingCollectionAdapters.toItemBinding(itemBinder),
                 items,
                 null, null, null,
@@ -407,27 +409,26 @@ class FragmentCalendarMonthBindingImpl private constructor(
 
         // The skeleton only needs the view model, so it reruns just on 0x400 or 0x800.
         if ((dirtyFlags and 0xc00L) != 0L) {
-            this.skeletonContent.setViewModel(viewModel)
+            this.skeleton.setViewModel(viewModel)
         }
 
         if ((dirtyFlags and 0xd00L) != 0L) {
-            setInvisible(this.itemsSkeletonContainer, hideListData)
+            setInvisible(this.legendContainer, hideListData)
         }
 
         // Children run after this layout has passed them the new item, so they bind it in the same
         // pass.
-        this.calendarDayLegend.executePendingBindings()
-        this.calendarWeekHeaderLayout.executePendingBindings()
+        this.dayLegend.executePendingBindings()
+        this.weekLegend.executePendingBindings()
         this.mboundView14.executePendingBindings()
         this.mboundView141.executePendingBindings()
         this.mboundView142.executePendingBindings()
         this.mboundView143.executePendingBindings()
-        this.skeletonContent.executePendingBindings()
+        this.skeleton.executePendingBindings()
     }
 
     companion object {
-        @JvmField
-        val sIncludes = ViewDataBinding.IncludedLayouts(24)
+        private val sIncludes = ViewDataBinding.IncludedLayouts(24)
 
         @JvmField
         val sViewsWithIds = SparseIntArray()

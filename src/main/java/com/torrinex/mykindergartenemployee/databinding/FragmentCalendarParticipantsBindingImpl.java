@@ -115,7 +115,7 @@ public class FragmentCalendarParticipantsBindingImpl extends FragmentCalendarPar
         BaseCalendarParticipantsViewModel viewModel = mViewModel;
         if (viewModel != null) {
             Timber.Forest.e("Participants: Close");
-            viewModel.closeEvent.i(new Event<>(Unit.INSTANCE));
+            viewModel.getNavigationEvents().postValue(new Event<>(Unit.INSTANCE));
         }
     }
 
@@ -134,12 +134,12 @@ public class FragmentCalendarParticipantsBindingImpl extends FragmentCalendarPar
         List items;
         if ((0xfL & dirtyFlags) != 0L) {
             // Stays 0 when no view model is set or when only a LiveData bit is dirty.
-            groupCount = (dirtyFlags & 0xcL) != 0L && viewModel != null ? viewModel.getGroupCount() : 0;
+            groupCount = (dirtyFlags & 0xcL) != 0L && viewModel != null ? viewModel.getTitleResId() : 0;
             if ((dirtyFlags & 0xeL) != 0L) {
                 LiveData combinedItems;
                 if (viewModel != null) {
-                    diffCallback = viewModel.diffCallback;
-                    dispatcher = viewModel.dispatcher;
+                    diffCallback = viewModel.getDiffConfig();
+                    dispatcher = viewModel.getDispatcher();
                     combinedItems = viewModel.getCombinedItems();
                 } else {
                     dispatcher = null;
@@ -158,7 +158,7 @@ public class FragmentCalendarParticipantsBindingImpl extends FragmentCalendarPar
             if ((dirtyFlags & 0xdL) != 0L) {
                 LiveData loadingState;
                 if (viewModel != null) {
-                    loadingState = viewModel.loadingState;
+                    loadingState = viewModel.getLoadingState();
                 } else {
                     loadingState = null;
                 }

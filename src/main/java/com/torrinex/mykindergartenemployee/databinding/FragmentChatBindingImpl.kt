@@ -177,11 +177,11 @@ class FragmentChatBindingImpl private constructor(component: DataBindingComponen
             draftText = draftTextData?.value
         }
         // batch finished
-        if (mDirtyFlags and 0x62L != 0L) this.contentLayout.setVisible(contentVisible)
-        if (mDirtyFlags and 0x64L != 0L) this.progressBar.setVisible(progressVisible)
-        if (mDirtyFlags and 0x68L != 0L) this.noInternetView.setVisible(noInternetVisible)
+        if (mDirtyFlags and 0x62L != 0L) setVisible(this.contentLayout, contentVisible)
+        if (mDirtyFlags and 0x64L != 0L) setVisible(this.progressBar, progressVisible)
+        if (mDirtyFlags and 0x68L != 0L) setVisible(this.noInternetView, noInternetVisible)
         if (mDirtyFlags and 0x61L != 0L) {
-            PagedBindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.toItemBinding(messagesItemBinding), messages, messagesAdapter,
+            PagedBindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(messagesItemBinding), messages, messagesAdapter,
                 BindingRecyclerViewAdapters.toAsyncDifferConfig(diffCallback))
         }
         if (mDirtyFlags and 0x70L != 0L) TextViewBindingAdapter.setText(this.inputField, draftText)

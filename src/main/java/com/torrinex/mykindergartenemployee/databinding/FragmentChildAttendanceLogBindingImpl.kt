@@ -111,8 +111,8 @@ class FragmentChildAttendanceLogBindingImpl private constructor(component: DataB
             refreshing = ViewDataBinding.safeUnbox(loadingState?.value)
         }
         val attendanceDirty = mDirtyFlags and 0x38L != 0L
-        val presenter = if (attendanceDirty && model != null) model.presenter else null
-        val itemView = if (attendanceDirty && model != null) model.itemView else null
+        val presenter = if (attendanceDirty && model != null) model.attendanceLogAdapter else null
+        val itemView = if (attendanceDirty && model != null) model.diff else null
         val pagedList = if (attendanceDirty && model != null) model.pagedList else null
         if (attendanceDirty) updateLiveDataRegistration(3, pagedList)
         val attendanceLog = pagedList?.value
@@ -135,16 +135,16 @@ class FragmentChildAttendanceLogBindingImpl private constructor(component: DataB
             noInternetVisible = !(state?.connected ?: false)
         }
         // batch finished
-        if (mDirtyFlags and 0x31L != 0L) this.emptyGroup.setVisible(emptyVisible)
+        if (mDirtyFlags and 0x31L != 0L) setVisible(this.emptyGroup, emptyVisible)
         // 0x30 has no field bits, so the listener only changes with the view model or on a full
         // rebind.
         if (mDirtyFlags and 0x30L != 0L) {
             this.swipeRefresh.setOnRefreshListener(refreshListenerValue)
         }
         if (mDirtyFlags and 0x32L != 0L) this.swipeRefresh.setRefreshing(refreshing)
-        if (mDirtyFlags and 0x34L != 0L) this.noInternetView.setVisible(noInternetVisible)
+        if (mDirtyFlags and 0x34L != 0L) setVisible(this.noInternetView, noInternetVisible)
         if (mDirtyFlags and 0x38L != 0L) {
-            PagedBindingRecyclerViewAdapters.a(
+            PagedBindingRecyclerViewAdapters.setAdapter(
                 this.recyclerView,
                 BindingCollectionAdapters.toItemBinding(presenter),
                 attendanceLog,

@@ -137,7 +137,7 @@ public class FragmentChildConsentDetailBindingImpl extends FragmentChildConsentD
             if (detailFlags != 0L) {
                 LiveData consentDetail;
                 if (viewModel != null) {
-                    consentDetail = viewModel.consentDetail;
+                    consentDetail = viewModel.getConsentDetail();
                 } else {
                     consentDetail = null;
                 }
@@ -150,13 +150,13 @@ public class FragmentChildConsentDetailBindingImpl extends FragmentChildConsentD
                 }
                 // With no detail, every text is null and every color and string resource is 0.
                 if (info != null) {
-                    childName = info.getChildName();
+                    childName = info.getFormattedDate();
                     modifiedBy = info.getModifiedBy();
-                    labelStringRes = info.getGroupLabelStringRes();
-                    labelColor = info.getGroupLabelColor();
+                    labelStringRes = info.getStatusTextRes();
+                    labelColor = info.getStatusLabelColor();
                     description = info.getDescription();
                     title = info.getTitle();
-                    labelBackgroundColor = info.getGroupLabelBackgroundColor();
+                    labelBackgroundColor = info.getStatusColor();
                     status = info.getStatus();
                 } else {
                     labelStringRes = 0;
@@ -202,7 +202,7 @@ public class FragmentChildConsentDetailBindingImpl extends FragmentChildConsentD
             if ((dirtyFlags & 0xeL) != 0L) {
                 LiveData loadingState;
                 if (viewModel != null) {
-                    loadingState = viewModel.loadingState;
+                    loadingState = viewModel.getLoadingState();
                 } else {
                     loadingState = null;
                 }

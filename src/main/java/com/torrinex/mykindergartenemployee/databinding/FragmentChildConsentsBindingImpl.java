@@ -134,7 +134,7 @@ public class FragmentChildConsentsBindingImpl extends FragmentChildConsentsBindi
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData emptyState;
                 if (viewModel != null) {
-                    emptyState = viewModel.emptyState;
+                    emptyState = viewModel.getEmptyState();
                 } else {
                     emptyState = null;
                 }
@@ -147,7 +147,7 @@ public class FragmentChildConsentsBindingImpl extends FragmentChildConsentsBindi
             if ((dirtyFlags & 0x32L) != 0L) {
                 LiveData loadingState;
                 if (viewModel != null) {
-                    loadingState = viewModel.loadingState;
+                    loadingState = viewModel.getLoadingState();
                 } else {
                     loadingState = null;
                 }
@@ -159,8 +159,8 @@ public class FragmentChildConsentsBindingImpl extends FragmentChildConsentsBindi
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData consentsList;
                 if (viewModel != null) {
-                    adapter = viewModel.adapter;
-                    consentsList = viewModel.consentsList;
+                    adapter = viewModel.getAdapter();
+                    consentsList = viewModel.getConsentsList();
                 } else {
                     consentsList = null;
                     adapter = null;
@@ -185,7 +185,7 @@ public class FragmentChildConsentsBindingImpl extends FragmentChildConsentsBindi
             if ((dirtyFlags & 0x34L) != 0L) {
                 LiveData connectionManager;
                 if (viewModel != null) {
-                    connectionManager = viewModel.connectionManager;
+                    connectionManager = viewModel.getConnectionManager();
                 } else {
                     connectionManager = null;
                 }
@@ -257,8 +257,8 @@ public class FragmentChildConsentsBindingImpl extends FragmentChildConsentsBindi
         @Override
         public final void onRefresh() {
             ChildConsentsViewModel viewModel = this.value;
-            viewModel.emptyState.i(Boolean.FALSE);
-            viewModel.loadConsents();
+            viewModel.getEmptyState().postValue(Boolean.FALSE);
+            viewModel.getConsents();
         }
     }
 }

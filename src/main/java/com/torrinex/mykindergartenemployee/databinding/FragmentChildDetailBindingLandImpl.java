@@ -183,8 +183,8 @@ public class FragmentChildDetailBindingLandImpl extends FragmentChildDetailBindi
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData viewModelItems;
                 if (viewModel != null) {
-                    viewModelItems = viewModel.items;
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelItems = viewModel.getItems();
+                    viewModelItemBinding = viewModel.getItemBinding();
                 } else {
                     viewModelItems = null;
                     viewModelItemBinding = null;
@@ -200,7 +200,7 @@ public class FragmentChildDetailBindingLandImpl extends FragmentChildDetailBindi
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoadingState();
                 } else {
                     viewModelLoading = null;
                 }
@@ -213,7 +213,7 @@ public class FragmentChildDetailBindingLandImpl extends FragmentChildDetailBindi
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData viewModelInternetConnectionManager;
                 if (viewModel != null) {
-                    viewModelInternetConnectionManager = viewModel.internetConnectionManager;
+                    viewModelInternetConnectionManager = viewModel.getInternetConnectionManager();
                 } else {
                     viewModelInternetConnectionManager = null;
                 }
@@ -233,7 +233,7 @@ public class FragmentChildDetailBindingLandImpl extends FragmentChildDetailBindi
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData viewModelChildInfo;
                 if (viewModel != null) {
-                    viewModelChildInfo = viewModel.childInfo;
+                    viewModelChildInfo = viewModel.getChildFullInfo();
                 } else {
                     viewModelChildInfo = null;
                 }

@@ -147,7 +147,7 @@ public class FragmentChildHealthInformationBindingImpl extends FragmentChildHeal
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoadingState();
                 } else {
                     viewModelLoading = null;
                 }
@@ -159,8 +159,8 @@ public class FragmentChildHealthInformationBindingImpl extends FragmentChildHeal
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData viewModelItems;
                 if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                    viewModelItems = viewModel.items;
+                    viewModelItemBinding = viewModel.getLoadAction();
+                    viewModelItems = viewModel.getItems();
                 } else {
                     viewModelItemBinding = null;
                     viewModelItems = null;
@@ -193,7 +193,7 @@ public class FragmentChildHealthInformationBindingImpl extends FragmentChildHeal
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData viewModelConnectionManager;
                 if (viewModel != null) {
-                    viewModelConnectionManager = viewModel.connectionManager;
+                    viewModelConnectionManager = viewModel.getConnectionManager();
                 } else {
                     viewModelConnectionManager = null;
                 }
@@ -264,7 +264,7 @@ public class FragmentChildHealthInformationBindingImpl extends FragmentChildHeal
         @Override
         public final void onRefresh() {
             // value is assigned in executeBindings before this listener is handed to the layout.
-            value.loadChildHealthInformation();
+            value.getChildHealthInformation();
         }
     }
 }

@@ -157,8 +157,8 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
             if ((dirtyFlags & 386) != 0) {
                 LiveData attendanceUnitsLiveData;
                 if (childrenViewModel != null) {
-                    itemBinding = childrenViewModel.unitsItemBinding;
-                    attendanceUnitsLiveData = childrenViewModel.attendanceUnits;
+                    itemBinding = childrenViewModel.getUnitItemBinding();
+                    attendanceUnitsLiveData = childrenViewModel.getUnitItems();
                 } else {
                     attendanceUnitsLiveData = null;
                 }
@@ -172,7 +172,7 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
             if ((dirtyFlags & 420) != 0) {
                 LiveData isLoadingLiveData;
                 if (childrenViewModel != null) {
-                    isLoadingLiveData = childrenViewModel.isLoading;
+                    isLoadingLiveData = childrenViewModel.isFirstLoad();
                 } else {
                     isLoadingLiveData = null;
                 }
@@ -191,9 +191,9 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
             if ((dirtyFlags & 392) != 0) {
                 LiveData attendanceItemsLiveData;
                 if (childrenViewModel != null) {
-                    attendanceItemsLiveData = childrenViewModel.attendanceItems;
-                    attendanceDiffItemCallback = childrenViewModel.attendanceDiffItemCallback;
-                    screenBindingHandler = childrenViewModel.attendanceItemBinding;
+                    attendanceItemsLiveData = childrenViewModel.getItems();
+                    attendanceDiffItemCallback = childrenViewModel.getDiffCallback();
+                    screenBindingHandler = childrenViewModel.getAbsenceBinding();
                 } else {
                     attendanceItemsLiveData = null;
                 }
@@ -215,7 +215,7 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
             if ((dirtyFlags & 448) != 0) {
                 LiveData internetConnectionLiveData;
                 if (childrenViewModel != null) {
-                    internetConnectionLiveData = childrenViewModel.internetConnectionManager;
+                    internetConnectionLiveData = childrenViewModel.getConnectionManager();
                 } else {
                     internetConnectionLiveData = null;
                 }
@@ -237,7 +237,7 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
         if ((dirtyFlags & 5120) != 0) {
             LiveData isLoadingUnitsLiveData;
             if (childrenViewModel != null) {
-                isLoadingUnitsLiveData = childrenViewModel.isLoadingUnits;
+                isLoadingUnitsLiveData = childrenViewModel.getLoading();
             } else {
                 isLoadingUnitsLiveData = null;
             }
@@ -261,8 +261,8 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
             // Runs on a full rebind or a model change only, passing the model down to both
             // skeletons as well.
             this.mboundView1.setOnRefreshListener(onRefreshListenerImpl);
-            this.skeletonChildren.setViewModel(childrenViewModel);
-            this.skeletonUnits.setViewModel(childrenViewModel);
+            this.skeletonChildren.setModel(childrenViewModel);
+            this.skeletonUnits.setModel(childrenViewModel);
         }
         if ((dirtyFlags & 448) != 0) {
             GenericAdaptersKt.setVisible(this.noInternetView, showNoInternet);
@@ -387,7 +387,7 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding {
         @Override
         public final void onRefresh() {
             // viewModel is only assigned a non-null model before this listener is attached.
-            this.viewModel.refresh(false, false);
+            this.viewModel.loadData(false, false);
         }
     }
 }

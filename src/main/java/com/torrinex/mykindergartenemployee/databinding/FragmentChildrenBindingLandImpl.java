@@ -151,8 +151,8 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
             if ((dirtyFlags & 386) != 0) {
                 LiveData attendanceUnitsLiveData;
                 if (childrenViewModel != null) {
-                    itemBinding = childrenViewModel.unitsItemBinding;
-                    attendanceUnitsLiveData = childrenViewModel.attendanceUnits;
+                    itemBinding = childrenViewModel.getUnitItemBinding();
+                    attendanceUnitsLiveData = childrenViewModel.getUnitItems();
                 } else {
                     attendanceUnitsLiveData = null;
                 }
@@ -165,7 +165,7 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
             if ((dirtyFlags & 420) != 0) {
                 LiveData isLoadingLiveData;
                 if (childrenViewModel != null) {
-                    isLoadingLiveData = childrenViewModel.isLoading;
+                    isLoadingLiveData = childrenViewModel.isFirstLoad();
                 } else {
                     isLoadingLiveData = null;
                 }
@@ -184,9 +184,9 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
             if ((dirtyFlags & 392) != 0) {
                 LiveData attendanceItemsLiveData;
                 if (childrenViewModel != null) {
-                    attendanceItemsLiveData = childrenViewModel.attendanceItems;
-                    attendanceDiffItemCallback = childrenViewModel.attendanceDiffItemCallback;
-                    screenBindingHandler = childrenViewModel.attendanceItemBinding;
+                    attendanceItemsLiveData = childrenViewModel.getItems();
+                    attendanceDiffItemCallback = childrenViewModel.getDiffCallback();
+                    screenBindingHandler = childrenViewModel.getAbsenceBinding();
                 } else {
                     attendanceItemsLiveData = null;
                 }
@@ -208,7 +208,7 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
             if ((dirtyFlags & 448) != 0) {
                 LiveData internetConnectionLiveData;
                 if (childrenViewModel != null) {
-                    internetConnectionLiveData = childrenViewModel.internetConnectionManager;
+                    internetConnectionLiveData = childrenViewModel.getConnectionManager();
                 } else {
                     internetConnectionLiveData = null;
                 }
@@ -228,7 +228,7 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
         if ((dirtyFlags & 5120) != 0) {
             LiveData isLoadingUnitsLiveData;
             if (childrenViewModel != null) {
-                isLoadingUnitsLiveData = childrenViewModel.isLoadingUnits;
+                isLoadingUnitsLiveData = childrenViewModel.getLoading();
             } else {
                 isLoadingUnitsLiveData = null;
             }
@@ -250,8 +250,8 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
         if ((dirtyFlags & 384) != 0) {
             // Only on a full rebind or a new model; the skeletons also receive the model.
             this.mboundView1.setOnRefreshListener(onRefreshListenerImpl);
-            this.skeletonChildren.setViewModel(childrenViewModel);
-            this.skeletonUnits.setViewModel(childrenViewModel);
+            this.skeletonChildren.setModel(childrenViewModel);
+            this.skeletonUnits.setModel(childrenViewModel);
         }
         if ((dirtyFlags & 448) != 0) {
             GenericAdaptersKt.setVisible(this.noInternetView, showNoInternet);
@@ -375,7 +375,7 @@ public class FragmentChildrenBindingLandImpl extends FragmentChildrenBinding {
         @Override
         public final void onRefresh() {
             // viewModel is set to a non-null model before this listener is attached.
-            this.viewModel.refresh(false, false);
+            this.viewModel.loadData(false, false);
         }
     }
 }

@@ -92,9 +92,9 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
             if ((dirtyFlags & 14) != 0) {
                 LiveData itemsLiveData;
                 if (consentDetailViewModel != null) {
-                    diffConfig = consentDetailViewModel.diffConfig;
-                    screenBindingHandler = consentDetailViewModel.itemBinding;
-                    itemsLiveData = consentDetailViewModel.items;
+                    diffConfig = consentDetailViewModel.getDiffConfig();
+                    screenBindingHandler = consentDetailViewModel.getListener();
+                    itemsLiveData = consentDetailViewModel.getItems();
                 } else {
                     itemsLiveData = null;
                 }
@@ -107,7 +107,7 @@ public class FragmentConsentDetailBindingImpl extends FragmentConsentDetailBindi
             if ((dirtyFlags & 13) != 0) {
                 LiveData isLoadingLiveData;
                 if (consentDetailViewModel != null) {
-                    isLoadingLiveData = consentDetailViewModel.loading;
+                    isLoadingLiveData = consentDetailViewModel.getLoadingState();
                 } else {
                     isLoadingLiveData = null;
                 }

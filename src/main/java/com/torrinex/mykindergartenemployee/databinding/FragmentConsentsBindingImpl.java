@@ -144,7 +144,7 @@ public class FragmentConsentsBindingImpl extends FragmentConsentsBinding {
                 LiveData viewModelIsEmpty;
                 if (viewModel != null) {
                     // read viewModel.isEmpty
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsEmpty = viewModel.isEmpty();
                 } else {
                     viewModelIsEmpty = null;
                 }
@@ -160,7 +160,7 @@ public class FragmentConsentsBindingImpl extends FragmentConsentsBinding {
                 LiveData viewModelIsLoading;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.getLoadingState();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -173,8 +173,8 @@ public class FragmentConsentsBindingImpl extends FragmentConsentsBinding {
                 LiveData viewModelConsents;
                 if (viewModel != null) {
                     // read viewModel.itemBinding and viewModel.consents
-                    viewModelItemBinding = viewModel.itemBinding;
-                    viewModelConsents = viewModel.consents;
+                    viewModelItemBinding = viewModel.getItemBinding();
+                    viewModelConsents = viewModel.getConsents();
                 } else {
                     viewModelConsents = null;
                     viewModelItemBinding = null;
@@ -201,7 +201,7 @@ public class FragmentConsentsBindingImpl extends FragmentConsentsBinding {
                 LiveData viewModelInternetConnectionManager;
                 if (viewModel != null) {
                     // read viewModel.internetConnectionManager
-                    viewModelInternetConnectionManager = viewModel.internetConnectionManager;
+                    viewModelInternetConnectionManager = viewModel.getInternetConnectionManager();
                 } else {
                     viewModelInternetConnectionManager = null;
                 }
@@ -276,8 +276,8 @@ public class FragmentConsentsBindingImpl extends FragmentConsentsBinding {
         @Override
         public final void onRefresh() {
             ConsentsViewModel viewModel = this.value;
-            viewModel.isEmpty.i(Boolean.FALSE);
-            viewModel.invalidateConsents();
+            viewModel.isEmpty().postValue(Boolean.FALSE);
+            viewModel.loadConsents();
         }
     }
     /* flag mapping

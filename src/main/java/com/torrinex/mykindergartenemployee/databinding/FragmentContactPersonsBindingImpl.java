@@ -150,7 +150,7 @@ public class FragmentContactPersonsBindingImpl extends FragmentContactPersonsBin
                 boolean viewModelGuardian;
                 if (viewModel != null) {
                     // read viewModel.guardian
-                    viewModelGuardian = viewModel.guardian;
+                    viewModelGuardian = viewModel.getGuardian();
                     viewModelOnRefreshInvalidateContactPersons = mViewModelOnRefreshInvalidateContactPersonsAndroidArch;
                     if (viewModelOnRefreshInvalidateContactPersons == null) {
                         viewModelOnRefreshInvalidateContactPersons = new OnRefreshListenerImpl();
@@ -181,8 +181,8 @@ public class FragmentContactPersonsBindingImpl extends FragmentContactPersonsBin
                 LiveData viewModelContactPersons;
                 if (viewModel != null) {
                     // read viewModel.contactPersons and viewModel.itemBinding
-                    viewModelContactPersons = viewModel.contactPersons;
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelContactPersons = viewModel.getContactPersons();
+                    viewModelItemBinding = viewModel.getItemBinding();
                 } else {
                     viewModelContactPersons = null;
                     viewModelItemBinding = null;
@@ -198,7 +198,7 @@ public class FragmentContactPersonsBindingImpl extends FragmentContactPersonsBin
                 LiveData viewModelNoContacts;
                 if (viewModel != null) {
                     // read viewModel.noContacts
-                    viewModelNoContacts = viewModel.noContacts;
+                    viewModelNoContacts = viewModel.getNoContacts();
                 } else {
                     viewModelNoContacts = null;
                 }
@@ -211,7 +211,7 @@ public class FragmentContactPersonsBindingImpl extends FragmentContactPersonsBin
                 LiveData viewModelIsLoading;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.getLoadingState();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -224,7 +224,7 @@ public class FragmentContactPersonsBindingImpl extends FragmentContactPersonsBin
                 LiveData viewModelInternetConnectionManager;
                 if (viewModel != null) {
                     // read viewModel.internetConnectionManager
-                    viewModelInternetConnectionManager = viewModel.internetConnectionManager;
+                    viewModelInternetConnectionManager = viewModel.getInternetConnectionManager();
                 } else {
                     viewModelInternetConnectionManager = null;
                 }

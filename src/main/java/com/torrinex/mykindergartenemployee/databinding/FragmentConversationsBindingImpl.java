@@ -160,10 +160,10 @@ public class FragmentConversationsBindingImpl extends FragmentConversationsBindi
                 LiveData viewModelPagedList;
                 if (viewModel != null) {
                     // read viewModel.diff, viewModel.pagedList, viewModel.adapter and viewModel.itemBinding
-                    viewModelDiff = viewModel.diff;
-                    viewModelPagedList = viewModel.pagedList;
-                    viewModelAdapter = viewModel.adapter;
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelDiff = viewModel.getDiff();
+                    viewModelPagedList = viewModel.getPagedList();
+                    viewModelAdapter = viewModel.getAdapter();
+                    viewModelItemBinding = viewModel.getItemBinding();
                 } else {
                     viewModelDiff = null;
                     viewModelPagedList = null;
@@ -186,7 +186,7 @@ public class FragmentConversationsBindingImpl extends FragmentConversationsBindi
                 LiveData viewModelShowEmptyView;
                 if (viewModel != null) {
                     // read viewModel.showEmptyView
-                    viewModelShowEmptyView = viewModel.showEmptyView;
+                    viewModelShowEmptyView = viewModel.getShowEmptyView();
                 } else {
                     viewModelShowEmptyView = null;
                 }
@@ -199,7 +199,7 @@ public class FragmentConversationsBindingImpl extends FragmentConversationsBindi
                 LiveData viewModelIsLoading;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -236,7 +236,7 @@ public class FragmentConversationsBindingImpl extends FragmentConversationsBindi
                 LiveData viewModelEmptyViewSubtitle;
                 if (viewModel != null) {
                     // read viewModel.emptyViewSubtitle
-                    viewModelEmptyViewSubtitle = viewModel.emptyViewSubtitle;
+                    viewModelEmptyViewSubtitle = viewModel.getEmptyViewSubtitle();
                 } else {
                     viewModelEmptyViewSubtitle = null;
                 }
@@ -250,7 +250,7 @@ public class FragmentConversationsBindingImpl extends FragmentConversationsBindi
                 LiveData viewModelEmptyViewTitle;
                 if (viewModel != null) {
                     // read viewModel.emptyViewTitle
-                    viewModelEmptyViewTitle = viewModel.emptyViewTitle;
+                    viewModelEmptyViewTitle = viewModel.getEmptyViewTitle();
                 } else {
                     viewModelEmptyViewTitle = null;
                 }
@@ -296,7 +296,7 @@ public class FragmentConversationsBindingImpl extends FragmentConversationsBindi
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             // Uses the view model's own adapter and diff with the current paged list.
-            PagedBindingRecyclerViewAdapters.a(this.recyclerView, viewModelItemBinding, viewModelPagedListGetValue, viewModelAdapter, BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelDiff));
+            PagedBindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelPagedListGetValue, viewModelAdapter, BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelDiff));
         }
     }
 

@@ -231,7 +231,7 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
         // 0x1ff is the union of all nine bits.
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                LiveData viewModelNumberOfNotCountedChildren = viewModel != null ? viewModel.numberOfNotCountedChildren : null;
+                LiveData viewModelNumberOfNotCountedChildren = viewModel != null ? viewModel.getNotCountedChildrenCount() : null;
 
                 // The registration follows the current view model's LiveData and is given null
                 // when there is no view model.
@@ -244,7 +244,7 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
                 viewModelNumberOfNotCountedChildrenText = null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                LiveData viewModelTotalNumberOfChildren = viewModel != null ? viewModel.totalNumberOfChildren : null;
+                LiveData viewModelTotalNumberOfChildren = viewModel != null ? viewModel.getTotalChildrenCount() : null;
 
                 updateLiveDataRegistration(1, viewModelTotalNumberOfChildren);
 
@@ -259,7 +259,7 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
                 viewModelTotalNumberOfChildrenText = null;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                LiveData viewModelCountedChildren2 = viewModel != null ? viewModel.countedChildren : null;
+                LiveData viewModelCountedChildren2 = viewModel != null ? viewModel.getCountedChildren() : null;
 
                 updateLiveDataRegistration(2, viewModelCountedChildren2);
 
@@ -268,15 +268,15 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
                 viewModelCountedChildren = null;
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                LiveData viewModelCountingListInfoItem = viewModel != null ? viewModel.countingListInfoItem : null;
+                LiveData viewModelCountingListInfoItem = viewModel != null ? viewModel.getCountingListInfo() : null;
 
                 updateLiveDataRegistration(3, viewModelCountingListInfoItem);
 
                 CountingListFullInfo viewModelCountingListInfoItemGetValue1 = (viewModelCountingListInfoItem) != null
                     ? (CountingListFullInfo) viewModelCountingListInfoItem.getValue() : null;
                 if (viewModelCountingListInfoItemGetValue1 != null) {
-                    viewModelCountingListInfoItemTitle = viewModelCountingListInfoItemGetValue1.getTitle();
-                    viewModelCountingListInfoItemSummary = viewModelCountingListInfoItemGetValue1.getSummary();
+                    viewModelCountingListInfoItemTitle = viewModelCountingListInfoItemGetValue1.getFormattedDate();
+                    viewModelCountingListInfoItemSummary = viewModelCountingListInfoItemGetValue1.getCreatedBy();
                 } else {
                     viewModelCountingListInfoItemTitle = null;
                     viewModelCountingListInfoItemSummary = null;
@@ -290,7 +290,7 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
                 viewModelCountingListInfoItemSummary = null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData viewModelNumberOfCountedChildren = viewModel != null ? viewModel.numberOfCountedChildren : null;
+                LiveData viewModelNumberOfCountedChildren = viewModel != null ? viewModel.getCountedChildrenCount() : null;
 
                 updateLiveDataRegistration(4, viewModelNumberOfCountedChildren);
 
@@ -306,12 +306,12 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
             // either list is rebound. onItemBind is a plain field and is not observed, so it is
             // re-read only when a list, the view model or a full rebind is dirty.
             if ((dirtyFlags & 0x1c4L) != 0 && viewModel != null) {
-                viewModelOnItemBind = viewModel.onItemBind;
+                viewModelOnItemBind = viewModel.getPendingChildrenUpdates();
             } else {
                 viewModelOnItemBind = null;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                LiveData viewModelLoading = viewModel != null ? viewModel.loading : null;
+                LiveData viewModelLoading = viewModel != null ? viewModel.getLoadingState() : null;
 
                 updateLiveDataRegistration(5, viewModelLoading);
 
@@ -321,7 +321,7 @@ public class FragmentCountingListDetailBindingImpl extends FragmentCountingListD
                 viewModelLoadingValue = false;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                LiveData viewModelNotCountedAtCheckInChildrenWhoARePresent1 = viewModel != null ? viewModel.notCountedAtCheckInChildrenWhoARePresent : null;
+                LiveData viewModelNotCountedAtCheckInChildrenWhoARePresent1 = viewModel != null ? viewModel.getNotCountedChildren() : null;
 
                 updateLiveDataRegistration(6, viewModelNotCountedAtCheckInChildrenWhoARePresent1);
 

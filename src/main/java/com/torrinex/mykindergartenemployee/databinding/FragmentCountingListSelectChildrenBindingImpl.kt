@@ -43,13 +43,13 @@ private constructor(component: DataBindingComponent, view: View, variables: Arra
         0 -> onChangeViewModelGroupName(obj as LiveData<*>?, fieldId)
         1 -> onChangeViewModelAtLeastOneSelected(obj as LiveData<*>?, fieldId)
         2 -> onChangeViewModelGroupChildren(obj as LiveData<*>?, fieldId)
-        3 -> onChangeViewModelAllChildrenSelected(obj as CombinedLiveData<*>?, fieldId)
+        3 -> onChangeViewModelAllChildrenSelected(obj as CombinedLiveData<*, *, *>?, fieldId)
         else -> false
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (variableId != 9) return false
-        viewModel = variable as CountingListSelectChildrenViewModel?
+        mviewModel = variable as CountingListSelectChildrenViewModel?
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -58,7 +58,7 @@ private constructor(component: DataBindingComponent, view: View, variables: Arra
         return true
     }
 
-    private fun onChangeViewModelAllChildrenSelected(data: CombinedLiveData<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAllChildrenSelected(data: CombinedLiveData<*, *, *>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8L
@@ -93,7 +93,7 @@ private constructor(component: DataBindingComponent, view: View, variables: Arra
     override fun _internalCallbackOnClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
-                val mViewModel = viewModel
+                val mViewModel = mviewModel
                 if (mViewModel != null) {
                     Timber.Forest.e("Members: Cancel")
                     // Cancel writes childNames back, when present, before signalling that
@@ -103,14 +103,14 @@ private constructor(component: DataBindingComponent, view: View, variables: Arra
                 }
             }
             2 -> {
-                val mViewModel = viewModel
+                val mViewModel = mviewModel
                 if (mViewModel != null) {
                     Timber.Forest.e("Members: Select")
                     mViewModel.selectionSource.postValue(Event(Unit))
                 }
             }
             3 -> {
-                val mViewModel = viewModel
+                val mViewModel = mviewModel
                 if (mViewModel != null) {
                     mViewModel.loadChildNames()
                     // This is read before the children change, so the toggle follows the state
@@ -154,7 +154,7 @@ private constructor(component: DataBindingComponent, view: View, variables: Arra
             mDirtyFlags = dirtyFlags
             dirtyFlags = 0L
         }
-        val model = viewModel
+        val model = mviewModel
         var alpha = 0.0f
         var viewModelGroupName: String? = null
         var viewModelAtLeastOneSelected = false
@@ -178,7 +178,7 @@ private constructor(component: DataBindingComponent, view: View, variables: Arra
             if (childrenDirty != 0L) {
                 val groupChildren = model?.groupChildren
                 if (model != null) {
-                    mGroupChildrenItemBinding = model.groupChildrenItemBinding
+                    mGroupChildrenItemBinding = model.itemBinding
                 }
                 updateLiveDataRegistration(2, groupChildren)
                 viewModelGroupChildren = groupChildren?.value
@@ -201,11 +201,11 @@ private constructor(component: DataBindingComponent, view: View, variables: Arra
                 val resources: Resources
                 val stringId: Int
                 if (viewModelAllChildrenSelected) {
-                    resources = this.selectAllText.resources
+                    resources = this.doneText.resources
                     // The label offers deselect when everything is already selected.
                     stringId = R.string.kl_countingListMembers_deselectAll
                 } else {
-                    resources = this.selectAllText.resources
+                    resources = this.doneText.resources
                     stringId = R.string.kl_countingListMembers_selectAll
                 }
                 selectAllString = resources.getString(stringId)
@@ -213,23 +213,23 @@ private constructor(component: DataBindingComponent, view: View, variables: Arra
         }
         // batch finished
         if (mDirtyFlags and 0x20L != 0L) {
-            this.titleText.setOnClickListener(cancelClickListener)
-            this.countText.setOnClickListener(selectClickListener)
-            this.selectAllText.setOnClickListener(toggleAllClickListener)
-            this.childrenList.setupRecyclerView(false)
+            this.childrenToBeCountedTitle.setOnClickListener(cancelClickListener)
+            this.countChildrenToBeCounted.setOnClickListener(selectClickListener)
+            this.doneText.setOnClickListener(toggleAllClickListener)
+            this.recyclerView.addDividerDecoration(false)
         }
         // Select is enabled only when at least one child is selected. safeUnbox turns null into
         // false.
-        if (mDirtyFlags and 0x32L != 0L) this.countText.isEnabled = viewModelAtLeastOneSelected
+        if (mDirtyFlags and 0x32L != 0L) this.countChildrenToBeCounted.isEnabled = viewModelAtLeastOneSelected
         if (mDirtyFlags and 0x34L != 0L) {
-            this.selectAllText.setVisible(hasChildren)
-            this.selectAllText.isEnabled = hasChildren
-            BindingRecyclerViewAdapters.setAdapter(this.childrenList, mGroupChildrenItemBinding, viewModelGroupChildren, null, null, null, null)
+            setVisible(this.doneText, hasChildren)
+            this.doneText.isEnabled = hasChildren
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, mGroupChildrenItemBinding, viewModelGroupChildren, null, null, null, null)
             // View alpha is only available from API level 11.
-            if (ViewDataBinding.getBuildSdkInt() >= 11) this.selectAllText.alpha = alpha
+            if (ViewDataBinding.getBuildSdkInt() >= 11) this.doneText.alpha = alpha
         }
-        if (mDirtyFlags and 0x38L != 0L) TextViewBindingAdapter.setText(this.selectAllText, selectAllString)
-        if (mDirtyFlags and 0x31L != 0L) TextViewBindingAdapter.setText(this.doneText, viewModelGroupName)
+        if (mDirtyFlags and 0x38L != 0L) TextViewBindingAdapter.setText(this.doneText, selectAllString)
+        if (mDirtyFlags and 0x31L != 0L) TextViewBindingAdapter.setText(this.selectAllChildrenForCounting, viewModelGroupName)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -247,12 +247,12 @@ private constructor(component: DataBindingComponent, view: View, variables: Arra
     }
 
     init {
-        this.titleText.tag = null
-        this.countText.tag = null
-        this.selectAllText.tag = null
-        (variables[0] as ConstraintLayout).tag = null
-        this.childrenList.tag = null
+        this.childrenToBeCountedTitle.tag = null
+        this.countChildrenToBeCounted.tag = null
         this.doneText.tag = null
+        (variables[0] as ConstraintLayout).tag = null
+        this.recyclerView.tag = null
+        this.selectAllChildrenForCounting.tag = null
         setRootTag(view)
         this.selectClickListener = OnClickListener(this, 2)
         this.toggleAllClickListener = OnClickListener(this, 3)

@@ -136,7 +136,7 @@ public class FragmentCountingListSelectGroupsBindingImpl extends FragmentCountin
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                LiveData viewModelLoadingState = viewModel != null ? viewModel.loadingState : null;
+                LiveData viewModelLoadingState = viewModel != null ? viewModel.getLoadingState() : null;
 
                 updateLiveDataRegistration(0, viewModelLoadingState);
 
@@ -153,8 +153,8 @@ public class FragmentCountingListSelectGroupsBindingImpl extends FragmentCountin
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData viewModelItems1;
                 if (viewModel != null) {
-                    viewModelItems = viewModel.absenceTracker;
-                    viewModelItems1 = viewModel.items;
+                    viewModelItems = viewModel.getAbsenceTracker();
+                    viewModelItems1 = viewModel.getItems();
                 } else {
                     viewModelItems1 = null;
                     viewModelItems = null;

@@ -215,9 +215,9 @@ public class FragmentCountingListsBindingImpl extends FragmentCountingListsBindi
             if ((dirtyFlags & 0xc1L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.countingLists
-                    viewModelCountingLists = viewModel.countingLists;
+                    viewModelCountingLists = viewModel.getCountingLists();
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelItemBinding = viewModel.getItemBinding();
                 } else {
                     viewModelCountingLists = null;
                     viewModelItemBinding = null;
@@ -239,7 +239,7 @@ public class FragmentCountingListsBindingImpl extends FragmentCountingListsBindi
                 LiveData viewModelIsEmpty;
                 if (viewModel != null) {
                     // read viewModel.isEmpty
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsEmpty = viewModel.isEmpty();
                 } else {
                     viewModelIsEmpty = null;
                 }
@@ -256,7 +256,7 @@ public class FragmentCountingListsBindingImpl extends FragmentCountingListsBindi
                 LiveData viewModelIsRefreshing;
                 if (viewModel != null) {
                     // read viewModel.isRefreshing
-                    viewModelIsRefreshing = viewModel.isRefreshing;
+                    viewModelIsRefreshing = viewModel.getLoadingState();
                 } else {
                     viewModelIsRefreshing = null;
                 }
@@ -295,7 +295,7 @@ public class FragmentCountingListsBindingImpl extends FragmentCountingListsBindi
                 LiveData viewModelNetworkState;
                 if (viewModel != null) {
                     // read viewModel.networkState
-                    viewModelNetworkState = viewModel.networkState;
+                    viewModelNetworkState = viewModel.getInternetConnectionManager();
                 } else {
                     viewModelNetworkState = null;
                 }
@@ -316,7 +316,7 @@ public class FragmentCountingListsBindingImpl extends FragmentCountingListsBindi
                 LiveData viewModelEmptyViewSubtitle;
                 if (viewModel != null) {
                     // read viewModel.emptyViewSubtitle
-                    viewModelEmptyViewSubtitle = viewModel.emptyViewSubtitle;
+                    viewModelEmptyViewSubtitle = viewModel.getEmptyViewSubtitle();
                 } else {
                     viewModelEmptyViewSubtitle = null;
                 }
@@ -330,7 +330,7 @@ public class FragmentCountingListsBindingImpl extends FragmentCountingListsBindi
                 LiveData viewModelEmptyViewTitle;
                 if (viewModel != null) {
                     // read viewModel.emptyViewTitle
-                    viewModelEmptyViewTitle = viewModel.emptyViewTitle;
+                    viewModelEmptyViewTitle = viewModel.getEmptyViewTitle();
                 } else {
                     viewModelEmptyViewTitle = null;
                 }
@@ -357,7 +357,7 @@ public class FragmentCountingListsBindingImpl extends FragmentCountingListsBindi
         // skipped when only isRefreshing changed.
         if ((dirtyFlags & 0x200L) != 0L) {
             if (viewModel != null) {
-                viewModelCountingLists = viewModel.countingLists;
+                viewModelCountingLists = viewModel.getCountingLists();
             }
             emptyTextVisible = false;
             updateLiveDataRegistration(0, viewModelCountingLists);
@@ -422,7 +422,7 @@ public class FragmentCountingListsBindingImpl extends FragmentCountingListsBindi
         public final void onRefresh() {
             CountingListsViewModel viewModel = this.value;
             // isEmpty receives FALSE before loadCountingLists runs, and that order is kept.
-            viewModel.isEmpty.i(Boolean.FALSE);
+            viewModel.isEmpty().postValue(Boolean.FALSE);
             viewModel.loadCountingLists();
         }
     }

@@ -217,7 +217,7 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
                 LiveData viewModelSelectedChild;
                 if (viewModel != null) {
                     // read viewModel.selectedChild
-                    viewModelSelectedChild = viewModel.selectedChild;
+                    viewModelSelectedChild = viewModel.getSelectedChild();
                 } else {
                     viewModelSelectedChild = null;
                 }
@@ -235,9 +235,9 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
                 LiveData viewModelItems;
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.getItems();
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelItemBinding = viewModel.getItemBinding();
                 } else {
                     viewModelItemBinding = null;
                     viewModelItems = null;
@@ -256,7 +256,7 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
                 LiveData viewModelIsEmpty;
                 if (viewModel != null) {
                     // read viewModel.isEmpty
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsEmpty = viewModel.isEmpty();
                 } else {
                     viewModelIsEmpty = null;
                 }
@@ -269,7 +269,7 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
                 LiveData viewModelLoadingState;
                 if (viewModel != null) {
                     // read viewModel.loadingState
-                    viewModelLoadingState = viewModel.loadingState;
+                    viewModelLoadingState = viewModel.getLoadingState();
                 } else {
                     viewModelLoadingState = null;
                 }
@@ -296,7 +296,7 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
                 LiveData viewModelUserFullInfo;
                 if (viewModel != null) {
                     // read viewModel.authDelegate.getUserInfoLiveData()
-                    viewModelUserFullInfo = viewModel.authDelegate.getUserInfoLiveData();
+                    viewModelUserFullInfo = viewModel.getAuthDelegate().getUserInfoLiveData();
                 } else {
                     viewModelUserFullInfo = null;
                 }
@@ -375,7 +375,7 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
                 // A click with no view model bound is ignored.
                 if (viewModel != null) {
                     Timber.Forest.e("Conversation: Cancel");
-                    viewModel.cancelEvent.i(new Event<>(Unit.INSTANCE));
+                    viewModel.getCloseEvent().postValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -384,11 +384,11 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
                 CreateConversationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Conversation: Select");
-                    Child child = (Child) viewModel.selectedChild.getValue();
+                    Child child = (Child) viewModel.getSelectedChild().getValue();
                     // With no child selected, no event is sent. The select button is disabled in
                     // that state too.
                     if (child != null) {
-                        viewModel.childSelectedEvent.setValue(new Event<>(child));
+                        viewModel.getChildSelectedEvent().setValue(new Event<>(child));
                     }
                 }
                 break;
@@ -405,7 +405,7 @@ public class FragmentCreateConversationBindingImpl extends FragmentCreateConvers
 
         @Override
         public final boolean onQueryTextChange(String query) {
-            value.onSearchQueryChanged(query);
+            value.onQueryTextChange(query);
             return false;
         }
     }

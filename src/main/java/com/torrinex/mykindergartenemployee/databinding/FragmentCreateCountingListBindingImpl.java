@@ -239,7 +239,7 @@ public class FragmentCreateCountingListBindingImpl extends FragmentCreateCountin
             if ((dirtyFlags & 0xc1L) != 0L) {
                 LiveData viewModelTotalChildrenCount;
                 if (viewModel != null) {
-                    viewModelTotalChildrenCount = viewModel.totalChildrenCount;
+                    viewModelTotalChildrenCount = viewModel.getTotalChildrenCount();
                 } else {
                     viewModelTotalChildrenCount = null;
                 }
@@ -255,7 +255,7 @@ public class FragmentCreateCountingListBindingImpl extends FragmentCreateCountin
             if ((dirtyFlags & 0xc2L) != 0L) {
                 LiveData viewModelAbsentChildrenCount;
                 if (viewModel != null) {
-                    viewModelAbsentChildrenCount = viewModel.absentChildrenCount;
+                    viewModelAbsentChildrenCount = viewModel.getNotCountedChildrenCount();
                 } else {
                     viewModelAbsentChildrenCount = null;
                 }
@@ -267,7 +267,7 @@ public class FragmentCreateCountingListBindingImpl extends FragmentCreateCountin
             if ((dirtyFlags & 0xc4L) != 0L) {
                 LiveData viewModelPrimaryList;
                 if (viewModel != null) {
-                    viewModelPrimaryList = viewModel.primaryList;
+                    viewModelPrimaryList = viewModel.getCountedChildren();
                 } else {
                     viewModelPrimaryList = null;
                 }
@@ -284,7 +284,7 @@ public class FragmentCreateCountingListBindingImpl extends FragmentCreateCountin
             if ((dirtyFlags & 0xc8L) != 0L) {
                 LiveData viewModelPresentChildren;
                 if (viewModel != null) {
-                    viewModelPresentChildren = viewModel.presentChildren;
+                    viewModelPresentChildren = viewModel.getCountedChildrenCount();
                 } else {
                     viewModelPresentChildren = null;
                 }
@@ -295,14 +295,14 @@ public class FragmentCreateCountingListBindingImpl extends FragmentCreateCountin
             }
             // Both list adapters share the same item binder.
             if ((dirtyFlags & 0xe4L) != 0L && viewModel != null) {
-                viewModelItemBinder = viewModel.itemBinder;
+                viewModelItemBinder = viewModel.getChildAbsencesHelper();
             } else {
                 viewModelItemBinder = null;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
                 LiveData viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.getLoadingState();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -315,7 +315,7 @@ public class FragmentCreateCountingListBindingImpl extends FragmentCreateCountin
             if ((dirtyFlags & 0xe0L) != 0L) {
                 LiveData viewModelSecondaryList;
                 if (viewModel != null) {
-                    viewModelSecondaryList = viewModel.secondaryList;
+                    viewModelSecondaryList = viewModel.getNotCountedChildren();
                 } else {
                     viewModelSecondaryList = null;
                 }

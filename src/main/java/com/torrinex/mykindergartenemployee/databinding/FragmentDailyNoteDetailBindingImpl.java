@@ -145,7 +145,7 @@ public class FragmentDailyNoteDetailBindingImpl extends FragmentDailyNoteDetailB
         if (dailyNoteFlags != 0L) {
                 LiveData viewModelDailyNoteLiveData;
                 if (viewModel != null) {
-                    viewModelDailyNoteLiveData = viewModel.dailyNoteLiveData;
+                    viewModelDailyNoteLiveData = viewModel.getDailyNoteLiveData();
                 } else {
                     viewModelDailyNoteLiveData = null;
                 }
@@ -162,11 +162,11 @@ public class FragmentDailyNoteDetailBindingImpl extends FragmentDailyNoteDetailB
 
                 // With no note, every string stays null, so all five text views are cleared.
                 if (viewModelDailyNote != null) {
-                    viewModelDailyNoteDescription = viewModelDailyNote.getDescription();
-                    viewModelDailyNoteAuthor = viewModelDailyNote.getAuthor();
-                    viewModelDailyNoteTime = viewModelDailyNote.getTime();
-                    viewModelDailyNoteTitle = viewModelDailyNote.getTitle();
-                    viewModelDailyNoteDate = viewModelDailyNote.getDate();
+                    viewModelDailyNoteDescription = viewModelDailyNote.getNote();
+                    viewModelDailyNoteAuthor = viewModelDailyNote.getModifiedBy();
+                    viewModelDailyNoteTime = viewModelDailyNote.getFormattedModifiedAtDate();
+                    viewModelDailyNoteTitle = viewModelDailyNote.getChild();
+                    viewModelDailyNoteDate = viewModelDailyNote.getDateRange();
                 }
 
                 // Missing covers both a null view model and a LiveData that holds no value yet.

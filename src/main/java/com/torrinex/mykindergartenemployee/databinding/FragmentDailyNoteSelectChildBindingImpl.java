@@ -179,7 +179,7 @@ public class FragmentDailyNoteSelectChildBindingImpl extends FragmentDailyNoteSe
                 DailyNoteSelectChildViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Daily Note Child: Cancel");
-                    viewModel.cancelEvent.i(new Event<>(Unit.INSTANCE));
+                    viewModel.getNavigateBackEvent().postValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -189,9 +189,9 @@ public class FragmentDailyNoteSelectChildBindingImpl extends FragmentDailyNoteSe
                     Timber.Forest.e("Daily Note Child: Select");
                     // Confirm emits only when a child is selected. This matches the button being
                     // enabled only in that state.
-                    Child viewModelSelectedChildValue = (Child) viewModel.selectedChild.getValue();
+                    Child viewModelSelectedChildValue = (Child) viewModel.getSelectedChild().getValue();
                     if (viewModelSelectedChildValue != null) {
-                        viewModel.childSelectedEvent.setValue(new Event<>(viewModelSelectedChildValue));
+                        viewModel.getChildSelectedEvent().setValue(new Event<>(viewModelSelectedChildValue));
                     }
                 }
                 break;
@@ -219,7 +219,7 @@ public class FragmentDailyNoteSelectChildBindingImpl extends FragmentDailyNoteSe
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData viewModelSelectedChild;
                 if (viewModel != null) {
-                    viewModelSelectedChild = viewModel.selectedChild;
+                    viewModelSelectedChild = viewModel.getSelectedChild();
                 } else {
                     viewModelSelectedChild = null;
                 }
@@ -233,8 +233,8 @@ public class FragmentDailyNoteSelectChildBindingImpl extends FragmentDailyNoteSe
             if ((dirtyFlags & 0x32L) != 0L) {
                 LiveData viewModelChildItems;
                 if (viewModel != null) {
-                    viewModelChildItems = viewModel.childItems;
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelChildItems = viewModel.getItems();
+                    viewModelItemBinding = viewModel.getItemBinding();
                 } else {
                     viewModelChildItems = null;
                     viewModelItemBinding = null;
@@ -248,7 +248,7 @@ public class FragmentDailyNoteSelectChildBindingImpl extends FragmentDailyNoteSe
             if ((dirtyFlags & 0x34L) != 0L) {
                 LiveData viewModelIsContentVisible;
                 if (viewModel != null) {
-                    viewModelIsContentVisible = viewModel.isContentVisible;
+                    viewModelIsContentVisible = viewModel.isEmpty();
                 } else {
                     viewModelIsContentVisible = null;
                 }
@@ -262,7 +262,7 @@ public class FragmentDailyNoteSelectChildBindingImpl extends FragmentDailyNoteSe
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.getLoadingState();
                 } else {
                     viewModelIsLoading = null;
                 }

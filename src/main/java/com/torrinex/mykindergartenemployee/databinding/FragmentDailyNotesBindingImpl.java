@@ -221,9 +221,9 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
         if ((dirtyFlags & 0xc1L) != 0L) {
             LiveData pagedListData;
             if (viewModel != null) {
-                diffCallback = viewModel.diffCallback;
-                pagedListData = viewModel.pagedList;
-                viewModelHelper = viewModel.viewModelHelper;
+                diffCallback = viewModel.getDiffCallback();
+                pagedListData = viewModel.getPagedList();
+                viewModelHelper = viewModel.getViewModelHelper();
             } else {
                 diffCallback = null;
                 pagedListData = null;
@@ -242,7 +242,7 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
         if ((dirtyFlags & 0xc2L) != 0L) {
             LiveData isLoadingData;
             if (viewModel != null) {
-                isLoadingData = viewModel.isLoading;
+                isLoadingData = viewModel.getLoadingState();
             } else {
                 isLoadingData = null;
             }
@@ -255,7 +255,7 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
         if ((dirtyFlags & 0xc4L) != 0L) {
             LiveData loadingState;
             if (viewModel != null) {
-                loadingState = viewModel.loadingState;
+                loadingState = viewModel.getLoadingState();
             } else {
                 loadingState = null;
             }
@@ -293,7 +293,7 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
         if ((dirtyFlags & 0xc8L) != 0L) {
             LiveData connectionManager;
             if (viewModel != null) {
-                connectionManager = viewModel.connectionManager;
+                connectionManager = viewModel.getConnectionManager();
             } else {
                 connectionManager = null;
             }
@@ -313,7 +313,7 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
         if ((dirtyFlags & 0xd0L) != 0L) {
             LiveData subtitle;
             if (viewModel != null) {
-                subtitle = viewModel.emptyViewSubtitle;
+                subtitle = viewModel.getEmptyViewSubtitle();
             } else {
                 subtitle = null;
             }
@@ -326,7 +326,7 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
         if ((dirtyFlags & 0xe0L) != 0L) {
             LiveData title;
             if (viewModel != null) {
-                title = viewModel.emptyViewTitle;
+                title = viewModel.getEmptyViewTitle();
             } else {
                 title = null;
             }
@@ -372,7 +372,7 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
     // The list, the item binding and the diff config always come from the same view model
     // snapshot.
     if ((dirtyFlags & 0xc1L) != 0L) {
-        PagedBindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelHelper), pagedList, null,
+        PagedBindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelHelper), pagedList, null,
                 BindingRecyclerViewAdapters.toAsyncDifferConfig(diffCallback));
     }
   }

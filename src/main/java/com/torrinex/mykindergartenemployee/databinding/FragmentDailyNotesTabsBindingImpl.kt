@@ -99,10 +99,10 @@ class FragmentDailyNotesTabsBindingImpl(component: Any?, root: View, noInternetV
 
     companion object {
         @JvmField
-        val viewIdToIndex: SparseIntArray = SparseIntArray()
+        val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            viewIdToIndex.put(R.id.viewPager, 3)
+            sViewsWithIds.put(R.id.viewPager, 3)
         }
     }
 }

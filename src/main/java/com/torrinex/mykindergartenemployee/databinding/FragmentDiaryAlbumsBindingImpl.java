@@ -129,8 +129,8 @@ public class FragmentDiaryAlbumsBindingImpl extends FragmentDiaryAlbumsBinding i
         if (itemsDirty != 0L) {
             LiveData itemsData;
             if (viewModel != null) {
-                bindingCallback = viewModel.bindingCallback;
-                itemsData = viewModel.items;
+                bindingCallback = viewModel.getBindingCallback();
+                itemsData = viewModel.getItems();
             } else {
                 itemsData = null;
                 bindingCallback = null;
@@ -159,7 +159,7 @@ public class FragmentDiaryAlbumsBindingImpl extends FragmentDiaryAlbumsBinding i
         DiaryAlbumsViewModel viewModel = mViewModel;
         if (viewModel != null) {
             Timber.Forest.e("Select Album: Cancel");
-            viewModel.cancelEvent.i(new Event<>(Unit.INSTANCE));
+            viewModel.getNavigateBackEvent().postValue(new Event<>(Unit.INSTANCE));
         }
     }
 }

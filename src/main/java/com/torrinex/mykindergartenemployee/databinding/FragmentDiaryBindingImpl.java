@@ -194,7 +194,7 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
         // 0x60 = everything | viewModel. The decoration and both listeners depend only on the view
         // model object, so list or loading changes never reattach them.
         if ((dirtyFlags & 0x60L) != 0L && viewModel != null) {
-            itemDecoration = viewModel.itemDecoration;
+            itemDecoration = viewModel.getItemDecoration();
             if (ViewDataBinding.getBuildSdkInt() < 11) {
                 queryTextChange = null;
             } else {
@@ -221,10 +221,10 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
         if ((dirtyFlags & 0x61L) != 0L) {
             LiveData pagedListData;
             if (viewModel != null) {
-                diffCallback = viewModel.diffCallback;
-                listener = viewModel.listener;
-                pagedListData = viewModel.pagedList;
-                adapter = viewModel.adapter;
+                diffCallback = viewModel.getDiff();
+                listener = viewModel.getListener();
+                pagedListData = viewModel.getPagedList();
+                adapter = viewModel.getAdapter();
             } else {
                 diffCallback = null;
                 pagedListData = null;
@@ -244,7 +244,7 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
         if ((dirtyFlags & 0x62L) != 0L) {
             LiveData loadingData;
             if (viewModel != null) {
-                loadingData = viewModel.loading;
+                loadingData = viewModel.getLoading();
             } else {
                 loadingData = null;
             }
@@ -257,7 +257,7 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
         if ((dirtyFlags & 0x64L) != 0L) {
             LiveData loadingState;
             if (viewModel != null) {
-                loadingState = viewModel.loadingState;
+                loadingState = viewModel.getLoadingState();
             } else {
                 loadingState = null;
             }
@@ -269,7 +269,7 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
         if ((dirtyFlags & 0x68L) != 0L) {
             LiveData subtitle;
             if (viewModel != null) {
-                subtitle = viewModel.emptyViewSubtitle;
+                subtitle = viewModel.getEmptyViewSubtitle();
             } else {
                 subtitle = null;
             }
@@ -282,7 +282,7 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
         if ((dirtyFlags & 0x70L) != 0L) {
             LiveData title;
             if (viewModel != null) {
-                title = viewModel.emptyViewTitle;
+                title = viewModel.getEmptyViewTitle();
             } else {
                 title = null;
             }
@@ -327,7 +327,7 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
     // The adapter here comes from the view model. With no view model it is null, like the list and
     // the diff callback.
     if ((dirtyFlags & 0x61L) != 0L) {
-        PagedBindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.toItemBinding(listener), pagedList, adapter,
+        PagedBindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(listener), pagedList, adapter,
                 BindingRecyclerViewAdapters.toAsyncDifferConfig(diffCallback));
     }
   }

@@ -219,7 +219,7 @@ public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePicke
 
                 if (viewModel != null) {
                     // read viewModel.albumTitle
-                    viewModelAlbumTitle = viewModel.albumTitle;
+                    viewModelAlbumTitle = viewModel.getAlbumTitle();
                 }
                 // Registration runs even with null, which stops observing a LiveData from an
                 // earlier view model.
@@ -235,7 +235,7 @@ public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePicke
 
                 if (viewModel != null) {
                     // read viewModel.selectedUris
-                    viewModelSelectedUris = viewModel.selectedUris;
+                    viewModelSelectedUris = viewModel.getSelectedUris();
                 }
                 updateLiveDataRegistration(1, viewModelSelectedUris);
 
@@ -264,9 +264,9 @@ public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePicke
                 // the view model is replaced.
                 if (viewModel != null) {
                     // read viewModel.images
-                    viewModelImages = viewModel.images;
+                    viewModelImages = viewModel.getItems();
                     // read viewModel.itemBinding
-                    viewModelImagesItemBinding = viewModel.itemBinding;
+                    viewModelImagesItemBinding = viewModel.getItemBinding();
                 }
                 updateLiveDataRegistration(2, viewModelImages);
 
@@ -281,7 +281,7 @@ public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePicke
 
                 if (viewModel != null) {
                     // read viewModel.lastSelectedUri
-                    viewModelLastSelectedUri = viewModel.lastSelectedUri;
+                    viewModelLastSelectedUri = viewModel.getLastSelectedUri();
                 }
                 updateLiveDataRegistration(3, viewModelLastSelectedUri);
 
@@ -300,7 +300,7 @@ public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePicke
                 // after setVariable or invalidateAll.
                 if (viewModel != null) {
                     // read viewModel.consentWarningNeeded
-                    viewModelConsentWarningNeeded = viewModel.consentWarningNeeded;
+                    viewModelConsentWarningNeeded = viewModel.getConsentWarningNeeded();
                 }
         }
     }
@@ -354,7 +354,7 @@ public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePicke
 
             if (viewModel != null) {
                 Timber.Forest.e("Add Pictures: Cancel");
-                viewModel.navigateUpEvent.i(new Event<>(unit));
+                viewModel.getNavigateUpEvent().postValue(new Event<>(unit));
             }
             break;
         }
@@ -372,7 +372,7 @@ public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePicke
             // A tap on the consent warning container raises openCameraEvent.
             if (viewModel != null) {
                 Timber.Forest.e("Add Pictures: No consent receivers");
-                viewModel.openCameraEvent.setValue(new Event<>(unit));
+                viewModel.getOpenCameraEvent().setValue(new Event<>(unit));
             }
             break;
         }
@@ -381,7 +381,7 @@ public class FragmentDiaryImagePickerBindingImpl extends FragmentDiaryImagePicke
 
             if (viewModel != null) {
                 Timber.Forest.e("Add Pictures: Select album");
-                viewModel.openAlbumEvent.setValue(new Event<>(unit));
+                viewModel.getOpenAlbumEvent().setValue(new Event<>(unit));
             }
             break;
         }

@@ -215,7 +215,7 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
 
                 if (viewModel != null) {
                     // read viewModel.albumTitle
-                    viewModelAlbumTitle = viewModel.albumTitle;
+                    viewModelAlbumTitle = viewModel.getAlbumTitle();
                 }
                 // Registration runs even with null, which stops observing a LiveData from an
                 // earlier view model.
@@ -231,7 +231,7 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
 
                 if (viewModel != null) {
                     // read viewModel.selectedUris
-                    viewModelSelectedUris = viewModel.selectedUris;
+                    viewModelSelectedUris = viewModel.getSelectedUris();
                 }
                 updateLiveDataRegistration(1, viewModelSelectedUris);
 
@@ -260,9 +260,9 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
                 // the view model is replaced.
                 if (viewModel != null) {
                     // read viewModel.images
-                    viewModelImages = viewModel.images;
+                    viewModelImages = viewModel.getItems();
                     // read viewModel.itemBinding
-                    viewModelImagesItemBinding = viewModel.itemBinding;
+                    viewModelImagesItemBinding = viewModel.getItemBinding();
                 }
                 updateLiveDataRegistration(2, viewModelImages);
 
@@ -277,7 +277,7 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
 
                 if (viewModel != null) {
                     // read viewModel.lastSelectedUri
-                    viewModelLastSelectedUri = viewModel.lastSelectedUri;
+                    viewModelLastSelectedUri = viewModel.getLastSelectedUri();
                 }
                 updateLiveDataRegistration(3, viewModelLastSelectedUri);
 
@@ -296,7 +296,7 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
                 // after setVariable or invalidateAll.
                 if (viewModel != null) {
                     // read viewModel.consentWarningNeeded
-                    viewModelConsentWarningNeeded = viewModel.consentWarningNeeded;
+                    viewModelConsentWarningNeeded = viewModel.getConsentWarningNeeded();
                 }
 
 
@@ -316,7 +316,7 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
     // Screen type comes from the orientation in the system configuration. This block is skipped
     // when no warning is needed, which leaves isTabletLayout false.
     if ((dirtyFlags & 0x80L) != 0) {
-        UiUtils.WindowSizeClass windowSizeClass = UiUtils.windowSizeClass;
+        UiUtils.WindowSizeClass windowSizeClass = UiUtils.getWindowSizeClass();
         isTabletLayout = UiUtils.getDeviceScreenType(Resources.getSystem().getConfiguration().orientation) == UiUtils.DeviceScreenType.TABLET;
     }
 
@@ -372,7 +372,7 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
 
             if (viewModel != null) {
                 Timber.Forest.e("Add Pictures: Cancel");
-                viewModel.navigateUpEvent.i(new Event<>(unit));
+                viewModel.getNavigateUpEvent().postValue(new Event<>(unit));
             }
             break;
         }
@@ -390,7 +390,7 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
             // A tap on the consent warning container raises openCameraEvent.
             if (viewModel != null) {
                 Timber.Forest.e("Add Pictures: No consent receivers");
-                viewModel.openCameraEvent.setValue(new Event<>(unit));
+                viewModel.getOpenCameraEvent().setValue(new Event<>(unit));
             }
             break;
         }
@@ -399,7 +399,7 @@ public class FragmentDiaryImagePickerBindingLandImpl extends FragmentDiaryImageP
 
             if (viewModel != null) {
                 Timber.Forest.e("Add Pictures: Select album");
-                viewModel.openAlbumEvent.setValue(new Event<>(unit));
+                viewModel.getOpenAlbumEvent().setValue(new Event<>(unit));
             }
             break;
         }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.torrinex.mykindergartenemployee.ui.child.absences.ItemBinder;
+import com.torrinex.mykindergartenemployee.ui.child.absences.ScreenBindingHandler;
 import com.torrinex.mykindergartenemployee.ui.diary.detail.DiaryPostDetailViewModel;
 
 import java.util.List;
@@ -123,7 +123,7 @@ public class FragmentDiaryPostDetailBindingImpl extends FragmentDiaryPostDetailB
     }
     LiveData viewModelLoadingState = null;
     boolean viewModelLoadingStateGet = false;
-    ItemBinder viewModelItemAdapter = null;
+    ScreenBindingHandler viewModelItemAdapter = null;
     List viewModelItems = null;
     LiveData viewModelItemsData = null;
     DiaryPostDetailViewModel viewModel = mViewModel;
@@ -136,7 +136,7 @@ public class FragmentDiaryPostDetailBindingImpl extends FragmentDiaryPostDetailB
 
                 if (viewModel != null) {
                     // read viewModel.loadingState
-                    viewModelLoadingState = viewModel.loadingState;
+                    viewModelLoadingState = viewModel.getLoadingState();
                 }
                 // Registration runs even with null, which stops observing a LiveData from an
                 // earlier view model.
@@ -157,9 +157,9 @@ public class FragmentDiaryPostDetailBindingImpl extends FragmentDiaryPostDetailB
                 // the view model is replaced.
                 if (viewModel != null) {
                     // read viewModel.itemAdapter
-                    viewModelItemAdapter = viewModel.itemAdapter;
+                    viewModelItemAdapter = viewModel.getItemAdapter();
                     // read viewModel.items
-                    viewModelItemsData = viewModel.items;
+                    viewModelItemsData = viewModel.getItems();
                 }
                 updateLiveDataRegistration(1, viewModelItemsData);
 

@@ -179,9 +179,9 @@ public class FragmentDiaryReceiversBindingImpl extends FragmentDiaryReceiversBin
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.diffConfig
-                        diffConfig = viewModel.diffConfig;
+                        diffConfig = viewModel.getDiffConfig();
                         // read viewModel.receiversCallback
-                        receiversCallback = viewModel.receiversCallback;
+                        receiversCallback = viewModel.getReceiversCallback();
                         // read viewModel.getReceiversLiveData()
                         viewModelReceiversLiveData = viewModel.getReceiversLiveData();
                     }
@@ -198,7 +198,7 @@ public class FragmentDiaryReceiversBindingImpl extends FragmentDiaryReceiversBin
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loadingState
-                        viewModelLoadingStateLiveData = viewModel.loadingState;
+                        viewModelLoadingStateLiveData = viewModel.getLoadingState();
                     }
                     updateLiveDataRegistration(0, viewModelLoadingStateLiveData);
 
@@ -244,7 +244,7 @@ public class FragmentDiaryReceiversBindingImpl extends FragmentDiaryReceiversBin
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             Timber.Forest.e("Receivers: Close");
-            viewModel.navigateUpEvent.i(new Event<>(Unit.INSTANCE));
+            viewModel.getNavigateUpEvent().postValue(new Event<>(Unit.INSTANCE));
         }
     }
 

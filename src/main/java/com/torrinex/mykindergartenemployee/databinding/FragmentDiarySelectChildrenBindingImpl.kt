@@ -44,14 +44,14 @@ class FragmentDiarySelectChildrenBindingImpl : FragmentDiarySelectChildrenBindin
         this.subtitleText.setTag(null)
         this.countText.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        this.recyclerView.setTag(null)
+        this.childList.setTag(null)
         this.footerText.setTag(null)
         setRootTag(root)
         // listeners
         callback19 = OnClickListener(this, 3)
         callback21 = OnClickListener(this, 1)
         callback20 = OnClickListener(this, 2)
-        y()
+        invalidateAll()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -136,13 +136,13 @@ class FragmentDiarySelectChildrenBindingImpl : FragmentDiarySelectChildrenBindin
                 if (sourceId == 3) {
                     val viewModel = mViewModel
                     if (viewModel != null) {
-                        viewModel.onToggleSelectAll()
+                        viewModel.loadChildNames()
                         // Read after onToggleSelectAll has run, and each matching child is set to
                         // the opposite of this value; null counts as not all selected.
                         val allSelected = viewModel.allChildrenSelected.value == true
                         val receiversManager = viewModel.receiversManager
-                        val receiversLiveData = receiversManager.receivers
-                        val receivers = receiversManager.receivers.value as List<DiarySelectChild>?
+                        val receiversLiveData = receiversManager.childrenGroups
+                        val receivers = receiversManager.childrenGroups.value as List<DiarySelectChild>?
                         if (receivers != null) {
                             // select or deselect every child of the current group
                             for (child in receivers) {
@@ -150,25 +150,25 @@ class FragmentDiarySelectChildrenBindingImpl : FragmentDiarySelectChildrenBindin
                                 // selected; ordinal 1 adds the group to or removes it from
                                 // selectedGroupIds of children that belong to it; other ordinals
                                 // change nothing.
-                                val type = viewModel.selectionType.ordinal
+                                val type = viewModel.groupType.ordinal
                                 val groupId = viewModel.groupId
                                 when (type) {
                                     0 -> {
-                                        if (child.groupId == groupId) {
-                                            child.selected = !allSelected
+                                        if (child.unitId == groupId) {
+                                            child.isSelectedInUnit = !allSelected
                                         }
                                     }
                                     1 -> {
-                                        if (child.groupIds.contains(groupId)) {
+                                        if (child.activityGroupIds.contains(groupId)) {
                                             // Working on a set keeps the group from being added
                                             // twice; the result is stored back as a new list.
-                                            val set = child.selectedGroupIds.toMutableSet()
+                                            val set = child.selectedInActivityGroups.toMutableSet()
                                             if (allSelected) {
                                                 set.remove(groupId)
                                             } else {
                                                 set.add(groupId)
                                             }
-                                            child.selectedGroupIds = set.toList()
+                                            child.selectedInActivityGroups = set.toList()
                                         }
                                     }
                                     else -> {
@@ -190,20 +190,20 @@ class FragmentDiarySelectChildrenBindingImpl : FragmentDiarySelectChildrenBindin
                 val viewModel = mViewModel
                 if (viewModel != null) {
                     Timber.Forest.e("Receivers: Select")
-                    viewModel.closeEvent.postValue(Event(unit))
+                    viewModel.childrenData.postValue(Event(unit))
                 }
             }
         } else {
             val viewModel = mViewModel
             if (viewModel != null) {
                 Timber.Forest.e("Receivers: Cancel")
-                val initialReceivers = viewModel.initialReceivers
+                val initialReceivers = viewModel.childNames
                 // Cancel puts back the initial receivers only when there are any, and closes
                 // either way; sourceId 2 closes and keeps the current selection.
                 if (initialReceivers != null) {
-                    viewModel.receiversManager.receivers.setValue(initialReceivers)
+                    viewModel.receiversManager.childrenGroups.setValue(initialReceivers)
                 }
-                viewModel.closeEvent.postValue(Event(unit))
+                viewModel.childrenData.postValue(Event(unit))
             }
         }
     }
@@ -220,7 +220,7 @@ class FragmentDiarySelectChildrenBindingImpl : FragmentDiarySelectChildrenBindin
         var countTextAlpha = 0.0f
         var viewModelGroupNameValue: String? = null
         var viewModelAtLeastOneSelectedValue = false
-        var viewModelItemBinding: ItemBinding<DiarySelectChild>? = null
+        var viewModelItemBinding: ItemBinding<in DiarySelectChild>? = null
         var viewModelGroupChildrenValue: List<DiarySelectChild>? = null
         var hasGroupChildren = false
         var countTextString: String? = null
@@ -297,7 +297,7 @@ class FragmentDiarySelectChildrenBindingImpl : FragmentDiarySelectChildrenBindin
             titleText.setOnClickListener(callback21)
             subtitleText.setOnClickListener(callback20)
             countText.setOnClickListener(callback19)
-            addDividerDecoration(recyclerView, false)
+            childList.addDividerDecoration(false)
         }
         if (dirtyFlags and 0x32L != 0L) {
             subtitleText.isEnabled = viewModelAtLeastOneSelectedValue
@@ -305,7 +305,7 @@ class FragmentDiarySelectChildrenBindingImpl : FragmentDiarySelectChildrenBindin
         if (dirtyFlags and 0x34L != 0L) {
             setVisible(countText, hasGroupChildren)
             countText.isEnabled = hasGroupChildren
-            BindingRecyclerViewAdapters.setAdapter(recyclerView, viewModelItemBinding, viewModelGroupChildrenValue, null, null, null, null)
+            BindingRecyclerViewAdapters.setAdapter(childList, viewModelItemBinding, viewModelGroupChildrenValue, null, null, null, null)
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 countText.alpha = countTextAlpha
             }

@@ -182,7 +182,7 @@ public class FragmentDiarySelectGroupsBindingImpl extends FragmentDiarySelectGro
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.noResults
-                        viewModelNoResults = viewModel.noResults;
+                        viewModelNoResults = viewModel.getNoResults();
                     }
                     updateLiveDataRegistration(0, viewModelNoResults);
 
@@ -198,9 +198,9 @@ public class FragmentDiarySelectGroupsBindingImpl extends FragmentDiarySelectGro
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.groupHelper
-                        viewModelGroupHelper = viewModel.groupHelper;
+                        viewModelGroupHelper = viewModel.getGroupHelper();
                         // read viewModel.items
-                        viewModelItemsLiveData = viewModel.items;
+                        viewModelItemsLiveData = viewModel.getItems();
                     }
                     // Runs even with a null source, so observer slot 2 follows the current view
                     // model's items.
@@ -215,7 +215,7 @@ public class FragmentDiarySelectGroupsBindingImpl extends FragmentDiarySelectGro
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loadingState
-                        viewModelLoadingStateLiveData = viewModel.loadingState;
+                        viewModelLoadingStateLiveData = viewModel.getLoadingState();
                     }
                     updateLiveDataRegistration(1, viewModelLoadingStateLiveData);
 

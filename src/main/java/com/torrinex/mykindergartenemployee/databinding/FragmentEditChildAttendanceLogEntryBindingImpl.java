@@ -88,22 +88,22 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
             , (MaterialButton) bindings[12]
             , (View) bindings[10]
             );
-        this.checkInCard.setTag(null);
-        this.checkInModifiedAtText.setTag(null);
-        this.checkInModifiedByText.setTag(null);
-        this.checkInTimeText.setTag(null);
-        this.checkInNoteText.setTag(null);
-        this.checkOutModifiedAtText.setTag(null);
-        this.checkOutModifiedByText.setTag(null);
-        this.checkOutTimeText.setTag(null);
-        this.checkOutNoteText.setTag(null);
+        this.container.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        this.topDivider.setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
+        this.detailText.setTag(null);
+        this.separator.setTag(null);
+        this.noteText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView13 = (ProgressBar) bindings[13];
         this.mboundView13.setTag(null);
         this.mboundView6 = (Group) bindings[9];
         this.mboundView6.setTag(null);
         this.saveButton.setTag(null);
-        this.viewLogEntryHorizontalDivider.setTag(null);
+        this.view.setTag(null);
         setRootTag(root);
         // Source ids 1, 2 and 3 pick the branch in _internalCallbackOnClick, so they must stay in
         // step with its switch.
@@ -220,7 +220,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
             if ((dirtyFlags & 0x19L) != 0L) {
                 LiveData viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -232,7 +232,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData viewModelIsSaveEnabled;
                 if (viewModel != null) {
-                    viewModelIsSaveEnabled = viewModel.isSaveEnabled;
+                    viewModelIsSaveEnabled = viewModel.isSaveEnabled();
                 } else {
                     viewModelIsSaveEnabled = null;
                 }
@@ -245,7 +245,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
             if (logEntryDirtyFlags != 0L) {
                 LiveData viewModelLogEntry;
                 if (viewModel != null) {
-                    viewModelLogEntry = viewModel.logEntry;
+                    viewModelLogEntry = viewModel.getLogEntry();
                 } else {
                     viewModelLogEntry = null;
                 }
@@ -259,12 +259,12 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
                 // With no log entry every text is null and false goes to setVisible for the card,
                 // group and divider.
                 if (viewModelLogEntryData != null) {
-                    viewModelLogEntryDataCheckOutModifiedAt = viewModelLogEntryData.getCheckOutModifiedAt();
-                    viewModelLogEntryDataCheckOutModifiedBy = viewModelLogEntryData.getCheckOutModifiedBy();
-                    viewModelLogEntryDataCheckOutNote = viewModelLogEntryData.getCheckOutNote();
-                    viewModelLogEntryDataCheckInModifiedBy = viewModelLogEntryData.getCheckInModifiedBy();
-                    viewModelLogEntryDataCheckInNote = viewModelLogEntryData.getCheckInNote();
-                    viewModelLogEntryDataCheckInModifiedAt = viewModelLogEntryData.getCheckInModifiedAt();
+                    viewModelLogEntryDataCheckOutModifiedAt = viewModelLogEntryData.getFormattedCheckOutModifiedAt();
+                    viewModelLogEntryDataCheckOutModifiedBy = viewModelLogEntryData.getCheckOutDateTimeModifiedBy();
+                    viewModelLogEntryDataCheckOutNote = viewModelLogEntryData.getFormattedCheckOutDateTime();
+                    viewModelLogEntryDataCheckInModifiedBy = viewModelLogEntryData.getCheckInDateTimeModifiedBy();
+                    viewModelLogEntryDataCheckInNote = viewModelLogEntryData.getFormattedCheckInDateTime();
+                    viewModelLogEntryDataCheckInModifiedAt = viewModelLogEntryData.getFormattedCheckInModifiedAt();
                 } else {
                     viewModelLogEntryDataCheckOutModifiedAt = null;
                     viewModelLogEntryDataCheckOutModifiedBy = null;
@@ -330,21 +330,21 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
             viewModelLogEntryDataCheckOutModifiedBy = null;
         }
         if (textDirtyFlags != 0L) {
-            GenericAdaptersKt.setVisible(this.checkInCard, viewModelLogEntryDataNotNull);
-            TextViewBindingAdapter.setText(this.checkInModifiedAtText, viewModelLogEntryDataCheckInModifiedAt);
-            TextViewBindingAdapter.setText(this.checkInModifiedByText, viewModelLogEntryDataCheckInModifiedBy);
-            TextViewBindingAdapter.setText(this.checkInNoteText, viewModelLogEntryDataCheckInNote);
-            TextViewBindingAdapter.setText(this.checkOutModifiedAtText, viewModelLogEntryDataCheckOutModifiedAt);
-            TextViewBindingAdapter.setText(this.checkOutModifiedByText, viewModelLogEntryDataCheckOutModifiedBy);
-            TextViewBindingAdapter.setText(this.checkOutNoteText, viewModelLogEntryDataCheckOutNote);
+            GenericAdaptersKt.setVisible(this.container, viewModelLogEntryDataNotNull);
+            TextViewBindingAdapter.setText(this.dateText, viewModelLogEntryDataCheckInModifiedAt);
+            TextViewBindingAdapter.setText(this.timeText, viewModelLogEntryDataCheckInModifiedBy);
+            TextViewBindingAdapter.setText(this.labelText, viewModelLogEntryDataCheckInNote);
+            TextViewBindingAdapter.setText(this.valueText, viewModelLogEntryDataCheckOutModifiedAt);
+            TextViewBindingAdapter.setText(this.detailText, viewModelLogEntryDataCheckOutModifiedBy);
+            TextViewBindingAdapter.setText(this.noteText, viewModelLogEntryDataCheckOutNote);
             GenericAdaptersKt.setVisible(this.mboundView6, viewModelLogEntryDataNotNull);
-            GenericAdaptersKt.setVisible(this.viewLogEntryHorizontalDivider, viewModelLogEntryDataNotNull);
+            GenericAdaptersKt.setVisible(this.view, viewModelLogEntryDataNotNull);
         }
         // Listeners are attached only on a full rebind; each callback reads mViewModel at tap
         // time, so a new view model needs no reattach.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.checkInTimeText.setOnClickListener(mCallback1);
-            this.checkOutTimeText.setOnClickListener(mCallback2);
+            this.topDivider.setOnClickListener(mCallback1);
+            this.separator.setOnClickListener(mCallback2);
             this.saveButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
@@ -362,16 +362,16 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
                 EditChildAttendanceLogEntryViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Attendance Log Entry: Checked in");
-                    LiveData viewModelLogEntry = viewModel.logEntry;
+                    LiveData viewModelLogEntry = viewModel.getLogEntry();
                     // The log entry is read from the LiveData on each tap, not taken from the last
                     // rebind.
                     AttendanceLogEntryFullInfo logEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.getValue();
                     if (logEntry != null) {
-                        ZonedDateTime checkInTime = logEntry.getCheckInTime();
+                        ZonedDateTime checkInTime = logEntry.getCheckInZonedDateTime();
                         AttendanceLogEntryFullInfo currentLogEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.getValue();
                         ZonedDateTime checkOutTime;
                         if (currentLogEntry != null) {
-                            checkOutTime = currentLogEntry.getCheckOutTime();
+                            checkOutTime = currentLogEntry.getCheckOutZonedDateTime();
                         } else {
                             checkOutTime = null;
                         }
@@ -382,7 +382,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
                         // today, no check-out, now 10:30 gives max 10:30; with a 15:00 check-out
                         // max is 15:00; an earlier day's check-in without check-out gives max
                         // null. The minimum is always null.
-                        viewModel.timePickerEvent.setValue(new Event<>(new EditChildAttendanceLogEntryViewModel.TimePickerData(EditChildAttendanceLogEntryViewModel.TimePickerType.CHECKED_IN,
+                        viewModel.getTimePickerEvent().setValue(new Event<>(new EditChildAttendanceLogEntryViewModel.TimePickerData(EditChildAttendanceLogEntryViewModel.TimePickerType.CHECKED_IN,
                                 checkInTime, null, maxTime)));
                     }
                 }
@@ -392,26 +392,26 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
                 EditChildAttendanceLogEntryViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Attendance Log Entry: Checked out");
-                    LiveData viewModelLogEntry = viewModel.logEntry;
+                    LiveData viewModelLogEntry = viewModel.getLogEntry();
                     AttendanceLogEntryFullInfo logEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.getValue();
                     if (logEntry != null) {
-                        ZonedDateTime checkInTime = logEntry.getCheckInTime();
+                        ZonedDateTime checkInTime = logEntry.getCheckInZonedDateTime();
                         AttendanceLogEntryFullInfo currentLogEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.getValue();
                         ZonedDateTime selectedTime;
                         // Preselects the stored check-out, falling back to the check-in time while
                         // no check-out is set.
-                        if (currentLogEntry == null || (selectedTime = currentLogEntry.getCheckOutTime()) == null) {
+                        if (currentLogEntry == null || (selectedTime = currentLogEntry.getCheckOutZonedDateTime()) == null) {
                             selectedTime = checkInTime;
                         }
                         AttendanceLogEntryFullInfo latestLogEntry = (AttendanceLogEntryFullInfo) viewModelLogEntry.getValue();
-                        ZonedDateTime minTime = latestLogEntry != null ? latestLogEntry.getCheckInTime() : null;
+                        ZonedDateTime minTime = latestLogEntry != null ? latestLogEntry.getCheckInZonedDateTime() : null;
                         // a check-out on the day of check-in may not be later than now
                         ZonedDateTime maxTime = checkInTime.toLocalDate().equals(LocalDate.now(checkInTime.getZone()))
                                 ? ZonedDateTime.now(checkInTime.getZone()) : null;
                         // Example: check-in 08:00 today, now 10:30: the picker opens at the
                         // check-out or 08:00, bounded from 08:00 to 10:30; for an earlier day's
                         // entry the maximum is null.
-                        viewModel.timePickerEvent.setValue(new Event<>(new EditChildAttendanceLogEntryViewModel.TimePickerData(EditChildAttendanceLogEntryViewModel.TimePickerType.CHECKED_OUT,
+                        viewModel.getTimePickerEvent().setValue(new Event<>(new EditChildAttendanceLogEntryViewModel.TimePickerData(EditChildAttendanceLogEntryViewModel.TimePickerType.CHECKED_OUT,
                                 selectedTime, minTime, maxTime)));
                     }
                 }
@@ -420,7 +420,7 @@ public class FragmentEditChildAttendanceLogEntryBindingImpl extends FragmentEdit
             case 3: {
                 EditChildAttendanceLogEntryViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onDiscardClicked();
+                    viewModel.onSaveButtonClick();
                 }
                 break;
             }

@@ -38,7 +38,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
             EditSleepingNoteViewModel viewModel = mViewModel;
             // With no view model or no note LiveData, the typed text is not stored anywhere.
             if (viewModel != null) {
-                MutableLiveData viewModelNote = viewModel.note;
+                MutableLiveData viewModelNote = viewModel.getNoteText();
                 if (viewModelNote != null) {
                     viewModelNote.setValue(callbackArg_0);
                 }
@@ -180,7 +180,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
             if ((dirtyFlags & 0x19L) != 0L) {
                 LiveData viewModelHasChanges;
                 if (viewModel != null) {
-                    viewModelHasChanges = viewModel.hasChanges;
+                    viewModelHasChanges = viewModel.getHasChanges();
                 } else {
                     viewModelHasChanges = null;
                 }
@@ -192,7 +192,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.getLoadingState();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -204,7 +204,7 @@ public class FragmentEditSleepingNoteBindingImpl extends FragmentEditSleepingNot
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData viewModelNote;
                 if (viewModel != null) {
-                    viewModelNote = viewModel.note;
+                    viewModelNote = viewModel.getNoteText();
                 } else {
                     viewModelNote = null;
                 }

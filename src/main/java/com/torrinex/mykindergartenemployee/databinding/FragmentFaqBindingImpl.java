@@ -99,9 +99,9 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding  {
         if (viewModelDirtyFlags != 0L) {
                 LiveData viewModelItems1;
                 if (viewModel != null) {
-                    viewModelDiffConfig = viewModel.diffConfig;
-                    viewModelScreenBindingHandler = viewModel.screenBindingHandler;
-                    viewModelItems1 = viewModel.items;
+                    viewModelDiffConfig = viewModel.getDiffConfig();
+                    viewModelScreenBindingHandler = viewModel.getClickRouter();
+                    viewModelItems1 = viewModel.getItems();
                 } else {
                     viewModelDiffConfig = null;
                     viewModelScreenBindingHandler = null;

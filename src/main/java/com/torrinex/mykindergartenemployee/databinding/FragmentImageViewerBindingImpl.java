@@ -117,8 +117,8 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData viewModelImageUrls;
                 if (mViewModel != null) {
-                    viewModelImageUrls = mViewModel.imageUrls;
-                    viewModelItemBinding = mViewModel.itemBinding;
+                    viewModelImageUrls = mViewModel.getImageUrls();
+                    viewModelItemBinding = mViewModel.getItemBinding();
                 } else {
                     viewModelImageUrls = null;
                     viewModelItemBinding = null;
@@ -132,7 +132,7 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData viewModelControlsVisible;
                 if (mViewModel != null) {
-                    viewModelControlsVisible = mViewModel.controlsVisible;
+                    viewModelControlsVisible = mViewModel.getControlsVisible();
                 } else {
                     viewModelControlsVisible = null;
                 }

@@ -11,6 +11,7 @@ import com.torrinex.mykindergartenemployee.network.util.InternetConnectionManage
 import com.torrinex.mykindergartenemployee.network.util.NetworkState
 import com.torrinex.mykindergartenemployee.shared.views.NoInternetView
 import com.torrinex.mykindergartenemployee.ui.more.languages.LanguageViewModel
+import com.torrinex.mykindergartenemployee.model.type.LanguageType
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
@@ -122,9 +123,9 @@ class FragmentLanguageBindingImpl(
         }
 
         val viewModel = this.mViewModel
-        var viewModelOnLanguageSelected: Function1<String, Unit>? = null
-        var viewModelLanguagesGetValue: List<String>? = null
-        var viewModelItemBinding: ItemBinding<String>? = null
+        var viewModelOnLanguageSelected: Function1<Int, Unit>? = null
+        var viewModelLanguagesGetValue: List<LanguageType>? = null
+        var viewModelItemBinding: ItemBinding<LanguageType>? = null
 
         var javaLangBooleanViewModelLoadingState = false
         var viewModelInternetConnectionManagerNotConnected = false
@@ -140,7 +141,7 @@ class FragmentLanguageBindingImpl(
                 // replaced view model is observed.
                 updateLiveDataRegistration(2, viewModelLanguages)
                 @Suppress("UNCHECKED_CAST")
-                viewModelLanguagesGetValue = viewModelLanguages?.value as List<String>?
+                viewModelLanguagesGetValue = viewModelLanguages?.value as List<LanguageType>?
             }
             if (dirtyFlags and 0x19L != 0L) {
                 var viewModelLoadingState: LiveData<*>? = null
@@ -169,11 +170,11 @@ class FragmentLanguageBindingImpl(
         }
 
         if (dirtyFlags and 0x18L != 0L) {
-            languageList.setOnItemClickListener(FunctionItemClickListener(viewModelOnLanguageSelected!!))
+            listView.setOnItemClickListener(FunctionItemClickListener(viewModelOnLanguageSelected!!))
         }
 
         if (dirtyFlags and 0x1cL != 0L) {
-            BindingCollectionAdapters.setAdapter(languageList, viewModelItemBinding, null, viewModelLanguagesGetValue, null, 0, null, null)
+            BindingCollectionAdapters.setAdapter(listView, viewModelItemBinding, null, viewModelLanguagesGetValue, null, 0, null, null)
         }
 
         if (dirtyFlags and 0x1aL != 0L) {

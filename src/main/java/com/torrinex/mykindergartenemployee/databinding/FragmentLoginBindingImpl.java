@@ -179,7 +179,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         if (envFlags != 0) {
                 LiveData viewModelEnv;
                 if (viewModel != null) {
-                    viewModelEnv = viewModel.env;
+                    viewModelEnv = viewModel.getEnv();
                 } else {
                     viewModelEnv = null;
                 }
@@ -228,7 +228,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
                 // A click before a view model is set is ignored.
                 if (viewModel != null) {
                     Timber.Forest.e("Login: Sign in with ID-porten");
-                    viewModel.message.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getMessage().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -236,7 +236,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
                 LoginViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Login: Check service status");
-                    viewModel.errorMessage.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getErrorMessage().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

@@ -181,7 +181,7 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
         if (envFlags != 0) {
                 LiveData viewModelEnv;
                 if (viewModel != null) {
-                    viewModelEnv = viewModel.env;
+                    viewModelEnv = viewModel.getEnv();
                 } else {
                     viewModelEnv = null;
                 }
@@ -229,7 +229,7 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
                 // A click before the view model is set is ignored.
                 if (viewModel != null) {
                     Timber.Forest.e("Login: Sign in with ID-porten");
-                    viewModel.message.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getMessage().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -237,7 +237,7 @@ public class FragmentLoginBindingLandImpl extends FragmentLoginBinding implement
                 LoginViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Login: Check service status");
-                    viewModel.errorMessage.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getErrorMessage().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

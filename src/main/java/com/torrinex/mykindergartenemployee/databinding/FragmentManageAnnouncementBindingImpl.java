@@ -169,8 +169,8 @@ public class FragmentManageAnnouncementBindingImpl extends FragmentManageAnnounc
                     LiveData viewModelItems;
                     // With no view model, the list gets a null listener and null items.
                     if (viewModel != null) {
-                        viewModelAttachmentsListener = viewModel.attachmentsListener;
-                        viewModelItems = viewModel.items;
+                        viewModelAttachmentsListener = viewModel.getAttachmentsListener();
+                        viewModelItems = viewModel.getItems();
                     } else {
                         viewModelAttachmentsListener = null;
                         viewModelItems = null;
@@ -188,7 +188,7 @@ public class FragmentManageAnnouncementBindingImpl extends FragmentManageAnnounc
             if ((dirtyFlags & 0x19L) != 0) {
                     LiveData viewModelLoadingState;
                     if (viewModel != null) {
-                        viewModelLoadingState = viewModel.loadingState;
+                        viewModelLoadingState = viewModel.getLoadingState();
                     } else {
                         viewModelLoadingState = null;
                     }

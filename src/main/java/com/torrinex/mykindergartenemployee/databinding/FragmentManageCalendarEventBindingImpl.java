@@ -173,8 +173,8 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
                 if ((dirtyFlags & 0xc1L) != 0L) {
                         LiveData checklistItems;
                         if (model != null) {
-                            checklistItems = model.checklistItems;
-                            checklistItemBinding = model.checklistItemsItemBinding;
+                            checklistItems = model.getItems();
+                            checklistItemBinding = model.getItemBinding();
                         } else {
                             checklistItems = null;
                             checklistItemBinding = null;
@@ -190,7 +190,7 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
                 if ((dirtyFlags & 0xc2L) != 0L) {
                         LiveData inEditModeData;
                         if (model != null) {
-                            inEditModeData = model.getInEditMode();
+                            inEditModeData = model.getSaveButtonEnabled();
                         } else {
                             inEditModeData = null;
                         }
@@ -204,7 +204,7 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
                 if ((dirtyFlags & 0xc4L) != 0L) {
                         LiveData activeVisibleData;
                         if (model != null) {
-                            activeVisibleData = model.isActiveVisible;
+                            activeVisibleData = model.getDisplayView();
                         } else {
                             activeVisibleData = null;
                         }
@@ -216,7 +216,7 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
                 if ((dirtyFlags & 0xc8L) != 0L) {
                         LiveData progressVisibleData;
                         if (model != null) {
-                            progressVisibleData = model.isProgressVisible;
+                            progressVisibleData = model.getLoading();
                         } else {
                             progressVisibleData = null;
                         }
@@ -229,7 +229,7 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
                 if (eventDataDirtyFlags != 0L) {
                         LiveData eventDataLiveData;
                         if (model != null) {
-                            eventDataLiveData = model.eventData;
+                            eventDataLiveData = model.getEventData();
                         } else {
                             eventDataLiveData = null;
                         }
@@ -247,7 +247,7 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
                         Boolean publishedValue;
                         if (eventData != null) {
                             eventId = eventData.getId();
-                            publishedValue = eventData.getPublished();
+                            publishedValue = eventData.isPublished();
                         } else {
                             publishedValue = null;
                             eventId = null;
@@ -274,7 +274,7 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
                 if ((dirtyFlags & 0xe0L) != 0L) {
                         LiveData primaryButtonEnabledData;
                         if (model != null) {
-                            primaryButtonEnabledData = model.isPrimaryButtonEnabled();
+                            primaryButtonEnabledData = model.getPublishButtonEnabled();
                         } else {
                             primaryButtonEnabledData = null;
                         }
@@ -336,14 +336,14 @@ public class FragmentManageCalendarEventBindingImpl extends FragmentManageCalend
             case 1: {
                 BaseManageCalendarEventViewModel model = this.mViewModel;
                 if (model != null) {
-                    model.onSecondaryButtonClick();
+                    model.onSaveDraftClicked();
                 }
                 break;
             }
             case 2: {
                 BaseManageCalendarEventViewModel model = this.mViewModel;
                 if (model != null) {
-                    model.onPrimaryButtonClick();
+                    model.onPublishClicked();
                 }
                 break;
             }

@@ -149,8 +149,8 @@ public class FragmentManageChildAbsenceBindingImpl extends FragmentManageChildAb
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData itemsData;
                 if (model != null) {
-                    itemBinding = model.selectionController;
-                    itemsData = model.items;
+                    itemBinding = model.getSelectionController();
+                    itemsData = model.getItems();
                 } else {
                     itemBinding = null;
                     itemsData = null;
@@ -168,7 +168,7 @@ public class FragmentManageChildAbsenceBindingImpl extends FragmentManageChildAb
             if ((dirtyFlags & 0x19L) != 0L) {
                 LiveData namingData;
                 if (model != null) {
-                    namingData = model.isNaming;
+                    namingData = model.getLoadingState();
                 } else {
                     namingData = null;
                 }
@@ -181,7 +181,7 @@ public class FragmentManageChildAbsenceBindingImpl extends FragmentManageChildAb
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData absenceValidData;
                 if (model != null) {
-                    absenceValidData = model.isAbsenceValid;
+                    absenceValidData = model.isAbsenceValid();
                 } else {
                     absenceValidData = null;
                 }
@@ -218,7 +218,7 @@ public class FragmentManageChildAbsenceBindingImpl extends FragmentManageChildAb
 
         if (model != null) {
             Timber.Forest.e("Absence: Save");
-            model.save();
+            model.saveAbsence();
         }
     }
 

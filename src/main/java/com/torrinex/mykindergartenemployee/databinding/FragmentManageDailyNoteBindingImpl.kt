@@ -64,7 +64,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
     var textWatcher: AfterTextChangedImpl? = null
 
     /**
-     * Two-way binding for noteInput writes the typed text into the current DailyNoteData in place.
+     * Two-way binding for noteEdit writes the typed text into the current DailyNoteData in place.
      * The LiveData value is not reassigned, so its observers are not notified. With no view model
      * or no note data the text is dropped.
      */
@@ -72,7 +72,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
     val inverseTextListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val viewModelNoteJava: String? =
-                TextViewBindingAdapter.getTextString(this@FragmentManageDailyNoteBindingImpl.noteInput)
+                TextViewBindingAdapter.getTextString(this@FragmentManageDailyNoteBindingImpl.noteEdit)
             val viewModel = this@FragmentManageDailyNoteBindingImpl.viewModel
             if (viewModel != null) {
                 val viewModelDailyNote: LiveData<*>? = viewModel.dailyNote
@@ -134,14 +134,14 @@ class FragmentManageDailyNoteBindingImpl private constructor(
         os[22] as ImageView
         os[21] as TextView
         // Binding tags are only needed to map the views, so they are cleared once os is built.
-        headerText.tag = null
-        contentLayout.tag = null
-        dateText.tag = null
-        timeText.tag = null
-        titleText.tag = null
-        statusText.tag = null
-        countText.tag = null
-        footerLayout.tag = null
+        textView.tag = null
+        linearLayout.tag = null
+        textView3.tag = null
+        textView4.tag = null
+        textView5.tag = null
+        textView6.tag = null
+        noteCount.tag = null
+        footer.tag = null
         (os[0] as ConstraintLayout).tag = null
         scrollView = os[1] as NestedScrollView
         scrollView.tag = null
@@ -151,9 +151,9 @@ class FragmentManageDailyNoteBindingImpl private constructor(
         progressBar.tag = null
         statusIcon = os[6] as ImageView
         statusIcon.tag = null
-        hintText.tag = null
-        noteInput.tag = null
-        rootLayout.tag = null
+        maxLength.tag = null
+        noteEdit.tag = null
+        this.root.tag = null
         setRootTag(root)
         // listeners
         mCallback2 = OnClickListener(this, 4)
@@ -197,7 +197,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
             3 ->
                 return onChangeViewModelContentVisible(obj as MutableLiveData<*>?, fieldId)
             4 ->
-                return onChangeViewModelDailyNote(obj as TripleCombinedLiveData<*, *, *>?, fieldId)
+                return onChangeViewModelDailyNote(obj as TripleCombinedLiveData<*, *, *, *>?, fieldId)
             else -> {
             }
         }
@@ -246,7 +246,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
     }
 
     private fun onChangeViewModelDailyNote(
-        viewModelDailyNote: TripleCombinedLiveData<*, *, *>?, fieldId: Int): Boolean {
+        viewModelDailyNote: TripleCombinedLiveData<*, *, *, *>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
@@ -278,7 +278,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
                 val viewModel = this.viewModel
                 if (viewModel != null) {
                     Timber.Forest.e("Daily note: Select child")
-                    viewModel.selectChildEvent.setValue(Event(Unit))
+                    viewModel.pendingEvent.setValue(Event(Unit))
                 }
             }
             3 -> {
@@ -289,7 +289,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
                     // current data and which end of the range is picked.
                     val dailyNoteData = viewModel.dailyNote.value as DailyNoteData?
                     if (dailyNoteData != null) {
-                        viewModel.datePickerEvent.setValue(Event(Pair(dailyNoteData, DatePickerType.START)))
+                        viewModel.datePickerRequest.setValue(Event(Pair(dailyNoteData, DatePickerType.START)))
                     }
                 }
             }
@@ -299,13 +299,13 @@ class FragmentManageDailyNoteBindingImpl private constructor(
                     Timber.Forest.e("Daily note: To date")
                     val dailyNoteData = viewModel.dailyNote.value as DailyNoteData?
                     if (dailyNoteData != null) {
-                        viewModel.datePickerEvent.setValue(Event(Pair(dailyNoteData, DatePickerType.STOP)))
+                        viewModel.datePickerRequest.setValue(Event(Pair(dailyNoteData, DatePickerType.STOP_DATE)))
                     }
                 }
             }
             5 -> {
                 val viewModel = this.viewModel
-                viewModel?.onSaveClicked()
+                viewModel?.saveDailyNote()
             }
         }
     }
@@ -368,8 +368,8 @@ class FragmentManageDailyNoteBindingImpl private constructor(
                         textWatcher = afterTextChanged
                     }
                     afterTextChanged.viewModel = viewModel
-                    childSectionVisible = viewModel.isChildSectionVisible()
-                    childSelectionEnabled = viewModel.isChildSelectionEnabled()
+                    childSectionVisible = viewModel.isDateRangeValid()
+                    childSelectionEnabled = viewModel.isFormValid()
                 }
                 // With no view model, child selection counts as disabled.
                 childSelectionDisabled = !childSelectionEnabled
@@ -378,7 +378,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
             if (contentFlags != 0L) {
                 var viewModelContentVisible: LiveData<*>? = null
                 if (viewModel != null) {
-                    viewModelContentVisible = viewModel.contentVisible
+                    viewModelContentVisible = viewModel.isSaveEnabled
                 }
                 updateLiveDataRegistration(3, viewModelContentVisible)
                 contentVisible = ViewDataBinding.safeUnbox(viewModelContentVisible?.value as Boolean?)
@@ -410,14 +410,14 @@ class FragmentManageDailyNoteBindingImpl private constructor(
                     } else {
                         null
                     }
-                    stopDateText = if (stopDateTime != null) DateUtils.formatDateTime(stopDateTime) else null
+                    stopDateText = if (stopDateTime != null) DateUtils.formatDateOnly(stopDateTime) else null
                     val startDate = dailyNoteData.startDate
                     val startDateTime: LocalDateTime? = if (startDate != null) {
                         DateUtils.parseIsoDateTime(startDate)
                     } else {
                         null
                     }
-                    startDateText = if (startDateTime != null) DateUtils.formatDateTime(startDateTime) else null
+                    startDateText = if (startDateTime != null) DateUtils.formatDateOnly(startDateTime) else null
                     childName = dailyNoteData.childName
                     childId = dailyNoteData.childId
                     note = dailyNoteData.note
@@ -451,7 +451,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
                 } else {
                     AppCompatResources.getDrawable(statusIcon.context, 2131231001)
                 }
-                counterText = hintText.resources.getString(2132017483, noteLength)
+                counterText = maxLength.resources.getString(2132017483, noteLength)
             }
         }
 
@@ -459,7 +459,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
         if (dirtyFlags and 0x400L != 0L) {
             var viewModelFromDateEnabled: LiveData<*>? = null
             if (viewModel != null) {
-                viewModelFromDateEnabled = viewModel.fromDateEnabled
+                viewModelFromDateEnabled = viewModel.isLoading
             }
             updateLiveDataRegistration(2, viewModelFromDateEnabled)
             fromDateEnabled = ViewDataBinding.safeUnbox(viewModelFromDateEnabled?.value as Boolean?)
@@ -468,7 +468,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
         val dailyNoteFlags = dirtyFlags and 0x70L
         if (dailyNoteFlags != 0L) {
             if (childNameIsNull) {
-                childName = timeText.resources.getString(2132017480)
+                childName = textView4.resources.getString(2132017480)
             }
         } else {
             childName = null
@@ -477,7 +477,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
         // the current selection state.
         if (dirtyFlags and 0x80L != 0L) {
             if (viewModel != null) {
-                childSelectionEnabled = viewModel.isChildSelectionEnabled()
+                childSelectionEnabled = viewModel.isFormValid()
             }
             childSelectionDisabled = !childSelectionEnabled
         }
@@ -493,9 +493,9 @@ class FragmentManageDailyNoteBindingImpl private constructor(
                 }
             }
             childNameColor = if (childNameInactive) {
-                ViewDataBinding.getColorFromResource(timeText, 2131100470)
+                ViewDataBinding.getColorFromResource(textView4, 2131100470)
             } else {
-                ViewDataBinding.getColorFromResource(timeText, 2131100490)
+                ViewDataBinding.getColorFromResource(textView4, 2131100490)
             }
         }
         val fromDateFlags = dirtyFlags and 0x6cL
@@ -507,39 +507,39 @@ class FragmentManageDailyNoteBindingImpl private constructor(
         }
 
         if (dirtyFlags and 0x60L != 0L) {
-            setVisible(headerText, childSectionVisible)
-            setVisible(contentLayout, childSectionVisible)
-            this.contentLayout.setEnabled(childSelectionEnabled)
-            setVisible(dateText, childSectionVisible)
-            setVisible(titleText, childSectionVisible)
+            setVisible(textView, childSectionVisible)
+            setVisible(linearLayout, childSectionVisible)
+            this.linearLayout.setEnabled(childSelectionEnabled)
+            setVisible(textView3, childSectionVisible)
+            setVisible(textView5, childSectionVisible)
             setInvisible(statusIcon, childSelectionDisabled)
             // Runs on a view model change too, so the watcher and the inverse listener are
             // installed together.
-            TextViewBindingAdapter.setTextWatcher(noteInput, null, null, afterTextChanged, inverseTextListener)
+            TextViewBindingAdapter.setTextWatcher(noteEdit, null, null, afterTextChanged, inverseTextListener)
         }
 
         // Click and focus listeners do not depend on data, so they are set only on a full
         // invalidate.
         if (dirtyFlags and 0x40L != 0L) {
-            this.contentLayout.setOnClickListener(mCallback4)
-            this.footerLayout.setOnClickListener(mCallback5)
+            this.linearLayout.setOnClickListener(mCallback4)
+            this.footer.setOnClickListener(mCallback5)
             this.saveButton.setOnClickListener(mCallback3)
-            setEditTextTouchListener(noteInput)
-            setOnFocusChange(noteInput, mCallback1)
-            this.rootLayout.setOnClickListener(mCallback2)
+            noteEdit.setEditTextTouchListener()
+            setOnFocusChange(noteEdit, mCallback1)
+            this.root.setOnClickListener(mCallback2)
         }
 
         if (dirtyFlags and 0x70L != 0L) {
-            TextViewBindingAdapter.setText(timeText, childName)
-            this.timeText.setTextColor(childNameColor)
-            TextViewBindingAdapter.setText(statusText, stopDateText)
-            TextViewBindingAdapter.setText(countText, startDateText)
+            TextViewBindingAdapter.setText(textView4, childName)
+            this.textView4.setTextColor(childNameColor)
+            TextViewBindingAdapter.setText(textView6, stopDateText)
+            TextViewBindingAdapter.setText(noteCount, startDateText)
             this.statusIcon.setImageDrawable(childIconDrawable)
-            TextViewBindingAdapter.setText(hintText, counterText)
-            TextViewBindingAdapter.setText(noteInput, note)
+            TextViewBindingAdapter.setText(maxLength, counterText)
+            TextViewBindingAdapter.setText(noteEdit, note)
         }
         if (fromDateFlags != 0L) {
-            this.footerLayout.setEnabled(fromDateClickable)
+            this.footer.setEnabled(fromDateClickable)
         }
         // 0x68 covers content visibility, the view model and a full invalidate; a from-date change
         // alone does not touch scrollView.

@@ -162,8 +162,8 @@ public class FragmentManageDiaryBindingImpl extends FragmentManageDiaryBinding i
             if ((dirtyFlags & 0x61L) != 0L) {
                     LiveData items;
                     if (model != null) {
-                        items = model.items;
-                        itemsItemBinding = model.itemsItemBinding;
+                        items = model.getItems();
+                        itemsItemBinding = model.getItemPageLoader();
                     } else {
                         items = null;
                         itemsItemBinding = null;
@@ -190,7 +190,7 @@ public class FragmentManageDiaryBindingImpl extends FragmentManageDiaryBinding i
             if ((dirtyFlags & 0x64L) != 0L) {
                     LiveData isProgressVisible;
                     if (model != null) {
-                        isProgressVisible = model.isProgressVisible;
+                        isProgressVisible = model.getLoadingState();
                     } else {
                         isProgressVisible = null;
                     }
@@ -203,7 +203,7 @@ public class FragmentManageDiaryBindingImpl extends FragmentManageDiaryBinding i
             if (postDirtyFlags != 0L) {
                     LiveData postData;
                     if (model != null) {
-                        postData = model.postData;
+                        postData = model.getPostData();
                     } else {
                         postData = null;
                     }
@@ -288,7 +288,7 @@ public class FragmentManageDiaryBindingImpl extends FragmentManageDiaryBinding i
                 // localize variables for thread safety
                 BaseManageDiaryViewModel model = this.viewModel;
                 if (model != null) {
-                    model.onSecondaryButtonClick();
+                    model.onPostSaved();
                 }
                 break;
             }
@@ -296,7 +296,7 @@ public class FragmentManageDiaryBindingImpl extends FragmentManageDiaryBinding i
                 // localize variables for thread safety
                 BaseManageDiaryViewModel model = this.viewModel;
                 if (model != null) {
-                    model.onPrimaryButtonClick();
+                    model.onPostPublished();
                 }
                 break;
             }

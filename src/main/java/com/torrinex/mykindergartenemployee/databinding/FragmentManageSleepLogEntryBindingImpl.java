@@ -327,7 +327,7 @@ public class FragmentManageSleepLogEntryBindingImpl extends FragmentManageSleepL
 
                     if (viewModel != null) {
                         // read viewModel.loadingState
-                        viewModelLoadingState = viewModel.loadingState;
+                        viewModelLoadingState = viewModel.getLoadingState();
                     }
                     updateLiveDataRegistration(1, viewModelLoadingState);
 
@@ -395,7 +395,7 @@ public class FragmentManageSleepLogEntryBindingImpl extends FragmentManageSleepL
 
                     if (viewModel != null) {
                         // read viewModel.shouldClearButtonBeEnabled
-                        viewModelShouldClearButtonBeEnabled = viewModel.shouldClearButtonBeEnabled;
+                        viewModelShouldClearButtonBeEnabled = viewModel.getShouldClearButtonBeEnabled();
                     }
                     updateLiveDataRegistration(5, viewModelShouldClearButtonBeEnabled);
 
@@ -414,7 +414,7 @@ public class FragmentManageSleepLogEntryBindingImpl extends FragmentManageSleepL
 
                     if (viewModel != null) {
                         // read viewModel.entry
-                        viewModelEntry = viewModel.entry;
+                        viewModelEntry = viewModel.getEntry();
                     }
                     updateLiveDataRegistration(6, viewModelEntry);
 
@@ -451,7 +451,7 @@ public class FragmentManageSleepLogEntryBindingImpl extends FragmentManageSleepL
 
                     if (viewModel != null) {
                         // read viewModel.areAllFieldsFilled
-                        viewModelAreAllFieldsFilled = viewModel.areAllFieldsFilled;
+                        viewModelAreAllFieldsFilled = viewModel.getAreAllFieldsFilled();
                     }
                     updateLiveDataRegistration(2, viewModelAreAllFieldsFilled);
 
@@ -532,14 +532,14 @@ public class FragmentManageSleepLogEntryBindingImpl extends FragmentManageSleepL
                     Timber.Forest.e("Sleep Log Entry: Fell asleep");
                     // Fell asleep and woke up share one event stream and are told apart by TRUE
                     // and FALSE.
-                    viewModel.asleepEvent.setValue(new Event<>(Boolean.TRUE));
+                    viewModel.isSaving().setValue(new Event<>(Boolean.TRUE));
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
                     Timber.Forest.e("Sleep Log Entry: Woke up");
-                    viewModel.asleepEvent.setValue(new Event<>(Boolean.FALSE));
+                    viewModel.isSaving().setValue(new Event<>(Boolean.FALSE));
                 }
                 break;
             }
@@ -547,7 +547,7 @@ public class FragmentManageSleepLogEntryBindingImpl extends FragmentManageSleepL
                 if (viewModel != null) {
                     Timber.Forest.e("Sleep Log Entry: Clear");
                     // viewModel.entry
-                    MutableLiveData<BaseSleepLogEntry> viewModelEntry = viewModel.entry;
+                    MutableLiveData<BaseSleepLogEntry> viewModelEntry = viewModel.getEntry();
                     // viewModel.entry.getValue()
                     BaseSleepLogEntry viewModelEntryValue = viewModelEntry.getValue();
                     // Clear resets only the end time. It then sets the same entry object again so
@@ -563,7 +563,7 @@ public class FragmentManageSleepLogEntryBindingImpl extends FragmentManageSleepL
             case 6: {
                 if (viewModel != null) {
                     Timber.Forest.e("Sleep Log Entry: Save");
-                    viewModel.save();
+                    viewModel.saveEntry();
                 }
                 break;
             }

@@ -203,7 +203,7 @@ class FragmentMessagesBindingImpl(
 
     companion object {
         @JvmField
-        val VIEW_ID_MAP = SparseIntArray().apply {
+        val sViewsWithIds = SparseIntArray().apply {
             put(R.id.container_tabs, 10);
         put(R.id.spacer_loading_begin, 11);
         put(R.id.spacer_loading_end, 12);

@@ -148,7 +148,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnLo
 
                     if (viewModel != null) {
                         // read viewModel.internetConnectionManager
-                        viewModelInternetConnectionManager = viewModel.internetConnectionManager;
+                        viewModelInternetConnectionManager = viewModel.getInternetConnectionManager();
                     }
                     updateLiveDataRegistration(0, viewModelInternetConnectionManager);
 
@@ -175,9 +175,9 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements OnLo
 
                     if (viewModel != null) {
                         // read viewModel.itemsHelper
-                        itemsHelper = viewModel.itemsHelper;
+                        itemsHelper = viewModel.getItemsHelper();
                         // read viewModel.itemsLiveData
-                        viewModelItemsLiveData = viewModel.itemsLiveData;
+                        viewModelItemsLiveData = viewModel.getItemsLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelItemsLiveData);
 

@@ -147,7 +147,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
             if (loadingFlags != 0) {
                 LiveData viewModelLoadingLiveData;
                 if (viewModel != null) {
-                    viewModelLoadingLiveData = viewModel.loading;
+                    viewModelLoadingLiveData = viewModel.getLoadingState();
                 } else {
                     viewModelLoadingLiveData = null;
                 }
@@ -173,9 +173,9 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
             // everything changed.
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                    viewModelNotificationsList = viewModel.notificationsList;
-                    viewModelAdapter = viewModel.adapter;
+                    viewModelItemBinding = viewModel.getItemBinding();
+                    viewModelNotificationsList = viewModel.getSettings();
+                    viewModelAdapter = viewModel.getAdapter();
                 } else {
                     viewModelItemBinding = null;
                     viewModelNotificationsList = null;
@@ -198,7 +198,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData viewModelInternetConnectionManager;
                 if (viewModel != null) {
-                    viewModelInternetConnectionManager = viewModel.internetConnectionManager;
+                    viewModelInternetConnectionManager = viewModel.getInternetConnectionManager();
                 } else {
                     viewModelInternetConnectionManager = null;
                 }
@@ -229,7 +229,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         // with loading now false skip the 0x1c read above, so the list is read here.
         if ((dirtyFlags & 0x40L) != 0) {
             if (viewModel != null) {
-                viewModelNotificationsList = viewModel.notificationsList;
+                viewModelNotificationsList = viewModel.getSettings();
             }
             updateLiveDataRegistration(2, viewModelNotificationsList);
             if (viewModelNotificationsList != null) {

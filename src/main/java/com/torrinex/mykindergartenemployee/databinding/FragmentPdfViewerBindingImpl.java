@@ -96,7 +96,7 @@ public class FragmentPdfViewerBindingImpl extends FragmentPdfViewerBinding {
         if (dirtyFlags_0 != 0) {
             LiveData viewModelLoadingLiveData;
             if (viewModel != null) {
-                viewModelLoadingLiveData = viewModel.loadingState;
+                viewModelLoadingLiveData = viewModel.getLoadingState();
             } else {
                 viewModelLoadingLiveData = null;
             }

@@ -150,7 +150,7 @@ public class FragmentSelectAnnouncementGroupsBindingImpl extends FragmentSelectA
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData viewModelSelectAllLiveData;
                 if (viewModel != null) {
-                    viewModelSelectAllLiveData = viewModel.selectAll;
+                    viewModelSelectAllLiveData = viewModel.getEmptyState();
                 } else {
                     viewModelSelectAllLiveData = null;
                 }
@@ -163,8 +163,8 @@ public class FragmentSelectAnnouncementGroupsBindingImpl extends FragmentSelectA
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData viewModelGroupsList;
                 if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                    viewModelGroupsList = viewModel.groupsList;
+                    viewModelItemBinding = viewModel.getItemBinding();
+                    viewModelGroupsList = viewModel.getItems();
                 } else {
                     viewModelItemBinding = null;
                     viewModelGroupsList = null;
@@ -183,7 +183,7 @@ public class FragmentSelectAnnouncementGroupsBindingImpl extends FragmentSelectA
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData viewModelLoadingLiveData;
                 if (viewModel != null) {
-                    viewModelLoadingLiveData = viewModel.loading;
+                    viewModelLoadingLiveData = viewModel.getLoadingState();
                 } else {
                     viewModelLoadingLiveData = null;
                 }
@@ -244,7 +244,7 @@ public class FragmentSelectAnnouncementGroupsBindingImpl extends FragmentSelectA
 
         @Override
         public final boolean onQueryTextChange(String query) {
-            value.onSearchQueryChanged(query);
+            value.onQueryTextChange(query);
             return false;
         }
     }

@@ -205,7 +205,7 @@ public class FragmentSelectKindergartenBindingImpl extends FragmentSelectKinderg
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData viewModelSelectedRoleLiveData;
                 if (viewModel != null) {
-                    viewModelSelectedRoleLiveData = viewModel.selectedRoleLiveData;
+                    viewModelSelectedRoleLiveData = viewModel.getSelectedRoleLiveData();
                 } else {
                     viewModelSelectedRoleLiveData = null;
                 }
@@ -227,8 +227,8 @@ public class FragmentSelectKindergartenBindingImpl extends FragmentSelectKinderg
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData viewModelFilteredItems;
                 if (viewModel != null) {
-                    viewModelFilteredItems = viewModel.items;
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelFilteredItems = viewModel.getItems();
+                    viewModelItemBinding = viewModel.getItemBinding();
                 } else {
                     viewModelFilteredItems = null;
                     viewModelItemBinding = null;
@@ -242,7 +242,7 @@ public class FragmentSelectKindergartenBindingImpl extends FragmentSelectKinderg
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData viewModelLoadingLiveData;
                 if (viewModel != null) {
-                    viewModelLoadingLiveData = viewModel.loadingState;
+                    viewModelLoadingLiveData = viewModel.getLoadingState();
                 } else {
                     viewModelLoadingLiveData = null;
                 }
@@ -309,7 +309,7 @@ public class FragmentSelectKindergartenBindingImpl extends FragmentSelectKinderg
                 SelectKindergartenViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Select Kindergarten: Cancel");
-                    viewModel.statusLiveData.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getStatusLiveData().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -334,7 +334,7 @@ public class FragmentSelectKindergartenBindingImpl extends FragmentSelectKinderg
         public final boolean onQueryTextChange(String query) {
             SelectKindergartenViewModel viewModel = this.value;
             Timber.Forest.e("Select Kindergarten: Search");
-            viewModel.searchQueryLiveData.setValue(query);
+            viewModel.getSearchQueryLiveData().setValue(query);
             return false;
         }
     }

@@ -203,7 +203,7 @@ public class FragmentSelectKindergartenBindingLandImpl extends FragmentSelectKin
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData viewModelSelectedRoleLiveData;
                 if (viewModel != null) {
-                    viewModelSelectedRoleLiveData = viewModel.selectedRoleLiveData;
+                    viewModelSelectedRoleLiveData = viewModel.getSelectedRoleLiveData();
                 } else {
                     viewModelSelectedRoleLiveData = null;
                 }
@@ -223,8 +223,8 @@ public class FragmentSelectKindergartenBindingLandImpl extends FragmentSelectKin
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData viewModelFilteredItems;
                 if (viewModel != null) {
-                    viewModelFilteredItems = viewModel.items;
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelFilteredItems = viewModel.getItems();
+                    viewModelItemBinding = viewModel.getItemBinding();
                 } else {
                     viewModelFilteredItems = null;
                     viewModelItemBinding = null;
@@ -238,7 +238,7 @@ public class FragmentSelectKindergartenBindingLandImpl extends FragmentSelectKin
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData viewModelLoadingLiveData;
                 if (viewModel != null) {
-                    viewModelLoadingLiveData = viewModel.loadingState;
+                    viewModelLoadingLiveData = viewModel.getLoadingState();
                 } else {
                     viewModelLoadingLiveData = null;
                 }
@@ -304,7 +304,7 @@ public class FragmentSelectKindergartenBindingLandImpl extends FragmentSelectKin
                 SelectKindergartenViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Select Kindergarten: Cancel");
-                    viewModel.statusLiveData.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getStatusLiveData().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -328,7 +328,7 @@ public class FragmentSelectKindergartenBindingLandImpl extends FragmentSelectKin
         public final boolean onQueryTextChange(String query) {
             SelectKindergartenViewModel viewModel = this.value;
             Timber.Forest.e("Select Kindergarten: Search");
-            viewModel.searchQueryLiveData.setValue(query);
+            viewModel.getSearchQueryLiveData().setValue(query);
             return false;
         }
     }

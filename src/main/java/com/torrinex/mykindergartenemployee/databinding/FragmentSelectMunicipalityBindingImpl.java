@@ -224,7 +224,7 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
                 LiveData viewModelSelectedMunicipality;
                 if (viewModel != null) {
                     // read viewModel.selectedMunicipality
-                    viewModelSelectedMunicipality = viewModel.selectedMunicipality;
+                    viewModelSelectedMunicipality = viewModel.getSelectedMunicipality();
                 } else {
                     viewModelSelectedMunicipality = null;
                 }
@@ -244,9 +244,9 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
                 LiveData viewModelFilteredItems;
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelFilteredItems = viewModel.items;
+                    viewModelFilteredItems = viewModel.getItems();
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelItemBinding = viewModel.getItemBinding();
                 } else {
                     viewModelFilteredItems = null;
                     viewModelItemBinding = null;
@@ -263,7 +263,7 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
                 LiveData viewModelLoadingState;
                 if (viewModel != null) {
                     // read viewModel.loadingState
-                    viewModelLoadingState = viewModel.loadingState;
+                    viewModelLoadingState = viewModel.getLoadingState();
                 } else {
                     viewModelLoadingState = null;
                 }
@@ -325,7 +325,7 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
                 SelectMunicipalityViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Select Municipality: Cancel");
-                    viewModel.navigateUpEvent.i(new Event<>(Unit.INSTANCE));
+                    viewModel.getNavigateUpEvent().postValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -346,7 +346,7 @@ public class FragmentSelectMunicipalityBindingImpl extends FragmentSelectMunicip
         public final boolean onQueryTextChange(String newSearch) {
             SelectMunicipalityViewModel viewModel = this.value;
             Timber.Forest.e("Select Municipality: Search");
-            viewModel.filterQuery.setValue(newSearch);
+            viewModel.getFilterQuery().setValue(newSearch);
             return false;
         }
     }

@@ -219,7 +219,7 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
                 LiveData viewModelSelectedMunicipality;
                 if (viewModel != null) {
                     // read viewModel.selectedMunicipality
-                    viewModelSelectedMunicipality = viewModel.selectedMunicipality;
+                    viewModelSelectedMunicipality = viewModel.getSelectedMunicipality();
                 } else {
                     viewModelSelectedMunicipality = null;
                 }
@@ -238,9 +238,9 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
                 LiveData viewModelFilteredItems;
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelFilteredItems = viewModel.items;
+                    viewModelFilteredItems = viewModel.getItems();
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelItemBinding = viewModel.getItemBinding();
                 } else {
                     viewModelFilteredItems = null;
                     viewModelItemBinding = null;
@@ -257,7 +257,7 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
                 LiveData viewModelLoadingState;
                 if (viewModel != null) {
                     // read viewModel.loadingState
-                    viewModelLoadingState = viewModel.loadingState;
+                    viewModelLoadingState = viewModel.getLoadingState();
                 } else {
                     viewModelLoadingState = null;
                 }
@@ -321,7 +321,7 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
                 SelectMunicipalityViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Select Municipality: Cancel");
-                    viewModel.navigateUpEvent.i(new Event<>(Unit.INSTANCE));
+                    viewModel.getNavigateUpEvent().postValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -342,7 +342,7 @@ public class FragmentSelectMunicipalityBindingLandImpl extends FragmentSelectMun
         public final boolean onQueryTextChange(String newSearch) {
             SelectMunicipalityViewModel viewModel = this.value;
             Timber.Forest.e("Select Municipality: Search");
-            viewModel.filterQuery.setValue(newSearch);
+            viewModel.getFilterQuery().setValue(newSearch);
             return false;
         }
     }

@@ -225,7 +225,7 @@ public class FragmentSelectUserBindingImpl extends FragmentSelectUserBinding imp
                 // read viewModel.authDelegate.userFullInfo
                 LiveData viewModelAuthDelegateUserFullInfo;
                 if (viewModel != null) {
-                    viewModelAuthDelegateUserFullInfo = viewModel.authDelegate.getAuthenticationData();
+                    viewModelAuthDelegateUserFullInfo = viewModel.getAuthDelegate().getAuthenticationData();
                 } else {
                     viewModelAuthDelegateUserFullInfo = null;
                 }
@@ -247,8 +247,8 @@ public class FragmentSelectUserBindingImpl extends FragmentSelectUserBinding imp
                 // read viewModel.users
                 LiveData viewModelUsers;
                 if (viewModel != null) {
-                    viewModelUsers = viewModel.users;
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelUsers = viewModel.getUsers();
+                    viewModelItemBinding = viewModel.getItemBinding();
                 } else {
                     viewModelItemBinding = null;
                     viewModelUsers = null;
@@ -277,7 +277,7 @@ public class FragmentSelectUserBindingImpl extends FragmentSelectUserBinding imp
                 // read viewModel.sharedPrefs.kindergartenName
                 SharedPrefsManager viewModelSharedPrefs;
                 if (viewModel != null) {
-                    viewModelSharedPrefs = viewModel.sharedPrefs;
+                    viewModelSharedPrefs = viewModel.getSharedPrefs();
                 } else {
                     viewModelSharedPrefs = null;
                 }
@@ -349,8 +349,8 @@ public class FragmentSelectUserBindingImpl extends FragmentSelectUserBinding imp
                 SelectUserViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Select User: Check service status");
-                    viewModel.authDelegate.getAuthenticationData().setValue(null);
-                    viewModel.loginEvents.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getAuthDelegate().getAuthenticationData().setValue(null);
+                    viewModel.getLoginEvents().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

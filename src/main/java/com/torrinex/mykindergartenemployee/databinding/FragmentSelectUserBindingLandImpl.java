@@ -219,7 +219,7 @@ public class FragmentSelectUserBindingLandImpl extends FragmentSelectUserBinding
                 // read viewModel.authDelegate.userFullInfo
                 LiveData viewModelAuthDelegateUserFullInfo;
                 if (viewModel != null) {
-                    viewModelAuthDelegateUserFullInfo = viewModel.authDelegate.getAuthenticationData();
+                    viewModelAuthDelegateUserFullInfo = viewModel.getAuthDelegate().getAuthenticationData();
                 } else {
                     viewModelAuthDelegateUserFullInfo = null;
                 }
@@ -239,8 +239,8 @@ public class FragmentSelectUserBindingLandImpl extends FragmentSelectUserBinding
                 // read viewModel.users
                 LiveData viewModelUsers;
                 if (viewModel != null) {
-                    viewModelUsers = viewModel.users;
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelUsers = viewModel.getUsers();
+                    viewModelItemBinding = viewModel.getItemBinding();
                 } else {
                     viewModelItemBinding = null;
                     viewModelUsers = null;
@@ -269,7 +269,7 @@ public class FragmentSelectUserBindingLandImpl extends FragmentSelectUserBinding
                 // read viewModel.sharedPrefs.kindergartenName
                 SharedPrefsManager viewModelSharedPrefs;
                 if (viewModel != null) {
-                    viewModelSharedPrefs = viewModel.sharedPrefs;
+                    viewModelSharedPrefs = viewModel.getSharedPrefs();
                 } else {
                     viewModelSharedPrefs = null;
                 }
@@ -326,8 +326,8 @@ public class FragmentSelectUserBindingLandImpl extends FragmentSelectUserBinding
                 SelectUserViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Select User: Check service status");
-                    viewModel.authDelegate.getAuthenticationData().setValue(null);
-                    viewModel.loginEvents.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getAuthDelegate().getAuthenticationData().setValue(null);
+                    viewModel.getLoginEvents().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

@@ -162,7 +162,7 @@ public class FragmentServiceStatusBindingImpl extends FragmentServiceStatusBindi
                 // read viewModel.embedded
                 boolean viewModelEmbedded;
                 if (viewModel != null) {
-                    viewModelEmbedded = viewModel.embedded;
+                    viewModelEmbedded = viewModel.getEmbedded();
                     // One listener object is kept across rebinds, and only its value is repointed
                     // to the current view model.
                     viewModelOnRefreshListener = onRefreshListener;
@@ -187,7 +187,7 @@ public class FragmentServiceStatusBindingImpl extends FragmentServiceStatusBindi
                 // read viewModel.loading
                 LiveData viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 } else {
                     viewModelLoading = null;
                 }
@@ -202,8 +202,8 @@ public class FragmentServiceStatusBindingImpl extends FragmentServiceStatusBindi
                 // read viewModel.items
                 LiveData viewModelItems;
                 if (viewModel != null) {
-                    viewModelItemBind = viewModel.itemBind;
-                    viewModelItems = viewModel.items;
+                    viewModelItemBind = viewModel.getItemBind();
+                    viewModelItems = viewModel.getItems();
                 } else {
                     viewModelItems = null;
                     viewModelItemBind = null;
@@ -220,7 +220,7 @@ public class FragmentServiceStatusBindingImpl extends FragmentServiceStatusBindi
                 // read viewModel.internetConnectionManager
                 LiveData viewModelInternetConnectionManager;
                 if (viewModel != null) {
-                    viewModelInternetConnectionManager = viewModel.internetConnectionManager;
+                    viewModelInternetConnectionManager = viewModel.getInternetConnectionManager();
                 } else {
                     viewModelInternetConnectionManager = null;
                 }

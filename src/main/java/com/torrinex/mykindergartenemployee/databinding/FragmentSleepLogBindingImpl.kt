@@ -168,7 +168,7 @@ class FragmentSleepLogBindingImpl private constructor(
         if (dirtyFlags and 0xeL != 0L)
             // The list, click handler and diff are applied together whenever the view model,
             // pagedList or full-rebind bit is set.
-            PagedBindingRecyclerViewAdapters.a(
+            PagedBindingRecyclerViewAdapters.setAdapter(
                 recyclerView,
                 BindingCollectionAdapters.toItemBinding(viewModel?.clickHandler),
                 viewModelPagedListLiveDataGetValue,

@@ -213,9 +213,9 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (mViewModel != null) {
                     // read viewModel.items
-                    viewModelItems = mViewModel.items;
+                    viewModelItems = mViewModel.getItems();
                     // read viewModel.childListAdapter
-                    viewModelChildListAdapter = mViewModel.childListAdapter;
+                    viewModelChildListAdapter = mViewModel.getChildListAdapter();
                 }
                 // Called even with null, so the observer on a previous items LiveData in slot 0 is
                 // dropped when the view model is replaced or cleared.
@@ -230,7 +230,7 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (mViewModel != null) {
                         // read viewModel.isEmpty
-                        viewModelIsEmpty = mViewModel.isEmpty;
+                        viewModelIsEmpty = mViewModel.isEmpty();
                     }
                     updateLiveDataRegistration(1, viewModelIsEmpty);
 
@@ -245,7 +245,7 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (mViewModel != null) {
                         // read viewModel.loadingState
-                        viewModelLoadingState = mViewModel.loadingState;
+                        viewModelLoadingState = mViewModel.getLoadingState();
                     }
                     updateLiveDataRegistration(2, viewModelLoadingState);
 
@@ -271,7 +271,7 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (mViewModel != null) {
                         // read viewModel.internetConnectionManager
-                        viewModelInternetConnectionManager = mViewModel.internetConnectionManager;
+                        viewModelInternetConnectionManager = mViewModel.getInternetConnectionManager();
                     }
                     updateLiveDataRegistration(3, viewModelInternetConnectionManager);
 
@@ -296,7 +296,7 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
             if ((dirtyFlags & 0xd0L) != 0) {
                     if (mViewModel != null) {
                         // read viewModel.emptyViewSubtitle
-                        viewModelEmptyViewSubtitle = mViewModel.emptyViewSubtitle;
+                        viewModelEmptyViewSubtitle = mViewModel.getEmptyViewSubtitle();
                     }
                     updateLiveDataRegistration(4, viewModelEmptyViewSubtitle);
 
@@ -310,7 +310,7 @@ public class FragmentSleepingListBindingImpl extends FragmentSleepingListBinding
             if ((dirtyFlags & 0xe0L) != 0) {
                     if (mViewModel != null) {
                         // read viewModel.emptyViewTitle
-                        viewModelEmptyViewTitle = mViewModel.emptyViewTitle;
+                        viewModelEmptyViewTitle = mViewModel.getEmptyViewTitle();
                     }
                     updateLiveDataRegistration(5, viewModelEmptyViewTitle);
 

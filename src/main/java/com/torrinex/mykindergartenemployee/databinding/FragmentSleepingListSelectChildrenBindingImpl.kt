@@ -187,7 +187,7 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
         var viewModelEmptyTextGetValue: String? = null
         var hasUnits = false
         var selectAllEnabled = false
-        var itemBinding: ItemBinding<SleepingListSelectChild>? = null
+        var itemBinding: ItemBinding<Any>? = null
         var children: List<SleepingListSelectChild>? = null
         var hasChildren = false
         var selectAllText: String? = null
@@ -196,7 +196,7 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
 
         if (dirtyFlags and 0xffL != 0L) {
             if (dirtyFlags and 0xc1L != 0L) {
-                val viewModelEmptyText = viewModel?.emptyText
+                val viewModelEmptyText = viewModel?.unitName
 
                 updateLiveDataRegistration(0, viewModelEmptyText)
 
@@ -216,7 +216,7 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
             // the enabled state of emptyText.
             val selectAllEnabledFlags = dirtyFlags and 0xcaL
             if (selectAllEnabledFlags != 0L) {
-                val viewModelSelectAllEnabled = viewModel?.selectAllEnabled
+                val viewModelSelectAllEnabled = viewModel?.wereChangesMade
 
                 updateLiveDataRegistration(3, viewModelSelectAllEnabled)
 
@@ -229,7 +229,7 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
 
             val childrenFlags = dirtyFlags and 0xd0L
             if (childrenFlags != 0L) {
-                val viewModelChildren = viewModel?.children
+                val viewModelChildren = viewModel?.unitChildren
                 itemBinding = viewModel?.itemBinding
 
                 updateLiveDataRegistration(4, viewModelChildren)
@@ -246,7 +246,7 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
 
             val isEmptyFlags = dirtyFlags and 0xe0L
             if (isEmptyFlags != 0L) {
-                val viewModelIsEmpty = viewModel?.isEmpty
+                val viewModelIsEmpty = viewModel?.allChildrenSelected
 
                 updateLiveDataRegistration(5, viewModelIsEmpty)
 
@@ -272,7 +272,7 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
         // allSelected is read and registered only while selectAllEnabled is true. Otherwise slot 1
         // keeps whatever registration it had before.
         if (dirtyFlags and 0x800L != 0L) {
-            val viewModelAllSelected = viewModel?.allSelected
+            val viewModelAllSelected = viewModel?.atLeastOneSelected
 
             updateLiveDataRegistration(1, viewModelAllSelected)
 
@@ -292,7 +292,7 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
             emptyText.setOnClickListener(selectItemListener)
             subtitleText.setOnClickListener(mCallback70)
             // Nested scrolling is switched off once per full rebind, like the click listeners.
-            setNestedScrollingEnabled(childrenRecyclerView, false)
+            childrenRecyclerView.isNestedScrollingEnabled = false
         }
         if (selectButtonFlags != 0L) {
             emptyText.isEnabled = selectButtonEnabled
@@ -326,17 +326,17 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
                     Timber.Forest.e("Members: Cancel")
                     // Only children with this groupId are reset to the ids the screen opened with.
                     // Selections in other groups stay as they are.
-                    val initialSelectedIds = viewModel.initialSelectedIds
+                    val initialSelectedIds = viewModel.childIds
                     if (initialSelectedIds != null) {
                         // restore the selection the screen was opened with
                         val receiversManager: SleepingListReceiversManager = viewModel.receiversManager
-                        val receivers = receiversManager.receivers
+                        val receivers = receiversManager.children
                         var updatedReceivers: List<SleepingListSelectChild>? = null
-                        val currentReceivers = receiversManager.receivers.value
+                        val currentReceivers = receiversManager.children.value
                         if (currentReceivers != null) {
                             for (child in currentReceivers) {
-                                if (child.groupId == viewModel.groupId) {
-                                    child.isSelected = initialSelectedIds.contains(child.id)
+                                if (child.unitId == viewModel.unitId) {
+                                    child.selected = initialSelectedIds.contains(child.id)
                                 }
                             }
                             updatedReceivers = currentReceivers
@@ -346,7 +346,7 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
                         receivers.setValue(updatedReceivers)
                     }
                     // The close event fires even when initialSelectedIds is null.
-                    viewModel.closeEvent.postValue(Event(Unit))
+                    viewModel.navigateBack.postValue(Event(Unit))
                 }
             }
             2 -> {
@@ -354,7 +354,7 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
                 // is viewModel != null
                 if (viewModel != null) {
                     Timber.Forest.e("Members: Select")
-                    viewModel.closeEvent.postValue(Event(Unit))
+                    viewModel.navigateBack.postValue(Event(Unit))
                 }
             }
             3 -> {
@@ -363,24 +363,24 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
                 if (viewModel != null) {
                     // allSelected is computed after selectAll() has run, from children as they are
                     // at that point.
-                    viewModel.selectAll()
-                    val viewModelChildren = viewModel.children
-                    val selectedCount = viewModelChildren.value?.filter { it.isSelected }?.size
+                    viewModel.saveInitialChildIds()
+                    val viewModelChildren = viewModel.unitChildren
+                    val selectedCount = viewModelChildren.value?.filter { it.selected }?.size
                     // For example, 3 of 5 selected gives false, so the whole group is selected. 5
                     // of 5 gives true and deselects. Null children compare null to null, and an
                     // empty list compares 0 to 0; both count as all selected.
                     val allSelected = selectedCount == viewModelChildren.value?.size
                     // toggle every child of the group: deselect if all were selected, else select
                     val receiversManager: SleepingListReceiversManager = viewModel.receiversManager
-                    val receivers = receiversManager.receivers
+                    val receivers = receiversManager.children
                     var updatedReceivers: List<SleepingListSelectChild>? = null
-                    val currentReceivers = receiversManager.receivers.value
+                    val currentReceivers = receiversManager.children.value
                     if (currentReceivers != null) {
                         for (child in currentReceivers) {
-                            if (child.groupId == viewModel.groupId) {
+                            if (child.unitId == viewModel.unitId) {
                                 // The choice is taken from children, but the change is applied to
                                 // the receivers with this groupId.
-                                child.isSelected = !allSelected
+                                child.selected = !allSelected
                             }
                         }
                         updatedReceivers = currentReceivers

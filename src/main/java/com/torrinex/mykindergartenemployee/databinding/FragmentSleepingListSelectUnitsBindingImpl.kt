@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrinex.mykindergartenemployee.BR
 import com.torrinex.mykindergartenemployee.R
 import com.torrinex.mykindergartenemployee.generated.callback.OnClickListener
-import com.torrinex.mykindergartenemployee.ui.sleepinglist.models.SleepingListSelectChild
+import com.torrinex.mykindergartenemployee.ui.sleepinglist.models.SleepingListSelectUnit
 import com.torrinex.mykindergartenemployee.ui.sleepinglist.selectchildren.SleepingListSelectUnitsViewModel
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -24,7 +24,7 @@ import timber.log.Timber
  * passed to the base class.
  */
 class FragmentSleepingListSelectUnitsBindingImpl internal constructor(
-    component: androidx.databinding.DataBindingComponent?, root: View?,
+    component: androidx.databinding.DataBindingComponent?, root: View,
     bindings: Array<Any?>
 ) : FragmentSleepingListSelectUnitsBinding(
     component, root, bindings[2] as TextView, bindings[3]
@@ -34,7 +34,7 @@ class FragmentSleepingListSelectUnitsBindingImpl internal constructor(
     /**
      * Maps 5 views (slots 0..4) from the inflated root. No views are mapped by id only.
      */
-    constructor(component:  DataBindingComponent?, root: View?
+    constructor(component:  DataBindingComponent?, root: View
     ) : this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, null))
     { }
 
@@ -85,7 +85,7 @@ class FragmentSleepingListSelectUnitsBindingImpl internal constructor(
         var variableSet = true
         // Only the view model variable is accepted. Any other id returns false.
         if (9 == variableId) {
-            mViewModel = viewModel as SleepingListSelectUnitsViewModel?
+            this.viewModel = viewModel as SleepingListSelectUnitsViewModel?
             synchronized(this) {
                 // 0x10 is in every group mask, so a new view model re-reads all four LiveData and
                 // moves the observers onto them.
@@ -156,7 +156,7 @@ class FragmentSleepingListSelectUnitsBindingImpl internal constructor(
 
     override fun _internalCallbackOnClick(sourceView: Int) {
         // localize variables for thread safety
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if (viewModel != null) {
 
             viewModel.initSelectedIds()
@@ -191,12 +191,12 @@ class FragmentSleepingListSelectUnitsBindingImpl internal constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var viewModelUnitsAlpha = 0.0f
         var viewModelUnitsNotEmpty = false
         var selectAllText: String? = null
-        var viewModelItemBinding: ItemBinding<SleepingListSelectChild>? = null
-        var viewModelItemsGetValue: List<SleepingListSelectChild>? = null
+        var viewModelItemBinding: ItemBinding<SleepingListSelectUnit>? = null
+        var viewModelItemsGetValue: List<SleepingListSelectUnit>? = null
         var viewModelLoadingStateGetValue = false
         var viewModelNotLoading = false
 
@@ -252,7 +252,7 @@ class FragmentSleepingListSelectUnitsBindingImpl internal constructor(
         // no view model values.
         if ((dirtyFlags and 0x20L) != 0L) {
             titleText.setOnClickListener(mCallback2)
-            setNestedScrollingEnabled(unitsRecyclerView, false)
+            unitsRecyclerView.isNestedScrollingEnabled = false
         }
         if ((dirtyFlags and 0x32L) != 0L) {
             TextViewBindingAdapter.setText(titleText, selectAllText)

@@ -129,7 +129,7 @@ public class FragmentTorrinexConnectBindingImpl extends FragmentTorrinexConnectB
 
                 if (viewModel != null) {
                     // read viewModel.loadingState
-                    viewModelLoadingState = viewModel.loadingState;
+                    viewModelLoadingState = viewModel.getLoadingState();
                 }
                 // Called even with null, so an observer on the previous view model's loadingState
                 // is dropped.
@@ -163,7 +163,7 @@ public class FragmentTorrinexConnectBindingImpl extends FragmentTorrinexConnectB
                 // A click while no view model is bound is dropped without logging.
                 if (viewModel != null) {
                     Timber.Forest.e("Torrinex Connect: Close");
-                    viewModel.closeEvent.i(new Event<>(unit));
+                    viewModel.getCloseEvent().postValue(new Event<>(unit));
                 }
             }
         } else {
@@ -171,7 +171,7 @@ public class FragmentTorrinexConnectBindingImpl extends FragmentTorrinexConnectB
             com.torrinex.mykindergartenemployee.ui.login.vismaconnect.TorrinexConnectViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 Timber.Forest.e("Torrinex Connect: Back");
-                androidx.paging.c.t(unit, viewModel.goBackEvent);
+                viewModel.getGoBackEvent().postValue(new Event<>(unit));
             }
         }
     }

@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import timber.log.Timber
 
 class FragmentUnitFilteringBindingImpl internal constructor(
-    component: androidx.databinding.DataBindingComponent?, root: View?,
+    component: androidx.databinding.DataBindingComponent?, root: View,
     bindings: Array<Any?>
 ) : FragmentUnitFilteringBinding(
     component, root, bindings[1] as TextView,
@@ -37,7 +37,7 @@ class FragmentUnitFilteringBindingImpl internal constructor(
      * Maps 7 views. sViewsWithIds adds the checkbox_image view at slot 6, which gets no field
      * here.
      */
-    constructor( component: DataBindingComponent?, root: View?
+    constructor( component: DataBindingComponent?, root: View
     ) : this(component, root, ViewDataBinding.mapBindings(
         component, root, 7, null, sViewsWithIds
     ))
@@ -90,7 +90,7 @@ class FragmentUnitFilteringBindingImpl internal constructor(
     override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
         var variableSet = true
         if (9 == variableId) {
-            mViewModel = viewModel as UnitFilteringViewModel?
+            this.viewModel = viewModel as UnitFilteringViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x40L
             }
@@ -110,7 +110,7 @@ class FragmentUnitFilteringBindingImpl internal constructor(
             0 -> return onChangeChangesMade(`object` as LiveData<*>?, fieldId)
             1 -> return onChangeAllUnitsSelected(`object` as LiveData<*>?, fieldId)
             2 -> return onChangeAtLeastOneSelected(`object` as LiveData<*>?, fieldId)
-            3 -> return onChangeItems(`object` as CombinedLiveData<*>?, fieldId)
+            3 -> return onChangeItems(`object` as CombinedLiveData<*, *, *>?, fieldId)
             4 -> return onChangeLoadingState(`object` as MutableLiveData<*>?, fieldId)
             5 -> return onChangeSelectAllEnabled(`object` as LiveData<*>?, fieldId)
         }
@@ -147,7 +147,7 @@ class FragmentUnitFilteringBindingImpl internal constructor(
         return true
     }
 
-    private fun onChangeItems(Items: CombinedLiveData<*>?, fieldId: Int): Boolean {
+    private fun onChangeItems(Items: CombinedLiveData<*, *, *>?, fieldId: Int): Boolean {
         if (fieldId != BR._all) {
             return false
         }
@@ -181,34 +181,34 @@ class FragmentUnitFilteringBindingImpl internal constructor(
         when(sourceView) {
             1 -> {
                 // localize variables for thread safety
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     Timber.e("Unit Filtering: Cancel")
                     // postValue delivers the event on the main thread after this click returns.
-                    viewModel.cancelEvent.postValue(Event(Unit))
+                    viewModel.saveEvent.postValue(Event(Unit))
                 }
             }
             2 -> {
                 // localize variables for thread safety
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.saveSelection()
+                    viewModel.saveSelectedUnits()
                 }
             }
             3 -> {
                 // localize variables for thread safety
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     val authDelegate = viewModel.authDelegate
                     val user = authDelegate.userInfo?.user
                     // With no user, the click changes nothing.
                     if (user != null) {
-                        val selectedUnits = viewModel.selectedUnits
+                        val selectedUnits = viewModel.selectedFilterUnits
                         val allSelected = viewModel.allUnitsSelected.value == true
                         // Starts empty, so deselecting without restricted access clears the whole
                         // selection.
                         var newSelection: List<FilterUnit>? = emptyList()
-                        val restrictedAccess = viewModel.restrictedAccess
+                        val restrictedAccess = viewModel.limitedAccess
                         if (allSelected) {
                             Timber.e("Unit Filtering: Deselect All")
                             // With restricted access only the units with full access are removed
@@ -222,7 +222,7 @@ class FragmentUnitFilteringBindingImpl internal constructor(
                                 val currentSelection = selectedUnits.value
                                 // A null current selection leaves newSelection empty.
                                 if (currentSelection != null) {
-                                    newSelection = currentSelection.filter { !fullAccessUnitIds.contains(it.unitId) }
+                                    newSelection = currentSelection.filter { !fullAccessUnitIds.contains(it.id) }
                                 }
                             }
                         } else {
@@ -232,16 +232,16 @@ class FragmentUnitFilteringBindingImpl internal constructor(
                                 val currentSelection = selectedUnits.value ?: emptyList()
                                 // With restricted access, locked items are not added.
                                 val addedUnits = items.value
-                                    ?.filter { !it.isLocked }
-                                    ?.map { FilterUnit(0, it.unitId, user.id, it.name) }
+                                    ?.filter { !it.limited }
+                                    ?.map { FilterUnit(0, it.id, user.id, it.name) }
                                     ?: emptyList()
                                 // distinctBy keeps the first entry per unitId, so already selected
                                 // units keep their existing FilterUnit. Example: current [1],
                                 // added [1, 2] → [existing 1, new 2].
-                                newSelection = (currentSelection + addedUnits).distinctBy { it.unitId }
+                                newSelection = (currentSelection + addedUnits).distinctBy { it.id }
                             } else {
                                 // A null item list sets the selection to null.
-                                newSelection = items.value?.map { FilterUnit(0, it.unitId, user.id, it.name) }
+                                newSelection = items.value?.map { FilterUnit(0, it.id, user.id, it.name) }
                             }
                         }
                         // Assigning value directly needs the main thread, which click callbacks
@@ -259,7 +259,7 @@ class FragmentUnitFilteringBindingImpl internal constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var selectAllText: String? = null
         var viewModelAtLeastOneSelectedGetValue = false
         var viewModelItemBinding: ItemBinding<SelectUnit>? = null
@@ -318,7 +318,7 @@ class FragmentUnitFilteringBindingImpl internal constructor(
         // changesMade is only observed while at least one unit is selected
         var viewModelChangesMadeGetValue = false
         if ((dirtyFlags and 0x800L) != 0L) {
-            val viewModelChangesMade = viewModel?.changesMade
+            val viewModelChangesMade = viewModel?.wereChangesMade
             updateLiveDataRegistration(0, viewModelChangesMade)
             viewModelChangesMadeGetValue = ViewDataBinding.safeUnbox(viewModelChangesMade?.value)
         }
@@ -336,7 +336,7 @@ class FragmentUnitFilteringBindingImpl internal constructor(
             subtitleText.setOnClickListener(mCallback6)
             // emptyText carries the select-all/deselect-all text and click.
             emptyText.setOnClickListener(mCallback5)
-            setNestedScrollingEnabled(unitsRecyclerView, false)
+            unitsRecyclerView.isNestedScrollingEnabled = false
         }
         if (saveDirtyFlags != 0L) {
             subtitleText.isEnabled = viewModelChangesMadeGetValue

@@ -96,9 +96,9 @@ public class FragmentWhatsNewBindingImpl extends FragmentWhatsNewBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.helper
-                    viewModelHelper = viewModel.helper;
+                    viewModelHelper = viewModel.getHelper();
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.getItems();
                 }
                 // Passing null unregisters the observer held in slot 0 when the view model is
                 // cleared.

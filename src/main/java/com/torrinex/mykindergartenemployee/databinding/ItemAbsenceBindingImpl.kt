@@ -30,7 +30,7 @@ class ItemAbsenceBindingImpl @JvmOverloads constructor(
         null,
         sViewsWithIds
     )
-) : ItemAbsenceBinding(bindingComponent, root, 0
+) : ItemAbsenceBinding(root
     , bindings[8] as ImageView
     , bindings[3] as TextView
     , bindings[2] as TextView
@@ -38,7 +38,7 @@ class ItemAbsenceBindingImpl @JvmOverloads constructor(
     , bindings[6] as TextView
     , bindings[5] as TextView
     , bindings[4] as TextView
-    , bindings[0] as SwipeLayout
+    , bindingComponent, bindings[0] as SwipeLayout
 ), OnClickListener.Listener, Function0.Listener {
 
     /**
@@ -77,7 +77,7 @@ class ItemAbsenceBindingImpl @JvmOverloads constructor(
         // when a callback fires, so changing it updates no view. Unknown ids return false.
         when(variableId) {
             4 -> {
-                mAbsence = variable as AbsenceFullInfo?
+                this.absence = variable as AbsenceFullInfo?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -86,7 +86,7 @@ class ItemAbsenceBindingImpl @JvmOverloads constructor(
                 return true
             }
             5 -> {
-                mListener = variable as AbsenceListener?
+                this.listener = variable as AbsenceListener?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -99,22 +99,22 @@ class ItemAbsenceBindingImpl @JvmOverloads constructor(
     }
     /**
      * Source 3 is clickListener3 on the pencil and selects the absence. Source 2 is clickListener2
-     * on rootLayout and requests deletion. Both read the current fields, pass the absence even
-     * when it is null, and do nothing without a listener.
+     * on rootLayout and requests deletion. Both read the current fields and do nothing
+     * without a listener or an absence.
      */
     override fun _internalCallbackOnClick(sourceId: Int)  {
         when(sourceId) {
             3 -> {
-                val absence = mAbsence
-                val listenerJavaLangObjectNull = mListener
-                if (listenerJavaLangObjectNull != null) {
+                val absence = this.absence
+                val listenerJavaLangObjectNull = this.listener
+                if (listenerJavaLangObjectNull != null && absence != null) {
                     listenerJavaLangObjectNull.onAbsenceSelected(absence)
                 }
             }
             2 -> {
-                val absence = mAbsence
-                val listenerJavaLangObjectNull = mListener
-                if (listenerJavaLangObjectNull != null) {
+                val absence = this.absence
+                val listenerJavaLangObjectNull = this.listener
+                if (listenerJavaLangObjectNull != null && absence != null) {
                     listenerJavaLangObjectNull.onAbsenceDeleteRequested(absence)
                 }
             }
@@ -124,9 +124,9 @@ class ItemAbsenceBindingImpl @JvmOverloads constructor(
      * Reaching the swipe clamp selects the absence, the same as a pencil click.
      */
     override fun _internalCallbackInvoke() {
-        val absence = mAbsence
-        val listenerJavaLangObjectNull = mListener
-        if (listenerJavaLangObjectNull != null) {
+        val absence = this.absence
+        val listenerJavaLangObjectNull = this.listener
+        if (listenerJavaLangObjectNull != null && absence != null) {
             listenerJavaLangObjectNull.onAbsenceSelected(absence)
         }
     }
@@ -142,7 +142,7 @@ class ItemAbsenceBindingImpl @JvmOverloads constructor(
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        val absence = mAbsence
+        val absence = this.absence
 
         var createdDateString : String? = null
         var typeLabelRes : Int = 0
@@ -163,7 +163,7 @@ class ItemAbsenceBindingImpl @JvmOverloads constructor(
                     isStartDateNotPast = absence.isStartDateNotPast
                     modifiedByString = absence.modifiedByDisplay
                     typeLabelRes = absence.typeLabelRes
-                    dateRangeDisplay = absence.dateRangeDisplay
+                    dateRangeDisplay = absence.dateRange
                     createdDateString = absence.createdDateDisplay
                 }
                 if ((dirtyFlags and 0x5L) != 0L) {
@@ -178,26 +178,26 @@ class ItemAbsenceBindingImpl @JvmOverloads constructor(
         if ((dirtyFlags and 0x5L) != 0L) {
             // isActivated and alpha exist from API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.pencil.isActivated = isEditable
-                this.pencil.alpha = pencilAlpha
-                this.createdDateText.isActivated = isEditable
+                this.iconImage.isActivated = isEditable
+                this.iconImage.alpha = pencilAlpha
+                this.dateText.isActivated = isEditable
                 this.typeText.isActivated = isEditable
-                this.modifiedByText.isActivated = isEditable
-                this.modifiedByLabel.isActivated = isEditable
-                this.dateRangeText.isActivated = isEditable
-                this.dateRangeLabel.isActivated = isEditable
+                this.durationText.isActivated = isEditable
+                this.reasonText.isActivated = isEditable
+                this.statusText.isActivated = isEditable
+                this.commentText.isActivated = isEditable
             }
-            TextViewBindingAdapter.setText(this.createdDateText, createdDateString)
+            TextViewBindingAdapter.setText(this.dateText, createdDateString)
             this.typeText.setText(typeLabelRes)
-            TextViewBindingAdapter.setText(this.modifiedByText, modifiedByString)
-            TextViewBindingAdapter.setText(this.dateRangeText, dateRangeDisplay)
+            TextViewBindingAdapter.setText(this.durationText, modifiedByString)
+            TextViewBindingAdapter.setText(this.statusText, dateRangeDisplay)
             this.swipeLayout.setSwipeEnabled(isStartDateNotPast)
         }
 
         // The listener objects never change and read the fields when invoked, so they are attached
         // only on a full invalidation.
         if ((dirtyFlags and 0x4L) != 0L) {
-            this.pencil.setOnClickListener(clickListener3)
+            this.iconImage.setOnClickListener(clickListener3)
             this.rootLayout.setOnClickListener(clickListener2)
             this.swipeLayout.setOnSwipeClampReached(swipeCallback)
         }
@@ -229,15 +229,15 @@ class ItemAbsenceBindingImpl @JvmOverloads constructor(
 
     init {
         // Clears the tags mapBindings used to find these views.
-        this.pencil.tag = null
-        this.createdDateText.tag = null
+        this.iconImage.tag = null
+        this.dateText.tag = null
         this.typeText.tag = null
         this.rootLayout = bindings[1] as ConstraintLayout
         this.rootLayout.tag = null
-        this.modifiedByText.tag = null
-        this.modifiedByLabel.tag = null
-        this.dateRangeText.tag = null
-        this.dateRangeLabel.tag = null
+        this.durationText.tag = null
+        this.reasonText.tag = null
+        this.statusText.tag = null
+        this.commentText.tag = null
         this.swipeLayout.tag = null
         setRootTag(root)
         // The listeners must exist before invalidateAll schedules the pass that attaches them.

@@ -58,13 +58,13 @@ public class ItemAbsenceManageContentBindingImpl extends ItemAbsenceManageConten
             );
         // The binding tags are only needed while mapBindings locates the views, so they are
         // cleared once the views are held.
-        this.contentDateView.setTag(null);
-        this.contentDurationView.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
         this.contentLayout.setTag(null);
-        this.contentTimeView.setTag(null);
+        this.dateText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.outcomeDateView.setTag(null);
-        this.txtActionDelete.setTag(null);
+        this.durationText.setTag(null);
+        this.actionLayout.setTag(null);
         setRootTag(root);
         // The numbers 2 and 1 come back as sourceId in _internalCallbackOnClick. Changing one
         // needs the matching case changed too.
@@ -112,14 +112,14 @@ public class ItemAbsenceManageContentBindingImpl extends ItemAbsenceManageConten
             case 1: {
                 ManageAbsenceListener manageListener = this.manageListener;
                 if (manageListener != null) {
-                    manageListener.onEditAbsence();
+                    manageListener.onStartDateClick();
                 }
                 break;
             }
             case 2: {
                 ManageAbsenceListener manageListener = this.manageListener;
                 if (manageListener != null) {
-                    manageListener.onDeleteAbsence();
+                    manageListener.onStopDateClick();
                 }
                 break;
             }
@@ -146,32 +146,32 @@ public class ItemAbsenceManageContentBindingImpl extends ItemAbsenceManageConten
         if ((dirtyFlags & 0x5L) != 0L) {
             boolean absencePast = false;
             if (absence != null) {
-                LocalDateTime begin = absence.getStartDate();
+                LocalDateTime begin = absence.getStartDateTime();
                 // A null start date shows as an empty string rather than null.
-                absenceBeginText = begin != null ? DateUtils.formatDate(begin) : "";
+                absenceBeginText = begin != null ? DateUtils.INSTANCE.formatDateOnly(begin) : "";
                 // A missing end date counts as past, so the row is disabled.
-                LocalDateTime end = absence.getEndDate();
+                LocalDateTime end = absence.getStopDateTime();
                 // An absence that ended before today can no longer be changed
-                absencePast = end == null || end.isBefore(DateUtils.atStartOfDay(DateUtils.today));
-                LocalDateTime endForText = absence.getEndDate();
-                absenceEndText = endForText != null ? DateUtils.formatDate(endForText) : "";
+                absencePast = end == null || end.isBefore(DateUtils.INSTANCE.startOfToday(DateUtils.INSTANCE.getNorwayZone()));
+                LocalDateTime endForText = absence.getStopDateTime();
+                absenceEndText = endForText != null ? DateUtils.INSTANCE.formatDateOnly(endForText) : "";
             }
             // With no absence at all, absencePast stays false, so an empty row stays enabled.
             absenceEditable = !absencePast;
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            this.contentDateView.setEnabled(absenceEditable);
-            TextViewBindingAdapter.setText(this.contentDateView, absenceEndText);
-            this.contentDurationView.setEnabled(absenceEditable);
+            this.titleText.setEnabled(absenceEditable);
+            TextViewBindingAdapter.setText(this.titleText, absenceEndText);
+            this.iconImage.setEnabled(absenceEditable);
             this.contentLayout.setEnabled(absenceEditable);
-            this.contentTimeView.setEnabled(absenceEditable);
-            TextViewBindingAdapter.setText(this.outcomeDateView, absenceBeginText);
+            this.dateText.setEnabled(absenceEditable);
+            TextViewBindingAdapter.setText(this.durationText, absenceBeginText);
         }
         // The listeners never change, so they are attached only when bit 2 is set, which happens
         // at construction and after invalidateAll.
         if ((dirtyFlags & 0x4L) != 0L) {
             this.contentLayout.setOnClickListener(mContentClickCallback);
-            this.txtActionDelete.setOnClickListener(mDeleteClickCallback);
+            this.actionLayout.setOnClickListener(mDeleteClickCallback);
         }
     }
 

@@ -31,7 +31,7 @@ class ItemAbsenceSectionBindingImpl @JvmOverloads constructor(
         null,
         sViewsWithIds
     )
-) : ItemAbsenceSectionBinding(bindingComponent, root, 0
+) : ItemAbsenceSectionBinding(bindingComponent, root
     , bindings[10] as ImageView
     , bindings[5] as TextView
     , bindings[4] as TextView
@@ -79,7 +79,7 @@ class ItemAbsenceSectionBindingImpl @JvmOverloads constructor(
         // when a callback fires, so changing it updates no view. Unknown ids return false.
         when(variableId) {
             4 -> {
-                mAbsence = variable as AbsenceFullInfo?
+                this.absence = variable as AbsenceFullInfo?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -88,7 +88,7 @@ class ItemAbsenceSectionBindingImpl @JvmOverloads constructor(
                 return true
             }
             5 -> {
-                mListener = variable as AbsenceListener?
+                this.listener = variable as AbsenceListener?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -101,22 +101,22 @@ class ItemAbsenceSectionBindingImpl @JvmOverloads constructor(
     }
     /**
      * Source 3 is clickListener3 on the pencil and selects the absence. Source 2 is clickListener2
-     * on contentLayout and requests deletion. Both read the current fields, pass the absence even
-     * when it is null, and do nothing without a listener.
+     * on contentLayout and requests deletion. Both read the current fields and do nothing
+     * without a listener or an absence.
      */
     override fun _internalCallbackOnClick(sourceId: Int)  {
         when(sourceId) {
             3 -> {
-                val absence = mAbsence
-                val listenerJavaLangObjectNull = mListener
-                if (listenerJavaLangObjectNull != null) {
+                val absence = this.absence
+                val listenerJavaLangObjectNull = this.listener
+                if (listenerJavaLangObjectNull != null && absence != null) {
                     listenerJavaLangObjectNull.onAbsenceSelected(absence)
                 }
             }
             2 -> {
-                val absence = mAbsence
-                val listenerJavaLangObjectNull = mListener
-                if (listenerJavaLangObjectNull != null) {
+                val absence = this.absence
+                val listenerJavaLangObjectNull = this.listener
+                if (listenerJavaLangObjectNull != null && absence != null) {
                     listenerJavaLangObjectNull.onAbsenceDeleteRequested(absence)
                 }
             }
@@ -126,9 +126,9 @@ class ItemAbsenceSectionBindingImpl @JvmOverloads constructor(
      * Reaching the swipe clamp selects the absence, the same as a pencil click.
      */
     override fun _internalCallbackInvoke() {
-        val absence = mAbsence
-        val listenerJavaLangObjectNull = mListener
-        if (listenerJavaLangObjectNull != null) {
+        val absence = this.absence
+        val listenerJavaLangObjectNull = this.listener
+        if (listenerJavaLangObjectNull != null && absence != null) {
             listenerJavaLangObjectNull.onAbsenceSelected(absence)
         }
     }
@@ -144,7 +144,7 @@ class ItemAbsenceSectionBindingImpl @JvmOverloads constructor(
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        val absence = mAbsence
+        val absence = this.absence
 
         var createdDateString : String? = null
         var typeLabelRes : Int = 0
@@ -166,7 +166,7 @@ class ItemAbsenceSectionBindingImpl @JvmOverloads constructor(
                     isStartDateNotPast = absence.isStartDateNotPast
                     modifiedByString = absence.modifiedByDisplay
                     typeLabelRes = absence.typeLabelRes
-                    dateRangeDisplay = absence.dateRangeDisplay
+                    dateRangeDisplay = absence.dateRange
                     startString = absence.startDateDisplay
                     createdDateString = absence.createdDateDisplay
                 }
@@ -182,27 +182,27 @@ class ItemAbsenceSectionBindingImpl @JvmOverloads constructor(
         if ((dirtyFlags and 0x5L) != 0L) {
             // isActivated and alpha exist from API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.pencil.isActivated = isEditable
-                this.pencil.alpha = pencilAlpha
-                this.createdDateText.isActivated = isEditable
+                this.statusIcon.isActivated = isEditable
+                this.statusIcon.alpha = pencilAlpha
+                this.titleText.isActivated = isEditable
+                this.subtitleText.isActivated = isEditable
+                this.dateText.isActivated = isEditable
+                this.timeText.isActivated = isEditable
+                this.durationText.isActivated = isEditable
                 this.typeText.isActivated = isEditable
-                this.modifiedByText.isActivated = isEditable
-                this.modifiedByLabel.isActivated = isEditable
-                this.dateRangeText.isActivated = isEditable
-                this.dateRangeLabel.isActivated = isEditable
             }
-            TextViewBindingAdapter.setText(this.createdDateText, createdDateString)
-            this.typeText.setText(typeLabelRes)
-            TextViewBindingAdapter.setText(this.modifiedByText, modifiedByString)
-            TextViewBindingAdapter.setText(this.dateRangeText, dateRangeDisplay)
-            TextViewBindingAdapter.setText(this.startDateText, startString)
+            TextViewBindingAdapter.setText(this.titleText, createdDateString)
+            this.subtitleText.setText(typeLabelRes)
+            TextViewBindingAdapter.setText(this.dateText, modifiedByString)
+            TextViewBindingAdapter.setText(this.durationText, dateRangeDisplay)
+            TextViewBindingAdapter.setText(this.reasonText, startString)
             this.swipeLayout.setSwipeEnabled(isStartDateNotPast)
         }
 
         // The listener objects never change and read the fields when invoked, so they are attached
         // only on a full invalidation.
         if ((dirtyFlags and 0x4L) != 0L) {
-            this.pencil.setOnClickListener(clickListener3)
+            this.statusIcon.setOnClickListener(clickListener3)
             this.contentLayout.setOnClickListener(clickListener2)
             this.swipeLayout.setOnSwipeClampReached(swipeCallback)
         }
@@ -235,16 +235,16 @@ class ItemAbsenceSectionBindingImpl @JvmOverloads constructor(
     init {
         // Clears the tags mapBindings used to find these views, including the unnamed root in slot
         // 0.
-        this.pencil.tag = null
-        this.createdDateText.tag = null
-        this.typeText.tag = null
+        this.statusIcon.tag = null
+        this.titleText.tag = null
+        this.subtitleText.tag = null
         this.contentLayout.tag = null
         (bindings[0] as ConstraintLayout).tag = null
-        this.modifiedByText.tag = null
-        this.modifiedByLabel.tag = null
-        this.dateRangeText.tag = null
-        this.dateRangeLabel.tag = null
-        this.startDateText.tag = null
+        this.dateText.tag = null
+        this.timeText.tag = null
+        this.durationText.tag = null
+        this.typeText.tag = null
+        this.reasonText.tag = null
         this.swipeLayout.tag = null
         setRootTag(root)
         // The listeners must exist before invalidateAll schedules the pass that attaches them.

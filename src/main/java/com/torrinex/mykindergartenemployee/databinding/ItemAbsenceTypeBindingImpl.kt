@@ -65,7 +65,7 @@ class ItemAbsenceTypeBindingImpl @JvmOverloads constructor(
         // false.
         when(variableId) {
             4 -> {
-                mItem = variable as SelectAbsenceType?
+                absenceType = variable as SelectAbsenceType?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -74,7 +74,7 @@ class ItemAbsenceTypeBindingImpl @JvmOverloads constructor(
                 return true
             }
             5 -> {
-                mListener = variable as ManageAbsenceListener?
+                absenceListener = variable as ManageAbsenceListener?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -90,8 +90,8 @@ class ItemAbsenceTypeBindingImpl @JvmOverloads constructor(
      * unless both item and listener are set, and it passes the item's absenceType.
      */
     override fun _internalCallbackOnClick(sourceId: Int)  {
-        val type = mItem
-        val listenerType = mListener
+        val type = absenceType
+        val listenerType = absenceListener
         // type != null
         val javaLangObjectNullAbsenceType = type != null
         // listener != null
@@ -112,7 +112,7 @@ class ItemAbsenceTypeBindingImpl @JvmOverloads constructor(
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        val item = mItem
+        val item = absenceType
 
         // typeface style of the label: 1 (bold) when selected, else 0
         var labelTypefaceStyle : Int = 0
@@ -131,7 +131,7 @@ class ItemAbsenceTypeBindingImpl @JvmOverloads constructor(
                     itemAbsenceTypeEnabled = item.enabled
                     itemAbsenceTypeBackgroundType = item.backgroundType
                     itemAbsenceType = item.absenceType
-                    itemSelected = if (item.isSelected) 1 else 0
+                    itemSelected = if (item.selected) 1 else 0
                 }
                 if ((dirtyFlags and 0x5L) != 0L) {
                     // This only records the branch taken, since the checks below test 0x5 and 0x4.
@@ -142,12 +142,12 @@ class ItemAbsenceTypeBindingImpl @JvmOverloads constructor(
                 if (itemAbsenceTypeBackgroundType == ItemBackgroundType.BOTTOM) {
                     isBottom = 1
                 }
-                labelRes = getLabelRes(itemAbsenceType)
+                labelRes = itemAbsenceType?.getLabelRes() ?: 0
                 labelTypefaceStyle = itemSelected
         }
 
         if ((dirtyFlags and 0x5L) != 0L) {
-            this.container.setItemBackground(itemAbsenceTypeBackgroundType)
+            itemAbsenceTypeBackgroundType?.let { this.container.setItemBackground(it) }
             // A null typeface with style 1 (Typeface.BOLD) or 0 (Typeface.NORMAL) keeps the
             // default family in that style.
             this.labelView.setTypeface(null, labelTypefaceStyle)
@@ -155,7 +155,7 @@ class ItemAbsenceTypeBindingImpl @JvmOverloads constructor(
             // The selected state follows the same flag as the bold style.
             this.labelView.isSelected = labelTypefaceStyle != 0
             this.labelView.setText(labelRes)
-            this.mboundView2.setGone(isBottom != 0)
+            setGone(this.mboundView2, isBottom != 0)
             // alpha exists from API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.labelView.alpha = labelViewAlpha

@@ -107,9 +107,9 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding implements OnClickLis
         if ((dirtyFlags & 0x5L) != 0L) {
             int albumItemCount = 0;
             if (album != null) {
-                albumImageUri = album.getImageUri();
-                albumTitle = album.getTitle();
-                albumItemCount = album.getItemCount();
+                albumImageUri = album.getPreviewImage();
+                albumTitle = album.getName();
+                albumItemCount = album.getImageCount();
             }
             // A null album shows "0"; an album with 12 items shows "12".
             albumCountText = String.valueOf(albumItemCount);

@@ -69,11 +69,11 @@ public class ItemAllergyBindingImpl extends ItemAllergyBinding {
         // 0x3 means the allergy changed (bit 0) or invalidateAll requested a full rebind (bit 1).
         if ((dirtyFlags & 0x3L) != 0L) {
             if (allergy != null) {
-                allergyReactionBackgroundColor = allergy.getReactionBackgroundColor();
-                allergyReactionTextColor = allergy.getReactionTextColor();
-                allergyNameTextRes = allergy.getNameTextRes();
-                allergyDetails = allergy.getDetails();
-                allergyReactionTextRes = allergy.getReactionTextRes();
+                allergyReactionBackgroundColor = allergy.getSeverityBackgroundColor();
+                allergyReactionTextColor = allergy.getSeverityTextColor();
+                allergyNameTextRes = allergy.getTypeLabelRes();
+                allergyDetails = allergy.getInformation();
+                allergyReactionTextRes = allergy.getSeverityLabelRes();
             }
             // Null and empty details both hide detailsText, so "" and null behave the same.
             allergyDetailsIsEmpty = TextUtils.isEmpty(allergyDetails);

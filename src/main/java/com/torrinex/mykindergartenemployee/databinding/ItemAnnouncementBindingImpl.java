@@ -132,7 +132,7 @@ public class ItemAnnouncementBindingImpl extends ItemAnnouncementBinding impleme
                 Announcement announcement = this.announcement;
                 AnnouncementListener listener = this.listener;
                 if (listener != null) {
-                    listener.onDeleteAnnouncement(announcement);
+                    listener.onAnnouncementDelete(announcement);
                 }
                 break;
             }
@@ -144,7 +144,7 @@ public class ItemAnnouncementBindingImpl extends ItemAnnouncementBinding impleme
         Announcement announcement = this.announcement;
         AnnouncementListener listener = this.listener;
         if (listener != null) {
-            listener.onDeleteAnnouncement(announcement);
+            listener.onAnnouncementDelete(announcement);
         }
     }
 
@@ -172,13 +172,13 @@ public class ItemAnnouncementBindingImpl extends ItemAnnouncementBinding impleme
         if ((dirtyFlags & 0x5L) != 0L) {
             int announcementAttachmentsCount = 0;
             if (announcement != null) {
-                letterHeadTextColor = announcement.getLetterHeadTextColor();
-                announcementAttachmentsCount = announcement.getAttachmentsCount();
+                letterHeadTextColor = announcement.getStatusTextColor();
+                announcementAttachmentsCount = announcement.getAttachmentCount();
                 announcementTitle = announcement.getTitle();
-                letterDateBackground = announcement.getLetterDateBackground();
-                letterHeadTextRes = announcement.getLetterHeadTextRes();
-                announcementSubtitle = announcement.getSubtitle();
-                announcementDate = announcement.getDate();
+                letterDateBackground = announcement.getStatusColor();
+                letterHeadTextRes = announcement.getStatusTextRes();
+                announcementSubtitle = announcement.getContent();
+                announcementDate = announcement.getDateRange();
                 announcementIsActive = announcement.isActive();
             }
             // With 0 attachments, dateText is not visible and iconView is gone. With 3, both show
@@ -188,7 +188,7 @@ public class ItemAnnouncementBindingImpl extends ItemAnnouncementBinding impleme
             attachmentsCount = String.valueOf(announcementAttachmentsCount);
         }
         // The time flag is only read for active announcements
-        boolean timeGone = announcementIsActive && announcement != null && announcement.isTimeVisible();
+        boolean timeGone = announcementIsActive && announcement != null && announcement.isPublished();
 
         if ((dirtyFlags & 0x5L) != 0L) {
             GenericAdaptersKt.setVisible(this.dateText, attachmentsVisible);

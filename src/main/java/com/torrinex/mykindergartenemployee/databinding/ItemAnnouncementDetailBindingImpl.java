@@ -53,16 +53,16 @@ public class ItemAnnouncementDetailBindingImpl extends ItemAnnouncementDetailBin
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             );
-        this.mboundView8.setTag(null);
-        this.receiverNamesText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.locationText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.headerLayout.setTag(null);
-        this.separatorView.setTag(null);
-        this.statusTextView.setTag(null);
-        this.textView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.dividerView.setTag(null);
+        this.timeText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
@@ -218,16 +218,16 @@ public class ItemAnnouncementDetailBindingImpl extends ItemAnnouncementDetailBin
             AnnouncementIsPublished = false;
         }
         if (bindDirtyFlags != 0L) {
-            GenericAdaptersKt.setVisible(this.mboundView8, hasAttachments);
-            TextViewBindingAdapter.setText(this.receiverNamesText, announcementSubtitleString);
-            TextViewBindingAdapter.setText(this.subtitleText, announcementFormattedDate);
+            GenericAdaptersKt.setVisible(this.titleText, hasAttachments);
+            TextViewBindingAdapter.setText(this.dateText, announcementSubtitleString);
+            TextViewBindingAdapter.setText(this.locationText, announcementFormattedDate);
             TextViewBindingAdapter.setText(this.mboundView3, receiverNamesString);
-            GenericAdaptersKt.setVisible(this.separatorView, hasAttachments);
-            ViewAdaptersKt.setRoundedBackground(this.statusTextView, announcementStatusColor);
-            GenericAdaptersKt.setVisible(this.statusTextView, AnnouncementIsPublished);
-            TextViewAdaptersKt.setTextColorRes(this.statusTextView, announcementStopDateTextColor);
-            TextViewAdaptersKt.setTextRes(this.statusTextView, announcementStopDateTextRes);
-            TextViewBindingAdapter.setText(this.textView, announcementTitleString);
+            GenericAdaptersKt.setVisible(this.dividerView, hasAttachments);
+            ViewAdaptersKt.setRoundedBackground(this.timeText, announcementStatusColor);
+            GenericAdaptersKt.setVisible(this.timeText, AnnouncementIsPublished);
+            TextViewAdaptersKt.setTextColorRes(this.timeText, announcementStopDateTextColor);
+            TextViewAdaptersKt.setTextRes(this.timeText, announcementStopDateTextRes);
+            TextViewBindingAdapter.setText(this.descriptionText, announcementTitleString);
         }
         // Bit 0x4 comes only from invalidateAll. The underline and the click listener are
         // installed on a full invalidation, not on every data change.
@@ -235,7 +235,7 @@ public class ItemAnnouncementDetailBindingImpl extends ItemAnnouncementDetailBin
                 TextViewAdaptersKt.setUnderline(this.mboundView3, true);
                 // The same callback instance stays attached. Swapping the listener variable needs
                 // no re-registration.
-                this.headerLayout.setOnClickListener(mCallback1);
+                this.contentLayout.setOnClickListener(mCallback1);
         }
     }
 

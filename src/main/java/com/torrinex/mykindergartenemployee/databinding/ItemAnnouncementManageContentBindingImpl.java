@@ -160,7 +160,7 @@ public class ItemAnnouncementManageContentBindingImpl extends ItemAnnouncementMa
         if (dataDirtyFlags != 0L) {
             if (data != null) {
                 announcementTitleString = data.getTitle();
-                data_hasNoReceivers = data.hasNoReceivers();
+                data_hasNoReceivers = data.getHasNoReceivers();
                 announcementContentString = data.getContent();
             } else {
                 announcementTitleString = null;

@@ -150,7 +150,7 @@ public class ItemAnnouncementManageDatesBindingImpl extends ItemAnnouncementMana
         if (itemDirtyFlags != 0L) {
             if (itemDate != null) {
                 // A null item and a null announcement both fall back to the defaults below.
-                itemDateAnnouncement = itemDate.announcement;
+                itemDateAnnouncement = itemDate.getAnnouncement();
             } else {
                 itemDateAnnouncement = null;
             }

@@ -124,7 +124,7 @@ public class ItemAnnouncementReceiverChildBindingImpl extends ItemAnnouncementRe
         AnnouncementSelectChild child = this.mChild;
         AnnouncementAttachedReceiversListener listener = this.mListener;
         if (listener != null) {
-            listener.onChildClick(child);
+            listener.onSeenByClick(child);
         }
     }
 
@@ -151,9 +151,9 @@ public class ItemAnnouncementReceiverChildBindingImpl extends ItemAnnouncementRe
         if ((dirtyFlags & 0x9L) != 0) {
             int childSeenCount;
             if (child != null) {
-                childSeenCount = child.getSeenCount();
+                childSeenCount = child.getGuardiansSeenCount();
                 childInitials = child.getInitials();
-                childRole = child.getRole();
+                childRole = child.getGuardiansSummary();
                 childName = child.getName();
                 profilePictureUrl = child.getProfilePictureUrl();
             } else {
@@ -176,7 +176,7 @@ public class ItemAnnouncementReceiverChildBindingImpl extends ItemAnnouncementRe
                 }
             }
             // The text colour resource is chosen by whether the seen count is zero.
-            sendTextColor = ViewDataBinding.getColorFromResourceId(this.detailText, seenCount0 ? 2131100473 : 2131100484);
+            sendTextColor = ViewDataBinding.getColorFromResource(this.detailText, seenCount0 ? 2131100473 : 2131100484);
         } else {
             profilePictureUrl = null;
             childInitials = null;

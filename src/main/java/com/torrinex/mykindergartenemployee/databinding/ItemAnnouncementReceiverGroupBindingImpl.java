@@ -150,8 +150,8 @@ public class ItemAnnouncementReceiverGroupBindingImpl extends ItemAnnouncementRe
         if ((dirtyFlags & 0x9L) != 0) {
             int groupChildCount;
             if (group != null) {
-                groupChildCount = group.getChildCount();
-                groupExpanded = group.isExpanded();
+                groupChildCount = group.getChildrenCount();
+                groupExpanded = group.getExpanded();
                 groupName = group.getName();
             } else {
                 // A null group shows no name, a count of 0, and the collapsed look.
@@ -172,7 +172,7 @@ public class ItemAnnouncementReceiverGroupBindingImpl extends ItemAnnouncementRe
             // picks the singular form and 3 the plural.
             quantityString = countText.getResources().getQuantityString(2131886084, groupChildCount, groupChildCount);
             // The background colour resource is chosen by the expanded state.
-            backgroundColor = ViewDataBinding.getColorFromResourceId(rootLayout, groupExpanded ? 2131100466 : 2131100465);
+            backgroundColor = ViewDataBinding.getColorFromResource(rootLayout, groupExpanded ? 2131100466 : 2131100465);
         } else {
             quantityString = null;
             backgroundColor = 0;

@@ -191,14 +191,14 @@ public class ItemAnnouncementSectionBindingImpl extends ItemAnnouncementSectionB
             int badgeCount;
             if (announcement != null) {
                 statusTextColor = announcement.getStatusTextColor();
-                badgeCount = announcement.getBadgeCount();
+                badgeCount = announcement.getAttachmentCount();
                 title = announcement.getTitle();
                 statusColor = announcement.getStatusColor();
-                date = announcement.getDate();
-                statusRes = announcement.getStatusRes();
-                subtitle = announcement.getSubtitle();
+                date = announcement.getDateRange();
+                statusRes = announcement.getStatusTextRes();
+                subtitle = announcement.getFormattedDate();
                 content = announcement.getContent();
-                announcementVisible = announcement.isVisible();
+                announcementVisible = announcement.isActive();
             } else {
                 title = null;
                 date = null;
@@ -240,7 +240,7 @@ public class ItemAnnouncementSectionBindingImpl extends ItemAnnouncementSectionB
             badgeVisible = false;
         }
         // The status label is hidden only for visible announcements that are sent.
-        boolean statusGone = (dirtyFlags & 0x10L) != 0 && announcement != null ? announcement.isSent() : false;
+        boolean statusGone = (dirtyFlags & 0x10L) != 0 && announcement != null ? announcement.isPublished() : false;
         if ((dirtyFlags & 0x5L) == 0 || !announcementVisible) {
             statusGone = false;
         }

@@ -86,8 +86,8 @@ public class ItemAnnouncementSeenByBindingImpl extends ItemAnnouncementSeenByBin
         if ((dirtyFlags & 0x3L) != 0) {
             // A null guardian clears both texts, because both values stay null.
             if (guardian != null) {
-                guardianName = guardian.getName();
-                guardianSeenDate = guardian.getSeenDate();
+                guardianName = guardian.getFullName();
+                guardianSeenDate = guardian.getFormattedSeenDate();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

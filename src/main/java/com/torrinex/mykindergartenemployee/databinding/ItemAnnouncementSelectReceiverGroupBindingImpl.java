@@ -131,13 +131,13 @@ public class ItemAnnouncementSelectReceiverGroupBindingImpl extends ItemAnnounce
                 // the row shows empty and unselected.
                 if (selectGroup != null) {
                     // read selectGroup.background
-                    selectGroupBackground = selectGroup.getBackground();
+                    selectGroupBackground = selectGroup.getBackgroundType();
                     // read selectGroup.title
-                    selectGroupTitle = selectGroup.getTitle();
+                    selectGroupTitle = selectGroup.getName();
                     // read selectGroup.address
-                    selectGroupAddress = selectGroup.getAddress();
+                    selectGroupAddress = selectGroup.getChildrenSummary();
                     // read selectGroup.validatedCount
-                    validatedCount = selectGroup.getValidatedCount();
+                    validatedCount = selectGroup.getSelectedChildrenCount();
                 }
 
 
@@ -184,7 +184,7 @@ public class ItemAnnouncementSelectReceiverGroupBindingImpl extends ItemAnnounce
                 boolean hasListener = false;
                 hasListener = (listener != null);
                 if (hasListener) {
-                        listener.onGroupCheckClick(selectGroup);
+                        listener.onGroupToggle(selectGroup);
                 }
                 break;
             }

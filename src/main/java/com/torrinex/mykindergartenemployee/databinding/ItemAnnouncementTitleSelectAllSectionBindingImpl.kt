@@ -71,7 +71,7 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
             requestRebind()
             valueSet = true
         } else if (5 == id) {
-            this.viewModelAnnouncementUnit = value as SelectAnnouncementUnitsListener?
+            this.mListener = value as SelectAnnouncementUnitsListener?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 8
             }
@@ -97,7 +97,7 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
     // the click is dropped, and a null section is passed on as is.
     override fun _internalCallbackOnClick(sourceId: Int) {
         var section = this.mSection
-        var viewModelAnnouncementUnit = this.viewModelAnnouncementUnit
+        var viewModelAnnouncementUnit = this.mListener
         if (viewModelAnnouncementUnit != null) {
             viewModelAnnouncementUnit.onSelectAllClick(section)
         }
@@ -161,10 +161,10 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
                     // Chosen by ordinal (0 units, 1 activity groups) while the branch above uses
                     // names, so reordering GroupType would make the two disagree.
                     val ordinal = type!!.ordinal
-                    val receiversManager: AnnouncementReceiversManager = viewModel.receiversManager
+                    val receiversManager: AnnouncementReceiversManager = viewModel
                     when (ordinal) {
-                        0 -> receiversManager.getUnits()
-                        1 -> receiversManager.getActivityGroups()
+                        0 -> receiversManager.units
+                        1 -> receiversManager.activityGroups
                         else -> throw NoWhenBranchMatchedException()
                     }
                 } else {
@@ -199,9 +199,9 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
             text = null
         }
         if ((dirtyFlags and 0x36L) != 0L) {
-            bindClickable(this.titleView, enabled)
+            this.titleView.isClickable = enabled
             this.titleView.setEnabled(enabled)
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.titleView.setAlpha(alpha)
             }
         }

@@ -64,7 +64,7 @@ public class ItemAppVersionBindingImpl extends ItemAppVersionBinding  {
 
 
                 if (version != null) {
-                    versionText = version.getVersionName();
+                    versionText = version.getVersion();
                 }
 
                 // The string resource is formatted even when the version is null, with null as its

@@ -117,7 +117,7 @@ public class ItemAttachmentBindingImpl extends ItemAttachmentBinding implements 
                 // A null attachment leaves the URI null, which clears the name text.
                 if (attachment != null) {
                     // read attachment.fileUri
-                    attachmentFileUri = attachment.getFileUri();
+                    attachmentFileUri = attachment.getFileName();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -36,7 +36,7 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
     override fun setVariable(id: Int,value: Any?): Boolean {
         var valueSet: Boolean
         if (4 == id) {
-            this.attendanceFooter = value as AttendanceCardFooter?
+            this.mFooter = value as AttendanceCardFooter?
             synchronized(this) {
                 this.dirtyFlags = dirtyFlags or 1
             }
@@ -58,12 +58,12 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
         }
         return valueSet
     }
-    // Without a listener the click is dropped. The footer is passed even when null.
+    // Without a listener the click is dropped. The footer must be set.
     override fun _internalCallbackOnClick(sourceId: Int) {
-        var attendanceFooter = this.attendanceFooter
+        var attendanceFooter = this.mFooter
         var listener = this.mListener
         if (listener != null) {
-            listener.onFooterClicked(attendanceFooter)
+            listener.onFooterClicked(attendanceFooter!!)
         }
     }
     public override fun executeBindings() {
@@ -72,7 +72,7 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val attendanceFooter = this.attendanceFooter
+        val attendanceFooter = this.mFooter
         // 5 = 1 | 4, meaning the footer changed or a full rebind is due.
         val footerFlags = dirtyFlags and 5L
         var totalChildrenCount = 0
@@ -110,7 +110,7 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
         }
         if (bindFlags != 0L) {
             TextViewBindingAdapter.setText(this.footerView,text)
-            setAttendanceCardBackground(cardLayout,attendanceFooter!!.attendanceState,2131230848)
+            cardLayout.setAttendanceCardBackground(attendanceFooter!!.attendanceState,2131230848)
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags and 4L) != 0L) {

@@ -41,7 +41,7 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
     override fun setVariable(id: Int,value: Any?): Boolean {
         var valueSet: Boolean
         if (4 == id) {
-            this.attendanceHeader = value as AttendanceCardHeader?
+            this.mHeader = value as AttendanceCardHeader?
             synchronized(this) {
                 this.dirtyFlags = dirtyFlags or 1
             }
@@ -63,12 +63,12 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
         }
         return valueSet
     }
-    // Without a listener the click is dropped. The header is passed even when null.
+    // Without a listener the click is dropped. The header must be set.
     override fun _internalCallbackOnClick(sourceId: Int) {
-        var attendanceHeader = this.attendanceHeader
+        var attendanceHeader = this.mHeader
         var listener = this.mListener
         if (listener != null) {
-            listener.onHeaderClicked(attendanceHeader)
+            listener.onHeaderClicked(attendanceHeader!!)
         }
     }
     public override fun executeBindings() {
@@ -77,7 +77,7 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val attendanceHeader = this.attendanceHeader
+        val attendanceHeader = this.mHeader
         // 5 = 1 | 4. A listener change alone (bit 2) rebinds nothing, since the listener is read
         // at click time.
         val headerFlags = 5L and dirtyFlags
@@ -134,12 +134,12 @@ private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) 
         if (headerFlags != 0L) {
             // Both angles come from the header model, so the animation starts from whatever
             // previousRotation holds.
-            animateRotation(this.iconView,currentRotation,previousRotation)
+            this.iconView.animateArrowTo(currentRotation,previousRotation)
             setTextRes(titleView,titleRes)
             subtitleView.setTextColorRes(colorRes)
             TextViewBindingAdapter.setText(this.subtitleView,countText)
             // The background takes the whole header, not only its state.
-            setAttendanceHeaderBackground(this.headerLayout,attendanceHeader)
+            this.headerLayout.bindAttendanceCardHeader(attendanceHeader!!)
             TextViewBindingAdapter.setText(this.countView,totalText)
         }
         // The click listener never changes, so it is attached only on a full rebind.

@@ -121,16 +121,16 @@ public class ItemCalendarDayAbsenceBindingImpl extends ItemCalendarDayAbsenceBin
                     // read absence.type
                     absenceCVarTitle = mAbsence.getType();
                     // read absence.isConnectedBelow
-                    absenceCIsConnectedBelow = mAbsence.isConnectedBelow();
+                    absenceCIsConnectedBelow = mAbsence.getHasConnectedBelow();
                     // read absence.date
-                    absenceCVarDate = mAbsence.getDate();
+                    absenceCVarDate = mAbsence.getDateLabel();
                     // read absence.countText
-                    absenceCVarCountText = mAbsence.getCountText();
+                    absenceCVarCountText = mAbsence.getChildName();
                 }
 
 
                 // read AbsenceTypeKt.getTextRes(absence.type)
-                absenceTitleInt = AbsenceTypeKt.getTextRes(absenceCVarTitle);
+                absenceTitleInt = AbsenceTypeKt.getLabelRes(absenceCVarTitle);
             TextViewBindingAdapter.setText(this.dateView, absenceCVarDate);
             this.titleView.setText(absenceTitleInt);
             TextViewBindingAdapter.setText(this.countView, absenceCVarCountText);

@@ -105,9 +105,9 @@ public class ItemCalendarDayAttendanceBindingImpl extends ItemCalendarDayAttenda
                     // read attendance.backgroundResId
                     attendanceCVarBackgroundResId = attendance.getBackgroundResId();
                     // read attendance.isConnectedBelow
-                    attendanceCIsConnectedBelow = attendance.isConnectedBelow();
+                    attendanceCIsConnectedBelow = attendance.getHasConnectedBelow();
                     // read attendance.countText
-                    attendanceCVarCountText = attendance.getCountText();
+                    attendanceCVarCountText = attendance.getChildName();
                 }
             if((dirtyFlags & 0x3L) != 0) {
 

@@ -83,9 +83,9 @@ public class ItemCalendarDayEmptyBindingImpl extends ItemCalendarDayEmptyBinding
                 // A null item binds resource 0 to both the icon and the label.
                 if (item != null) {
                     // read item.labelRes
-                    itemCVarLabelText = item.getLabelRes();
+                    itemCVarLabelText = item.getTitleResId();
                     // read item.iconRes
-                    itemCVarIconRes = item.getIconRes();
+                    itemCVarIconRes = item.getIconResId();
                 }
             if((dirtyFlags & 0x3L) != 0) {
 

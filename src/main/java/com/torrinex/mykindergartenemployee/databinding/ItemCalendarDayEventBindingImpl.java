@@ -171,11 +171,11 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
                 int eventNumberOfAttachments;
                 boolean eventCVarIsPublished;
                 if (event != null) {
-                    eventCVarIconResInt = event.getIconRes();
-                    eventNumberOfAttachments = event.getNumberOfAttachments();
+                    eventCVarIconResInt = event.getIconResId();
+                    eventNumberOfAttachments = event.getAttachmentCount();
                     eventCVarTitle = event.getTitle();
-                    eventCVarBackgroundResId = event.getBackgroundResId();
-                    eventTags = event.getTags();
+                    eventCVarBackgroundResId = event.getBackground();
+                    eventTags = event.getGroups();
                     eventCVarIsPublished = event.isPublished();
                 }
                 else {
@@ -245,7 +245,7 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
                 CalendarEvent event = mEvent;
                 CalendarListener listener = mListener;
                 if (listener != null) {
-                    listener.onEventRemove(event);
+                    listener.onEventEditRequested(event);
                 }
             }
         }
@@ -253,7 +253,7 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
             CalendarEvent event = mEvent;
             CalendarListener listener = mListener;
             if (listener != null) {
-                listener.onEventClick(event);
+                listener.onEventSelected(event);
             }
         }
     }
@@ -263,7 +263,7 @@ public class ItemCalendarDayEventBindingImpl extends ItemCalendarDayEventBinding
         CalendarEvent event = mEvent;
         CalendarListener listener = mListener;
         if (listener != null) {
-            listener.onEventRemove(event);
+            listener.onEventEditRequested(event);
         }
     }
 }

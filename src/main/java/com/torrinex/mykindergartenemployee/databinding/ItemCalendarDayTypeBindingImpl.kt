@@ -44,7 +44,7 @@ class ItemCalendarDayTypeBindingImpl : ItemCalendarDayTypeBinding, OnClickListen
     override fun setVariable(id: Int,value: Any?): Boolean {
         var valueSet: Boolean
         if (4 == id) {
-            this.item = value as CalendarTypeItem?
+            this.mItem = value as CalendarTypeItem?
             synchronized(this) {
                 this.dirtyFlags = dirtyFlags or 1
             }
@@ -53,7 +53,7 @@ class ItemCalendarDayTypeBindingImpl : ItemCalendarDayTypeBinding, OnClickListen
             valueSet = true
         } else {
             valueSet = if (5 == id) {
-                this.listener = value as CalendarListener?
+                this.mListener = value as CalendarListener?
                 synchronized(this) {
                     this.dirtyFlags = dirtyFlags or 2
                 }
@@ -70,8 +70,8 @@ class ItemCalendarDayTypeBindingImpl : ItemCalendarDayTypeBinding, OnClickListen
      * Needs both listener and item; otherwise the click is dropped.
      */
     override fun _internalCallbackOnClick(sourceId: Int) {
-        var item = this.item
-        var listener = this.listener
+        var item = this.mItem
+        var listener = this.mListener
         if (listener != null && item != null) {
             listener.onSectionTypeChanged(item.type)
         }
@@ -82,7 +82,7 @@ class ItemCalendarDayTypeBindingImpl : ItemCalendarDayTypeBinding, OnClickListen
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val item = this.item
+        val item = this.mItem
         // Computed only on a full rebind: 10 on a small screen with font scale at least 1.7,
         // otherwise 12, converted by toPx.
         val textSize = if ((dirtyFlags and 4L) != 0L) {
@@ -100,9 +100,9 @@ class ItemCalendarDayTypeBindingImpl : ItemCalendarDayTypeBinding, OnClickListen
             // Both flags read item.isActive, so the two branch-bit pairs always agree.
             val isActiveText: Boolean
             if (item != null) {
-                labelText = item.label
+                labelText = item.getLabel()
                 isActive = item.isActive
-                iconRes = item.iconRes
+                iconRes = item.getIconRes()
                 isActiveText = item.isActive
             } else {
                 isActiveText = false
@@ -126,7 +126,7 @@ class ItemCalendarDayTypeBindingImpl : ItemCalendarDayTypeBinding, OnClickListen
         }
         // 5 = 1 | 4, meaning the item changed or a full rebind is due.
         if ((5L and dirtyFlags) != 0L) {
-            setImageRes(this.icon,iconRes)
+            this.icon.setDrawableResource(iconRes)
             this.rootLayout.setBackground(drawable)
             TextViewBindingAdapter.setText(this.label,labelText)
             this.label.setTextColor(textColor)

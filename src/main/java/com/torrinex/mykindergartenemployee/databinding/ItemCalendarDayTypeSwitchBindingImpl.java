@@ -79,7 +79,7 @@ public class ItemCalendarDayTypeSwitchBindingImpl extends ItemCalendarDayTypeSwi
             // still passed to the adapters below.
             if (viewData != null) {
                 recyclerViewItemDecoration = viewData.getItemDecoration();
-                recyclerViewOnItemBind = viewData.getItemBind();
+                recyclerViewOnItemBind = viewData.getItemBinding();
                 recyclerViewSnapToItems = viewData.getItems();
             }
         }

@@ -154,17 +154,17 @@ public class ItemCalendarEventDetailBindingImpl extends ItemCalendarEventDetailB
                 // A null eventInfo leaves zero resource ids, null texts and false flags, and the
                 // adapters below apply them.
                 if (eventInfoEventInfo != null) {
-                    eventInfoIconRes = eventInfoEventInfo.getIconRes();
-                    eventInfoSubtitle = eventInfoEventInfo.getSubtitle();
+                    eventInfoIconRes = eventInfoEventInfo.getIconResId();
+                    eventInfoSubtitle = eventInfoEventInfo.getTitle();
                     eventInfoAttachments = eventInfoEventInfo.getAttachments();
-                    eventInfoTitleRes = eventInfoEventInfo.getTitleRes();
-                    eventInfoTime = eventInfoEventInfo.getTime();
-                    eventInfoLabels = eventInfoEventInfo.getLabels();
-                    eventInfoIsParticipantsVisible = eventInfoEventInfo.isParticipantsVisible();
-                    eventInfoGuardiansCount = eventInfoEventInfo.getGuardiansCount();
-                    eventInfoDate = eventInfoEventInfo.getDate();
+                    eventInfoTitleRes = eventInfoEventInfo.getTypeLabelResId();
+                    eventInfoTime = null;
+                    eventInfoLabels = eventInfoEventInfo.getGroups();
+                    eventInfoIsParticipantsVisible = eventInfoEventInfo.isEventWithParticipants();
+                    eventInfoGuardiansCount = eventInfoEventInfo.getParticipantCount();
+                    eventInfoDate = eventInfoEventInfo.formatDateRange();
                     eventInfoRepeatOptions = eventInfoEventInfo.getRepeatOptions();
-                    eventInfoIsGroupsVisible = eventInfoEventInfo.isGroupsVisible();
+                    eventInfoIsGroupsVisible = eventInfoEventInfo.isEmployeeEventWithGroups();
                 }
 
                 boolean eventInfoAttachmentsEmpty = eventInfoAttachments != null ? eventInfoAttachments.isEmpty() : false;
@@ -185,7 +185,7 @@ public class ItemCalendarEventDetailBindingImpl extends ItemCalendarEventDetailB
 
             if (eventInfoEventInfo != null) {
                 // Recomputed under mask 13 because the text depends on both eventInfo and res.
-                eventInfoRepeatText = eventInfoEventInfo.getRepeatText(resResProvider);
+                eventInfoRepeatText = eventInfoEventInfo.describeRepeatOptions(resResProvider);
             }
         }
 

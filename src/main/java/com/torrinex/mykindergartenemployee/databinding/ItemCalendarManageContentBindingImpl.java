@@ -245,7 +245,7 @@ public class ItemCalendarManageContentBindingImpl extends ItemCalendarManageCont
         if ((localDirtyFlags & 5L) != 0L) {
             CalendarEventParticipantsType checkedParticipants = null;
             if (mViewData != null) {
-                hasCheckedParticipants = mViewData.hasCheckedParticipants();
+                hasCheckedParticipants = mViewData.getHasNoParticipants();
                 title = mViewData.getTitle();
                 checkedParticipants = mViewData.getParticipantsType();
                 description = mViewData.getDescription();
@@ -292,13 +292,13 @@ public class ItemCalendarManageContentBindingImpl extends ItemCalendarManageCont
 
         if ((localDirtyFlags & 8L) != 0L) {
             if (mViewData != null) {
-                participantsHint = mViewData.getParticipantsHint();
+                participantsHint = mViewData.getParticipantsLabel();
             }
         }
 
         if ((localDirtyFlags & 16L) != 0L) {
             if (mViewData != null) {
-                participantsLabel = mViewData.getParticipantsText();
+                participantsLabel = mViewData.formatParticipants();
             }
         }
 

@@ -146,11 +146,11 @@ public class ItemCalendarManageDatesBindingImpl extends ItemCalendarManageDatesB
         boolean selectButtonEnabled;
 
         if (dateItemFlags != 0) {
-            calendarEvent = (dateItem != null) ? (dateItem.calendarEvent) : (null);
+            calendarEvent = (dateItem != null) ? (dateItem.getCalendarEvent()) : (null);
             Boolean calendarEventIsAllDay;
             List<?> calendarEventAttachments;
             if (calendarEvent != null) {
-                calendarEventIsAllDay = calendarEvent.getIsAllDay();
+                calendarEventIsAllDay = calendarEvent.isAllDay();
                 calendarEventAttachments = calendarEvent.getAttachments();
             } else {
                 calendarEventIsAllDay = null;
@@ -212,7 +212,7 @@ public class ItemCalendarManageDatesBindingImpl extends ItemCalendarManageDatesB
         // Read at event time; if no listener is set, the change is dropped.
         ManageCalendarListener listener = mListener;
         if (listener != null) {
-            listener.onDateChecked(isChecked);
+            listener.onAllDayChanged(isChecked);
         }
     }
 
@@ -224,21 +224,21 @@ public class ItemCalendarManageDatesBindingImpl extends ItemCalendarManageDatesB
             case 2: {
                 ManageCalendarListener listener = mListener;
                 if (listener != null) {
-                    listener.onRowClicked();
+                    listener.onEndDateClicked();
                 }
                 break;
             }
             case 1: {
                 ManageCalendarListener listener = mListener;
                 if (listener != null) {
-                    listener.onSelectClicked();
+                    listener.onEndTimeClicked();
                 }
                 break;
             }
             case 3: {
                 ManageCalendarListener listener = mListener;
                 if (listener != null) {
-                    listener.onActionClicked();
+                    listener.onStartTimeClicked();
                 }
                 break;
             }

@@ -104,13 +104,13 @@ public class ItemCalendarMonthAbsenceBindingImpl extends ItemCalendarMonthAbsenc
         if ((dirtyFlags & 0x3L) != 0) {
             if (absence != null) {
                 absenceType = absence.getType();
-                absenceHasApproved = absence.hasApproved();
-                absenceDate = absence.getDate();
-                absenceNote = absence.getNote();
-                absenceBackgroundRes = absence.getBackgroundRes();
+                absenceHasApproved = absence.getHasConnectedBelow();
+                absenceDate = absence.getDateLabel();
+                absenceNote = absence.getChildName();
+                absenceBackgroundRes = absence.getBackgroundResId();
             }
             // Runs even for a null absence, so the type lookup then receives null.
-            absenceTypeTypeResId = AbsenceTypeKt.getTypeResId(absenceType);
+            absenceTypeTypeResId = AbsenceTypeKt.getLabelRes(absenceType);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, absenceDate);

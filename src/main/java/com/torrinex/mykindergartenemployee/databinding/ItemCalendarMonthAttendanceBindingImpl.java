@@ -89,8 +89,8 @@ public class ItemCalendarMonthAttendanceBindingImpl extends ItemCalendarMonthAtt
         // A null attendance leaves the defaults: empty title, indicator hidden and background 0.
         if ((dirtyFlags & 0x3L) != 0 && attendance != null) {
             attendanceHasConnectedBelow = attendance.getHasConnectedBelow();
-            attendanceTitle = attendance.getTitle();
-            attendanceBackgroundRes = attendance.getBackgroundRes();
+            attendanceTitle = attendance.getChildName();
+            attendanceBackgroundRes = attendance.getBackgroundResId();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.valueView, attendanceTitle);

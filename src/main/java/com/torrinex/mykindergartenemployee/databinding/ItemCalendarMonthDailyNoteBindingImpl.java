@@ -114,10 +114,10 @@ public class ItemCalendarMonthDailyNoteBindingImpl extends ItemCalendarMonthDail
 
         // A null note clears both texts, hides the colour view and sets the background to 0.
         if ((dirtyFlags & 0x5L) != 0 && note != null) {
-            noteBackgroundRes = note.getBackgroundRes();
-            noteTitle = note.getTitle();
-            noteTypeValue = note.getTypeValue();
-            noteCanEdit = note.getCanEdit();
+            noteBackgroundRes = note.getBackgroundIconRes();
+            noteTitle = note.getChild();
+            noteTypeValue = note.getNote();
+            noteCanEdit = note.isContinuedBelow();
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, noteTitle);
@@ -139,7 +139,7 @@ public class ItemCalendarMonthDailyNoteBindingImpl extends ItemCalendarMonthDail
         DailyNote note = mNote;
         DailyNoteListener listener = mListener;
         if (listener != null) {
-            listener.onNoteClicked(note);
+            listener.onDailyNoteSelected(note);
         }
     }
 }

@@ -179,8 +179,8 @@ public class ItemCalendarMonthEventBindingImpl extends ItemCalendarMonthEventBin
                     eventIsAllDay = event.isAllDay();
                     eventAttachmentCount = event.getAttachmentCount();
                     eventTitle = event.getTitle();
-                    eventBackgroundColor = event.getBackgroundColor();
-                    eventIsApproved = event.isApproved();
+                    eventBackgroundColor = event.getBackground();
+                    eventIsApproved = event.isPublished();
                 }
                 // A null event gives count 0: count and icon hidden, text "0", and the label shown
                 // because it is not approved.
@@ -237,7 +237,7 @@ public class ItemCalendarMonthEventBindingImpl extends ItemCalendarMonthEventBin
             CalendarEvent event = mEvent;
             CalendarListener listener = mListener;
             if (listener != null) {
-                listener.onEventClicked(event);
+                listener.onEventSelected(event);
             }
         }
     }

@@ -59,8 +59,8 @@ class ItemCalendarRepeatOptionsHeaderBindingImpl : ItemCalendarRepeatOptionsHead
 
         overlayView = os[4] as View
         overlayView.tag = null
-        icon.tag = null
-        optionTitle.tag = null
+        iconView.tag = null
+        titleView.tag = null
         setRootTag(view)
 
         // Source id 1 is what _internalCallbackOnClick receives.
@@ -75,7 +75,7 @@ class ItemCalendarRepeatOptionsHeaderBindingImpl : ItemCalendarRepeatOptionsHead
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = false
         if (4 == variableId) {
-            item = variable as CalendarRepeatOptionsSpinnerHeaderItem?
+            mItem = variable as CalendarRepeatOptionsSpinnerHeaderItem?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1
             }
@@ -83,7 +83,7 @@ class ItemCalendarRepeatOptionsHeaderBindingImpl : ItemCalendarRepeatOptionsHead
             requestRebind()
             variableSet = true
         } else if (5 == variableId) {
-            listener = variable as ManageCalendarListener?
+            mListener = variable as ManageCalendarListener?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2
             }
@@ -96,12 +96,12 @@ class ItemCalendarRepeatOptionsHeaderBindingImpl : ItemCalendarRepeatOptionsHead
 
     /**
      * Item and listener are read when the click happens, so a new listener needs no rebind. A null
-     * listener makes the click a no-op, and a null item is passed on as null.
+     * listener or item makes the click a no-op.
      */
     override fun _internalCallbackOnClick(sourceId: Int) {
-        val item = item
-        val repeatOptionsHeaderListener = listener
-        repeatOptionsHeaderListener?.onRepeatHeaderSelected(item)
+        val item = mItem
+        val repeatOptionsHeaderListener = mListener
+        if (item != null) repeatOptionsHeaderListener?.onRepeatHeaderSelected(item)
     }
 
     override fun executeBindings() {
@@ -120,7 +120,7 @@ class ItemCalendarRepeatOptionsHeaderBindingImpl : ItemCalendarRepeatOptionsHead
             dirtyFlags = 0
         }
 
-        item = this.item
+        item = this.mItem
 
         // Mask 5 means an item change or a full invalidate; a listener-only change (bit 2) leaves
         // the views untouched.
@@ -131,7 +131,7 @@ class ItemCalendarRepeatOptionsHeaderBindingImpl : ItemCalendarRepeatOptionsHead
             item?.let {
                 cardOpened = it.isCardOpened
                 previousRotation = it.previousRotation
-                titleDescription = it.typeDescription
+                titleDescription = it.getTypeDescription()
                 currentRotation = it.currentRotation
             }
 
@@ -175,9 +175,9 @@ class ItemCalendarRepeatOptionsHeaderBindingImpl : ItemCalendarRepeatOptionsHead
         }
 
         if (dirtyFlagsLong != 0L) {
-            overlayView.setGone(cardClosed)
-            icon.animateArrowTo(currentRotation, previousRotation)
-            TextViewBindingAdapter.setText(optionTitle, titleDescription)
+            setGone(overlayView, cardClosed)
+            iconView.animateArrowTo(currentRotation, previousRotation)
+            TextViewBindingAdapter.setText(titleView, titleDescription)
         }
 
         // The click listener is attached only on a full invalidate, which is the first bind; later

@@ -94,7 +94,7 @@ public class ItemCalendarRepeatOptionsUntilBindingImpl extends ItemCalendarRepea
         // reference. A click while no listener is set does nothing.
         listenerJavaLangObjectNull = (mListener) != (null);
         if (listenerJavaLangObjectNull) {
-            mListener.onRepeatUntilClick();
+            mListener.onSaveClicked();
         }
     }
 
@@ -115,7 +115,7 @@ public class ItemCalendarRepeatOptionsUntilBindingImpl extends ItemCalendarRepea
         // still passed on.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (mItem != null) {
-                    itemTitle = mItem.getTitle();
+                    itemTitle = mItem.getFormattedUntil();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -87,7 +87,7 @@ public class ItemCalendarSelectReceiverChildBindingImpl extends ItemCalendarSele
         boolean listenerJavaLangObjectNull = false;
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-            listener.onReceiverChildClick(child);
+            listener.onChildSelected(child);
         }
     }
 
@@ -112,7 +112,7 @@ public class ItemCalendarSelectReceiverChildBindingImpl extends ItemCalendarSele
                     childInitials = child.getInitials();
                     childIsSelected = child.isSelected();
                     childName = child.getName();
-                    childPhotoUrl = child.getPhotoUrl();
+                    childPhotoUrl = child.getProfilePictureUrl();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -95,7 +95,7 @@ public class ItemCheckinCheckoutBindingImpl extends ItemCheckinCheckoutBinding i
         boolean listenerJavaLangObjectNull = false;
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-            listener.onEntryClick(entry);
+            listener.onEntryClicked(entry);
         }
     }
 
@@ -114,8 +114,8 @@ public class ItemCheckinCheckoutBindingImpl extends ItemCheckinCheckoutBinding i
         // A null entry leaves title and subtitle null, and those nulls are still passed on.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (entry != null) {
-                    entryTitle = entry.getTitle();
-                    entrySubtitle = entry.getSubtitle();
+                    entryTitle = entry.getCheckInDate();
+                    entrySubtitle = entry.getTimeRange();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

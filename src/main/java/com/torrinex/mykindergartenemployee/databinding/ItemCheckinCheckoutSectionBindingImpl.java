@@ -93,7 +93,7 @@ public class ItemCheckinCheckoutSectionBindingImpl extends ItemCheckinCheckoutSe
         boolean listenerJavaLangObjectNull = false;
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-            listener.onEntryClick(entry);
+            listener.onEntryClicked(entry);
         }
     }
 
@@ -113,9 +113,9 @@ public class ItemCheckinCheckoutSectionBindingImpl extends ItemCheckinCheckoutSe
         // A null entry sends null for title, subtitle and detail.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (entry != null) {
-                    entryTitle = entry.getTitle();
-                    entrySubtitle = entry.getSubtitle();
-                    entryDetail = entry.getDetail();
+                    entryTitle = entry.getMonthYear();
+                    entrySubtitle = entry.getCheckInDate();
+                    entryDetail = entry.getTimeRange();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

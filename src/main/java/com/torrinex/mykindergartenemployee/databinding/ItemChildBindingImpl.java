@@ -89,7 +89,7 @@ public class ItemChildBindingImpl extends ItemChildBinding implements OnClickLis
         boolean listenerJavaLangObjectNull = false;
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-            listener.onChildClick(child);
+            listener.onChildClicked(child);
         }
     }
 
@@ -105,7 +105,7 @@ public class ItemChildBindingImpl extends ItemChildBinding implements OnClickLis
         boolean listenerJavaLangObjectNull = false;
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-            listener.onChildLongClick(child);
+            listener.onChildAttendanceChanged(child);
             // Returning true tells the view the long press was consumed.
             listenerChildCallbackOnLongClickAndroidBooleanFalse = true;
         }
@@ -137,12 +137,12 @@ public class ItemChildBindingImpl extends ItemChildBinding implements OnClickLis
         // and photo get enabled false. childNotDummy is still true, so the row stays enabled.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (child != null) {
-                    childHasBirthday = child.hasBirthday();
-                    childName = child.getName();
+                    childHasBirthday = child.getHasBirthdayToday();
+                    childName = child.getFirstName();
                     childDummy = child.isDummy();
-                    childPhotoUrl = child.getPhotoUrl();
+                    childPhotoUrl = child.getProfilePictureUrl();
                     childPresent = child.isPresent();
-                    childAllergy = child.hasAllergy();
+                    childAllergy = child.getHasAllergy();
                     childInitials = child.getInitials();
                 }
             // leftIcon shows if allergy, food package request, medication request or notice holds.
@@ -161,7 +161,7 @@ public class ItemChildBindingImpl extends ItemChildBinding implements OnClickLis
         }
         if ((dirtyFlags & 0x20L) != 0) {
                 if (child != null) {
-                    childFoodPackageRequest = child.hasFoodPackageRequest();
+                    childFoodPackageRequest = child.getHasFoodReservation();
                 }
         }
         // Example: allergy false and food true set 0x20, then 0x10. Medication and notice are then
@@ -184,7 +184,7 @@ public class ItemChildBindingImpl extends ItemChildBinding implements OnClickLis
         }
         if ((dirtyFlags & 0x8L) != 0) {
                 if (child != null) {
-                    childMedicationRequest = child.hasMedicationRequest();
+                    childMedicationRequest = child.getHasMedication();
                 }
         }
         // Food true sets 0x100 and skips the medication getter. False sets 0x80, so
@@ -205,7 +205,7 @@ public class ItemChildBindingImpl extends ItemChildBinding implements OnClickLis
         }
         if ((dirtyFlags & 0x80L) != 0) {
                 if (child != null) {
-                    childNotice = child.hasNotice();
+                    childNotice = child.getHasHealthCondition();
                 }
         }
         // The forced value makes childNotice the combined result passed to leftIcon.

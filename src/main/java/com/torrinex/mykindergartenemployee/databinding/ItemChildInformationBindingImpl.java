@@ -83,9 +83,9 @@ public class ItemChildInformationBindingImpl extends ItemChildInformationBinding
                 // A null ChildInformation sets both texts to null.
                 if (childInformation != null) {
                     // read childInformation.getValue()
-                    childInformationValue = childInformation.getValue();
+                    childInformationValue = childInformation.getBirthDate();
                     // read childInformation.getLabel()
-                    childInformationLabel = childInformation.getLabel();
+                    childInformationLabel = childInformation.getUnitName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -150,9 +150,9 @@ public class ItemChildPlacementBindingImpl extends ItemChildPlacementBinding {
                 // both weeks stay null.
                 if (placement != null) {
                     // read placement.isSecondWeekSelected()
-                    placementSecondWeekSelected = placement.isSecondWeekSelected() ? 1 : 0;
+                    placementSecondWeekSelected = !placement.isOddWeek() ? 1 : 0;
                     // read placement.getPercentage()
-                    placementPercentage = placement.getPercentage();
+                    placementPercentage = placement.getPlacementSize();
                     // read placement.getAttendanceDays()
                     placementAttendanceDays = placement.getAttendanceDays();
                 }
@@ -184,9 +184,9 @@ public class ItemChildPlacementBindingImpl extends ItemChildPlacementBinding {
                 // Both weeks stay null unless attendance days are present.
                 if (placementAttendanceDays != null) {
                     // read placement.getAttendanceDays().getFirstWeek()
-                    placementFirstWeek = placementAttendanceDays.getFirstWeek();
+                    placementFirstWeek = placementAttendanceDays.getOddWeek();
                     // read placement.getAttendanceDays().getSecondWeek()
-                    placementSecondWeek = placementAttendanceDays.getSecondWeek();
+                    placementSecondWeek = placementAttendanceDays.getEvenWeek();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -58,7 +58,7 @@ class ItemChildProfileButtonBindingImpl : ItemChildProfileButtonBinding, OnClick
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = false
         if (4 == variableId) {
-            detailItem = variable as ChildDetailItem?
+            mDetailItem = variable as ChildDetailItem?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1
             }
@@ -66,7 +66,7 @@ class ItemChildProfileButtonBindingImpl : ItemChildProfileButtonBinding, OnClick
             requestRebind()
             variableSet = true
         } else if (5 == variableId) {
-            detailListener = variable as ChildDetailListener?
+            mDetailListener = variable as ChildDetailListener?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2
             }
@@ -81,9 +81,9 @@ class ItemChildProfileButtonBindingImpl : ItemChildProfileButtonBinding, OnClick
      * Both values are read at click time; a null listener makes the click a no-op.
      */
     override fun _internalCallbackOnClick(sourceId: Int) {
-        val item = detailItem
-        val listener = detailListener
-        listener?.onItemClick(item)
+        val item = mDetailItem
+        val listener = mDetailListener
+        if (item != null) listener?.onItemClick(item)
     }
 
     override fun executeBindings() {
@@ -98,7 +98,7 @@ class ItemChildProfileButtonBindingImpl : ItemChildProfileButtonBinding, OnClick
             dirtyFlags = 0
         }
 
-        childDetailItem = detailItem
+        childDetailItem = mDetailItem
         // Mask 5 is an item change or a full invalidate; a listener-only change skips the views.
         val dirtyFlagsLong = variableSet and 5L
 
@@ -106,7 +106,7 @@ class ItemChildProfileButtonBindingImpl : ItemChildProfileButtonBinding, OnClick
         if (dirtyFlagsLong != 0L) {
             childDetailItem?.let {
                 noChildItemType = it.type
-                selected = it.isSelected
+                selected = it.selected
             }
 
             // With a null item, noChildItemType stays null and this throws, so an item must be set
@@ -124,8 +124,8 @@ class ItemChildProfileButtonBindingImpl : ItemChildProfileButtonBinding, OnClick
 
         if (dirtyFlagsLong != 0L) {
             // iconView visibility follows isSelected; a null item never reaches this line.
-            iconView.setVisible(selected)
-            buttonLabelView.setTextRes(resId)
+            setVisible(iconView, selected)
+            setTextRes(buttonLabelView, resId)
         }
 
         if (variableSet and 4L != 0L) {

@@ -66,7 +66,7 @@ public class ItemChildProfileButtonSectionBindingImpl extends ItemChildProfileBu
                 // Without a section, resource id 0 is passed to setTextRes.
                 if (section != null) {
                     // read section.sectionTextRes
-                    sectionSectionTextRes = section.sectionTextRes;
+                    sectionSectionTextRes = section.getSectionTextRes();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

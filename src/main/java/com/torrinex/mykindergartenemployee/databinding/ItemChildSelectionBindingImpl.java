@@ -117,20 +117,20 @@ public class ItemChildSelectionBindingImpl extends ItemChildSelectionBinding imp
                 // value read after it null, and selected false.
                 if (childItem != null) {
                     // read childItem.selected
-                    childItemSelected = childItem.selected;
+                    childItemSelected = childItem.getSelected();
                     // read childItem.child
-                    childItemChild = childItem.child;
+                    childItemChild = childItem.getChild();
                 }
 
                 if (childItemChild != null) {
                     // read childItem.child.getName()
-                    childItemChildName = childItemChild.getName();
+                    childItemChildName = childItemChild.getFullName();
                     // read childItem.child.getInitials()
                     childItemChildInitials = childItemChild.getInitials();
                     // read childItem.child.getImageUrl()
-                    childItemChildImgUrl = childItemChild.getImageUrl();
+                    childItemChildImgUrl = childItemChild.getProfilePictureUrl();
                     // read childItem.child.getGroup()
-                    childItemChildGroup = childItemChild.getGroup();
+                    childItemChildGroup = childItemChild.getUnit();
                 }
 
                 if (childItemChildGroup != null) {
@@ -165,7 +165,7 @@ public class ItemChildSelectionBindingImpl extends ItemChildSelectionBinding imp
         listenerJavaLangObjectNullChildItemJavaLangObjectNull = (listenerJavaLangObjectNull) && ((childItem) != (null));
         // Needs both a listener and an item. The item's child is passed even when it is null.
         if (listenerJavaLangObjectNullChildItemJavaLangObjectNull) {
-            listener.onChildSelected(childItem.child);
+            listener.onChildSelected(childItem.getChild());
         }
     }
     // dirty flag

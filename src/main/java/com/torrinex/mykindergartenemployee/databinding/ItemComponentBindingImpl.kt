@@ -60,7 +60,7 @@ class ItemComponentBindingImpl : ItemComponentBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = false
         if (4 == variableId) {
-            component = variable as Component?
+            mComponent = variable as Component?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1
             }
@@ -85,7 +85,7 @@ class ItemComponentBindingImpl : ItemComponentBinding {
             dirtyFlags = 0
         }
 
-        currentComponent = this.component
+        currentComponent = this.mComponent
         val dirtyFlagsLong = variableSet and 3L
 
         /** Get item property values */
@@ -102,7 +102,7 @@ class ItemComponentBindingImpl : ItemComponentBinding {
         }
 
         if (dirtyFlagsLong != 0L) {
-            primaryTextView.setTextRes(titleResId)
+            setTextRes(primaryTextView, titleResId)
 
             val statusComponent = currentComponent!!
             val border = 2131230925
@@ -155,12 +155,12 @@ class ItemComponentBindingImpl : ItemComponentBinding {
             }
 
             secondaryTextView.let {
-                it.setRoundedBackground(statusBackground)
+                setRoundedBackground(it, statusBackground)
                 it.setTextColorRes(statusTextColor)
-                it.setTextRes(statusLabelResId)
+                setTextRes(it, statusLabelResId)
             }
 
-            tertiaryTextView.setTextRes(descriptionResId)
+            setTextRes(tertiaryTextView, descriptionResId)
         }
     }
 

@@ -116,10 +116,10 @@ public class ItemConsentBindingImpl extends ItemConsentBinding implements OnClic
             // With a null consent both counts stay 0, so both count views are hidden and the title
             // is cleared.
             if (consent != null) {
-                consentChildrenDeniedColorRes = consent.getDeniedColorRes();
+                consentChildrenDeniedColorRes = consent.getDeclinedBackground();
                 consentTitle = consent.getTitle();
-                consentChildrenApprovedColorRes = consent.getApprovedColorRes();
-                consentChildrenDeniedCount = consent.getDeniedCount();
+                consentChildrenApprovedColorRes = consent.getApprovedBackground();
+                consentChildrenDeniedCount = consent.getDeclinedCount();
                 consentChildrenApprovedCount = consent.getApprovedCount();
             }
 

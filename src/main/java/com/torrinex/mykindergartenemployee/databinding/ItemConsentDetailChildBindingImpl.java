@@ -95,17 +95,17 @@ public class ItemConsentDetailChildBindingImpl extends ItemConsentDetailChildBin
                 consentChildPictureUrl = child.getPictureUrl();
                 // read child.getUnitName()
                 consentChildUnitName = child.getUnitName();
-                // read child.isResponded()
-                consentChildResponded = child.isResponded();
+                // read child.getResponded()
+                consentChildResponded = child.getResponded();
                 // read child.getFullName()
                 consentChildFullName = child.getFullName();
-                // read child.getRespondedColorRes()
-                consentChildRespondedColorRes = child.getRespondedColorRes();
-                // read child.getPictureInitials()
-                consentChildPictureInitials = child.getPictureInitials();
+                // read child.getStatusColorResId()
+                consentChildRespondedColorRes = child.getStatusColorResId();
+                // read child.getCompactName()
+                consentChildPictureInitials = child.getCompactName();
             }
 
-            // read !child.isResponded()
+            // read !child.getResponded()
             consentChildNotResponded = !consentChildResponded;
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -120,16 +120,16 @@ public class ItemConsentDetailGroupBindingImpl extends ItemConsentDetailGroupBin
             // With a null group the header shows collapsed, with 0 of 0 children and color
             // resource 0.
             if (group != null) {
-                // read group.getChildrenResponded()
-                groupChildrenResponded = group.getChildrenResponded();
-                // read group.isExpanded()
-                groupExpanded = group.isExpanded();
-                // read group.getNameRes()
-                groupNameRes = group.getNameRes();
-                // read group.getColorRes()
-                groupColorRes = group.getColorRes();
-                // read group.getChildrenTotal()
-                groupChildrenTotal = group.getChildrenTotal();
+                // read group.getChildrenCountInGroup()
+                groupChildrenResponded = group.getChildrenCountInGroup();
+                // read group.getExpanded()
+                groupExpanded = group.getExpanded();
+                // read group.getStatusTextRes()
+                groupNameRes = group.getStatusTextRes();
+                // read group.getStatusColorRes()
+                groupColorRes = group.getStatusColorRes();
+                // read group.getTotalChildrenCount()
+                groupChildrenTotal = group.getTotalChildrenCount();
             }
 
             if((dirtyFlags & 0x5L) != 0) {

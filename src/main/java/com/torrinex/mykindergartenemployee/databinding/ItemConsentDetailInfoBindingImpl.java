@@ -78,9 +78,9 @@ public class ItemConsentDetailInfoBindingImpl extends ItemConsentDetailInfoBindi
         if ((dirtyFlags & 0x3L) != 0) {
             if (info != null) {
                 // read info.getInfo()
-                infoInfo = info.getInfo();
+                infoInfo = info.getTitle();
                 // read info.getValue()
-                infoValue = info.getValue();
+                infoValue = info.getDescription();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -63,13 +63,13 @@ public class ItemContactPersonBindingImpl extends ItemContactPersonBinding imple
                 , (TextView) bindings[5]
         );
         // Clears the tags the layout used to locate these views.
-        this.textviewContactPersonEmail1.setTag(null);
-        this.textviewContactPersonName.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.textviewContactPersonPhone.setTag(null);
-        this.textviewContactPersonPickup.setTag(null);
-        this.textviewContactPersonRelation.setTag(null);
-        this.textviewContactPersonWorkPhone.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.fifthTextView.setTag(null);
+        this.sixthTextView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new OnClickListener(this, 3);
@@ -167,7 +167,7 @@ public class ItemContactPersonBindingImpl extends ItemContactPersonBinding imple
             if ((dirtyFlags & 0x5L) != 0) {
                 dirtyFlags |= relationHasPickupPermission ? 0x400L : 0x200L;
             }
-            pickupPermissionText = textviewContactPersonPickup.getResources()
+            pickupPermissionText = fourthTextView.getResources()
                     .getString(relationHasPickupPermission ? 2132017312 : 2132017304);
             PersonFullInfo relationGuardianPerson = null;
             if (relationGuardian != null) {
@@ -193,17 +193,17 @@ public class ItemContactPersonBindingImpl extends ItemContactPersonBinding imple
             // Empty fields use the first colour resource and filled ones the second. The same pair
             // applies to all three fields.
             workPhoneColor = workPhoneEmpty
-                    ? ViewDataBinding.getColorFromResource(textviewContactPersonWorkPhone, 2131100490)
-                    : ViewDataBinding.getColorFromResource(textviewContactPersonWorkPhone, 2131100484);
+                    ? ViewDataBinding.getColorFromResource(sixthTextView, 2131100490)
+                    : ViewDataBinding.getColorFromResource(sixthTextView, 2131100484);
             personalEmailColor = personalEmailEmpty
-                    ? ViewDataBinding.getColorFromResource(textviewContactPersonEmail1, 2131100490)
-                    : ViewDataBinding.getColorFromResource(textviewContactPersonEmail1, 2131100484);
+                    ? ViewDataBinding.getColorFromResource(firstTextView, 2131100490)
+                    : ViewDataBinding.getColorFromResource(firstTextView, 2131100484);
             if ((dirtyFlags & 0x5L) != 0) {
                 dirtyFlags |= personPhoneEmpty ? 0x10100L : 0x8080L;
             }
             personPhoneColor = personPhoneEmpty
-                    ? ViewDataBinding.getColorFromResource(textviewContactPersonPhone, 2131100490)
-                    : ViewDataBinding.getColorFromResource(textviewContactPersonPhone, 2131100484);
+                    ? ViewDataBinding.getColorFromResource(thirdTextView, 2131100490)
+                    : ViewDataBinding.getColorFromResource(thirdTextView, 2131100484);
         }
         String workPhoneText = null;
         String personalEmailText = null;
@@ -218,28 +218,28 @@ public class ItemContactPersonBindingImpl extends ItemContactPersonBinding imple
         if ((dirtyFlags & 0x5L) != 0) {
             // The action text gets the raw value, which may be null or empty, while the shown text
             // gets the dash. Empty fields are disabled, and a disabled view delivers no clicks.
-            TextViewAdaptersKt.setActionText(this.textviewContactPersonEmail1, relationGuardianPersonalEmail);
-            this.textviewContactPersonEmail1.setEnabled(!personalEmailEmpty);
-            TextViewBindingAdapter.setText(this.textviewContactPersonEmail1, personalEmailText);
-            this.textviewContactPersonEmail1.setTextColor(personalEmailColor);
-            TextViewBindingAdapter.setText(this.textviewContactPersonName, relationGuardianFullName);
-            TextViewAdaptersKt.setActionText(this.textviewContactPersonPhone, relationGuardianPersonPhone);
-            this.textviewContactPersonPhone.setEnabled(!personPhoneEmpty);
-            TextViewBindingAdapter.setText(this.textviewContactPersonPhone, personPhoneText);
-            this.textviewContactPersonPhone.setTextColor(personPhoneColor);
-            TextViewBindingAdapter.setText(this.textviewContactPersonPickup, pickupPermissionText);
-            TextViewBindingAdapter.setText(this.textviewContactPersonRelation, relationTypeDisplayName);
-            TextViewAdaptersKt.setActionText(this.textviewContactPersonWorkPhone, relationGuardianWorkPhone);
-            this.textviewContactPersonWorkPhone.setEnabled(!workPhoneEmpty);
-            TextViewBindingAdapter.setText(this.textviewContactPersonWorkPhone, workPhoneText);
-            this.textviewContactPersonWorkPhone.setTextColor(workPhoneColor);
+            TextViewAdaptersKt.setActionText(this.firstTextView, relationGuardianPersonalEmail);
+            this.firstTextView.setEnabled(!personalEmailEmpty);
+            TextViewBindingAdapter.setText(this.firstTextView, personalEmailText);
+            this.firstTextView.setTextColor(personalEmailColor);
+            TextViewBindingAdapter.setText(this.secondTextView, relationGuardianFullName);
+            TextViewAdaptersKt.setActionText(this.thirdTextView, relationGuardianPersonPhone);
+            this.thirdTextView.setEnabled(!personPhoneEmpty);
+            TextViewBindingAdapter.setText(this.thirdTextView, personPhoneText);
+            this.thirdTextView.setTextColor(personPhoneColor);
+            TextViewBindingAdapter.setText(this.fourthTextView, pickupPermissionText);
+            TextViewBindingAdapter.setText(this.fifthTextView, relationTypeDisplayName);
+            TextViewAdaptersKt.setActionText(this.sixthTextView, relationGuardianWorkPhone);
+            this.sixthTextView.setEnabled(!workPhoneEmpty);
+            TextViewBindingAdapter.setText(this.sixthTextView, workPhoneText);
+            this.sixthTextView.setTextColor(workPhoneColor);
         }
         // Listeners are attached only on a full rebind. They read mRelation and mActionsListener
         // at click time, so later variable changes need no reattach.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.textviewContactPersonEmail1.setOnClickListener(mCallback3);
-            this.textviewContactPersonPhone.setOnClickListener(mCallback1);
-            this.textviewContactPersonWorkPhone.setOnClickListener(mCallback2);
+            this.firstTextView.setOnClickListener(mCallback3);
+            this.thirdTextView.setOnClickListener(mCallback1);
+            this.sixthTextView.setOnClickListener(mCallback2);
         }
     }
 

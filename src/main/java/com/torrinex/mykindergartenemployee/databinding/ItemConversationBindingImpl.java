@@ -124,12 +124,12 @@ public class ItemConversationBindingImpl extends ItemConversationBinding impleme
         // A null conversation leaves all texts null and counts as read, which hides the badge.
         if ((dirtyFlags & 0x5L) != 0) {
             if (conversation != null) {
-                conversationIsUnread = conversation.getIsUnread();
-                conversationTimeText = conversation.getTime();
-                conversationSender = conversation.getSender();
+                conversationIsUnread = !conversation.isSeen();
+                conversationTimeText = conversation.getFormattedLatestMessageDate();
+                conversationSender = conversation.getFullName();
                 conversationProfilePictureUrl = conversation.getProfilePictureUrl();
                 conversationMessage = conversation.getMessage();
-                conversationSenderInitials = conversation.getSenderInitials();
+                conversationSenderInitials = conversation.getNameInitials();
             }
             if ((dirtyFlags & 0x5L) != 0) {
                 dirtyFlags |= conversationIsUnread ? 0x150L : 0xa8L;

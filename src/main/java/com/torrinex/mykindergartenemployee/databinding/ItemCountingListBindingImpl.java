@@ -131,9 +131,9 @@ public class ItemCountingListBindingImpl extends ItemCountingListBinding impleme
             int countingListChildrenCount;
             int countingListActiveChildrenCount;
             if (countingList != null) {
-                countingListChildrenCount = countingList.getChildrenCount();
-                countingListParsedModifiedAt = countingList.getParsedModifiedAt();
-                countingListActiveChildrenCount = countingList.getActiveChildrenCount();
+                countingListChildrenCount = countingList.getTotalChildrenCount();
+                countingListParsedModifiedAt = countingList.getCreatedTime();
+                countingListActiveChildrenCount = countingList.getCountedChildren();
             } else {
                 countingListParsedModifiedAt = null;
                 countingListActiveChildrenCount = 0;

@@ -80,8 +80,8 @@ public class ItemCountingListChildBindingImpl extends ItemCountingListChildBindi
 
         // With a null child the name is cleared and the avatar gets null url and initials.
         if ((dirtyFlags & 0x3L) != 0 && countingListChild != null) {
-            countingListChildUrl = countingListChild.getUrl();
-            countingListChildInitials = countingListChild.getInitials();
+            countingListChildUrl = countingListChild.getProfilePictureUrl();
+            countingListChildInitials = countingListChild.getNameInitials();
             countingListChildFirstName = countingListChild.getFirstName();
         }
 

@@ -106,7 +106,7 @@ public class ItemCountingListChildCreateBindingImpl extends ItemCountingListChil
         // A null child leaves name, url and initials null for the views below.
         if ((dirtyFlags & 0x5L) != 0 && child != null) {
             childInitials = child.getInitials();
-            childUrl = child.getUrl();
+            childUrl = child.getProfilePictureUrl();
             childFirstName = child.getFirstName();
         }
 

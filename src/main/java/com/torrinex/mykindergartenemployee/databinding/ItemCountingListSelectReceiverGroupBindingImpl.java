@@ -115,11 +115,11 @@ public class ItemCountingListSelectReceiverGroupBindingImpl extends ItemCounting
         if ((dirtyFlags & 0x5L) != 0) {
             int groupSelectedCount = 0;
             if (group != null) {
-                groupEnabled = group.isEnabled();
+                groupEnabled = group.getEnabled();
                 groupBackgroundType = group.getBackgroundType();
                 groupDescription = group.getChildrenSummary();
                 groupName = group.getName();
-                groupSelectedCount = group.getSelectedCount();
+                groupSelectedCount = group.getSelectedChildrenCount();
             }
             // The group counts as selected when at least one member is selected: a count of 2
             // gives true and 0 gives false. The same flag also shows the action icon.

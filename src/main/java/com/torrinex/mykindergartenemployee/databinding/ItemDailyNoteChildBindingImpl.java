@@ -114,15 +114,15 @@ public class ItemDailyNoteChildBindingImpl extends ItemDailyNoteChildBinding imp
             if (childItem != null) {
                 // Selection comes from the item rather than the child, so an item with a null
                 // child can still show a selected icon.
-                childItemSelected = childItem.selected;
-                child = childItem.child;
+                childItemSelected = childItem.getSelected();
+                child = childItem.getChild();
             }
             Group childGroup = null;
             if (child != null) {
                 childName = child.getFullName();
-                childAvatarInitials = child.getAvatarInitials();
-                childAvatarUrl = child.getAvatarUrl();
-                childGroup = child.getGroup();
+                childAvatarInitials = child.getInitials();
+                childAvatarUrl = child.getProfilePictureUrl();
+                childGroup = child.getUnit();
             }
             if (childGroup != null) {
                 childGroupName = childGroup.getName();
@@ -148,7 +148,7 @@ public class ItemDailyNoteChildBindingImpl extends ItemDailyNoteChildBinding imp
         // A null item drops the tap. Otherwise the listener receives the inner child, which may
         // itself be null.
         if (listener != null && childItem != null) {
-            listener.onChildClicked(childItem.child);
+            listener.onChildSelected(childItem.getChild());
         }
     }
 

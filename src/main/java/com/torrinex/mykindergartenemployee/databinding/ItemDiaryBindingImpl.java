@@ -149,12 +149,12 @@ public class ItemDiaryBindingImpl extends ItemDiaryBinding implements com.torrin
                     dateColor = ColorTypeKt.getColorResId(ColorType.COLOR_8_GRAY);
                     // read post.publishedDate
                     stringPostPublishedDate = post.getPublishedDate();
-                    stringPostCountText = post.getCountText();
-                    stringPostImageUrl = post.getImageUrl();
+                    stringPostCountText = post.getTitle();
+                    stringPostImageUrl = post.getThumbnailUrl();
                     // read post.content
                     stringPostContent = post.getContent();
                     // read post.published
-                    postPublished = post.getPublished();
+                    postPublished = post.isPublished();
                 }
 
             // Any non-null URL makes the image view visible. A null post or null URL hides it and

@@ -116,7 +116,7 @@ class ItemDiaryDetailImageBindingImpl(component: DataBindingComponent?, view: Vi
             val requestOptions = RequestOptions()
                 .transform(
                     CenterCrop(),
-                    RoundedCorners(UiConstants.diaryRoundedCornersRadius.value)
+                    RoundedCorners(UiConstants.DIARY_ROUNDED_CORNERS_RADIUS.value)
                 )
                 .error(2131231016)
 

@@ -110,7 +110,7 @@ public class ItemDiaryManageAttachmentAddPictureButtonBindingImpl extends ItemDi
         if (listenerJavaLangObjectNull) {
 
 
-            listener.onSaveClicked();
+            listener.onAddAttachmentClicked();
         }
     }
     // dirty flag

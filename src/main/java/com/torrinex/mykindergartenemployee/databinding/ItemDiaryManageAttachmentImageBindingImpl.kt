@@ -38,8 +38,8 @@ class ItemDiaryManageAttachmentImageBindingImpl private constructor(
         ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
     init {
-        contentImage.setTag(null)
-        imageContainer.setTag(null)
+        imageView.setTag(null)
+        squircleView.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         setRootTag(root)
         // Source ids 1 and 2 tell onClick which view fired and must match its two branches.
@@ -52,15 +52,15 @@ class ItemDiaryManageAttachmentImageBindingImpl private constructor(
         if (sourceId == 1) {
             val argAttachment = mAttachment
             val argListeners = mListener
-            // The attachment is passed on even when it is null; only a missing listener drops the
+            // A missing attachment or listener drops the
             // click.
-            if (argListeners != null) {
+            if (argListeners != null && argAttachment != null) {
                 argListeners.onAttachmentRemoved(argAttachment)
             }
         } else if (sourceId == 2) {
             val argAttachment = mAttachment
             val argListeners = mListener
-            if (argListeners != null) {
+            if (argListeners != null && argAttachment != null) {
                 argListeners.onAttachmentClicked(argAttachment)
             }
         }
@@ -126,17 +126,17 @@ class ItemDiaryManageAttachmentImageBindingImpl private constructor(
         val dataPreviewUrl: String? =
             if (attachmentDirty != 0L && attachment != null) attachment.previewUrl else null
         if (currentDirtyFlags and 0x4L != 0L) {
-            this.contentImage.setOnClickListener(this.contentImageClickListener)
-            this.imageContainer.setOnClickListener(this.containerClickListener)
+            this.imageView.setOnClickListener(this.contentImageClickListener)
+            this.squircleView.setOnClickListener(this.containerClickListener)
         }
         if (attachmentDirty != 0L) {
-            val view = this.imageContainer
+            val view = this.squircleView
             val placeholder = ColorDrawable(ContextCompat.getColor(view.context, 2131100465))
             Glide.with(EmployeeApp.getInstance().applicationContext)
                 .asDrawable()
                 .load(dataPreviewUrl)
                 .placeholder(placeholder)
-                .e(2131231014)
+                .error(2131231014)
                 .centerCrop()
                 .into(view)
         }

@@ -64,8 +64,8 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
     public final InverseBindingListener titleinfoAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(titleEditText);
-            DiaryPostData info = mInfo;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(descriptionEdit);
+            DiaryPostData info = mPostData;
             // With no post data bound, the title edit is not stored anywhere.
             if (info != null) {
                 info.setTitle(callbackArg_0);
@@ -76,8 +76,8 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
     public final InverseBindingListener titleinfoTitleAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(contentEditText);
-            DiaryPostData info = mInfo;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(contentEdit);
+            DiaryPostData info = mPostData;
             // With no post data bound, the content edit is not stored anywhere.
             if (info != null) {
                 info.setContent(callbackArg_0);
@@ -102,18 +102,18 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
             , (TextView) bindings[4]
             , (EditText) bindings[5]
             );
-        this.addAttachmentLayout.setTag(null);
-        this.labelTextView.setTag(null);
-        this.contentCounterTextView.setTag(null);
-        this.contentEditText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.countView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.contentEdit.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.iconView = (ImageView) bindings[3];
         this.iconView.setTag(null);
-        this.attachmentsCounterTextView.setTag(null);
-        this.cancelButton.setTag(null);
-        this.receiversTextView.setTag(null);
-        this.titleCounterTextView.setTag(null);
-        this.titleEditText.setTag(null);
+        this.titleView.setTag(null);
+        this.extraLayout.setTag(null);
+        this.dateView.setTag(null);
+        this.hintView.setTag(null);
+        this.descriptionEdit.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 4);
@@ -158,7 +158,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (4 == variableId) {
-                this.mInfo = (DiaryPostData) variable;
+                this.mPostData = (DiaryPostData) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -198,7 +198,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DiaryPostData info = mInfo;
+        DiaryPostData info = mPostData;
         ManageDiaryListener listener = mListener;
         boolean infoAttachmentAllowed = false;
         String infoContent = null;
@@ -215,11 +215,11 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
         if ((dirtyFlags & 0x5L) != 0) {
             List<?> infoAttachments = null;
             if (info != null) {
-                infoAttachmentAllowed = info.isAttachmentAllowed();
+                infoAttachmentAllowed = info.getAttachments() == null || info.getAttachments().size() < 50;
                 infoContent = info.getContent();
                 infoTitle = info.getTitle();
                 infoAttachments = info.getAttachments();
-                infoAllParents = info.isAllParentsSelected();
+                infoAllParents = info.hasNoChildren();
             }
             // 0x20 marks that the receivers text has to be read from the post data
             dirtyFlags |= infoAllParents ? 336L : 168L;
@@ -229,10 +229,10 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
             int infoAttachmentsSize = (infoAttachments != null) ? infoAttachments.size() : 0;
 
             iconDrawable = infoAllParents ? AppCompatResources.getDrawable(iconView.getContext(), 2131231044) : AppCompatResources.getDrawable(iconView.getContext(), 2131231001);
-            receiversColor = infoAllParents ? ViewDataBinding.getColorFromResource(receiversTextView, 2131100470) : ViewDataBinding.getColorFromResource(receiversTextView, 2131100490);
-            contentCounterText = contentCounterTextView.getResources().getString(2132017662, Integer.valueOf(infoContentLength));
-            titleCounterText = titleCounterTextView.getResources().getString(2132017663, Integer.valueOf(infoTitleLength));
-            attachmentsCounterText = attachmentsCounterTextView.getResources().getString(2132017660, Integer.valueOf(infoAttachmentsSize));
+            receiversColor = infoAllParents ? ViewDataBinding.getColorFromResource(dateView, 2131100470) : ViewDataBinding.getColorFromResource(dateView, 2131100490);
+            contentCounterText = subtitleView.getResources().getString(2132017662, Integer.valueOf(infoContentLength));
+            titleCounterText = hintView.getResources().getString(2132017663, Integer.valueOf(infoTitleLength));
+            attachmentsCounterText = titleView.getResources().getString(2132017660, Integer.valueOf(infoAttachmentsSize));
         }
 
         AfterTextChangedImpl titleChangedHandler = null;
@@ -254,44 +254,44 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
 
         // With all parents selected, a fixed string replaces the receivers. When 0x5 is clear, the
         // value is not applied.
-        String receiversText = (dirtyFlags & 0x20L) != 0 && info != null ? info.getReceivers() : null;
+        String receiversText = (dirtyFlags & 0x20L) != 0 && info != null ? info.getFormattedReceivers() : null;
         if ((dirtyFlags & 0x5L) != 0) {
             if (infoAllParents) {
-                receiversText = receiversTextView.getResources().getString(2132017941);
+                receiversText = dateView.getResources().getString(2132017941);
             }
         } else {
             receiversText = null;
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            GenericAdaptersKt.setVisible(this.addAttachmentLayout, infoAttachmentAllowed);
-            TextViewBindingAdapter.setText(this.contentCounterTextView, contentCounterText);
-            TextViewBindingAdapter.setText(this.contentEditText, infoContent);
+            GenericAdaptersKt.setVisible(this.rootLayout, infoAttachmentAllowed);
+            TextViewBindingAdapter.setText(this.subtitleView, contentCounterText);
+            TextViewBindingAdapter.setText(this.contentEdit, infoContent);
             this.iconView.setImageDrawable(iconDrawable);
-            TextViewBindingAdapter.setText(this.attachmentsCounterTextView, attachmentsCounterText);
-            TextViewBindingAdapter.setText(this.receiversTextView, receiversText);
-            this.receiversTextView.setTextColor(receiversColor);
-            TextViewBindingAdapter.setText(this.titleCounterTextView, titleCounterText);
-            TextViewBindingAdapter.setText(this.titleEditText, infoTitle);
+            TextViewBindingAdapter.setText(this.titleView, attachmentsCounterText);
+            TextViewBindingAdapter.setText(this.dateView, receiversText);
+            this.dateView.setTextColor(receiversColor);
+            TextViewBindingAdapter.setText(this.hintView, titleCounterText);
+            TextViewBindingAdapter.setText(this.descriptionEdit, infoTitle);
         }
         // One-time setup: the click and focus listeners, the label and the edit text configuration
         // run only on the first bind or after y().
         if ((dirtyFlags & 0x4L) != 0) {
-            this.addAttachmentLayout.setOnClickListener(mCallback1);
-            TextViewAdaptersKt.setStyledText(this.labelTextView, labelTextView.getResources().getString(2132017642));
-            GenericAdaptersKt.setEditTextTouchListener(this.contentEditText);
-            ViewAdaptersKt.setOnFocusChange(this.contentEditText, mCallback4);
-            this.cancelButton.setOnClickListener(mCallback2);
-            ViewAdaptersKt.setOnFocusChange(this.titleEditText, mCallback3);
+            this.rootLayout.setOnClickListener(mCallback1);
+            TextViewAdaptersKt.setStyledText(this.countView, countView.getResources().getString(2132017642));
+            GenericAdaptersKt.setEditTextTouchListener(this.contentEdit);
+            ViewAdaptersKt.setOnFocusChange(this.contentEdit, mCallback4);
+            this.extraLayout.setOnClickListener(mCallback2);
+            ViewAdaptersKt.setOnFocusChange(this.descriptionEdit, mCallback3);
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
-                this.titleEditText.setRawInputType(16385);
+                this.descriptionEdit.setRawInputType(16385);
             }
         }
         // These calls run after the texts are set above and pair each field with its watcher and
         // its write-back listener.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.contentEditText, null, null, contentChangedHandler, titleinfoTitleAndroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.titleEditText, null, null, titleChangedHandler, titleinfoAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, contentChangedHandler, titleinfoTitleAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, titleChangedHandler, titleinfoAndroidTextAttrChanged);
         }
     }
     // Listener Stub Implementations
@@ -322,11 +322,11 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
         if (listener != null) {
             switch(sourceId) {
                 case 2: {
-                    listener.setProgressVisible(callbackArg_0);
+                    listener.onTitleFocusChanged(callbackArg_0);
                     break;
                 }
                 case 3: {
-                    listener.setSaveEnabled(callbackArg_0);
+                    listener.onContentFocusChanged(callbackArg_0);
                     break;
                 }
             }
@@ -349,7 +349,7 @@ public class ItemDiaryManageContentBindingImpl extends ItemDiaryManageContentBin
             case 1: {
                 ManageDiaryListener listener = mListener;
                 if (listener != null) {
-                    listener.onCancelClicked();
+                    listener.onSelectReceiversClicked();
                 }
                 break;
             }

@@ -134,10 +134,10 @@ public class ItemDiaryPostDetailBindingImpl extends ItemDiaryPostDetailBinding i
             List<?> postInfoAttachments = null;
             List<?> postInfoComments = null;
             if (info != null) {
-                postInfoTimeDisplay = info.getTimeDisplay();
+                postInfoTimeDisplay = info.getFormattedPublishedDate();
                 postInfoTitle = info.getTitle();
                 postInfoAttachments = info.getAttachments();
-                postInfoComments = info.getComments();
+                postInfoComments = info.getChildren();
                 postInfoContent = info.getContent();
             }
             boolean postInfoAttachmentsIsEmpty = postInfoAttachments != null && postInfoAttachments.isEmpty();

@@ -42,8 +42,8 @@ class ItemFaqCardHeaderBindingImpl private constructor(
         ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
     init {
-        arrowIcon.setTag(null)
-        mainText.setTag(null)
+        icon.setTag(null)
+        headerText.setTag(null)
         // root1 is the card container and takes the background, bottom margin and click listener
         // in executeBindings.
         this.root1 = bindings[0] as ConstraintLayout
@@ -142,12 +142,11 @@ class ItemFaqCardHeaderBindingImpl private constructor(
         }
         if (currentDirtyFlags and 0x5L != 0L) {
             // Both rotations stay 0f when cardHeader is null.
-            animateRotation(
-                this@ItemFaqCardHeaderBindingImpl.arrowIcon,
+            this@ItemFaqCardHeaderBindingImpl.icon.animateArrowTo(
                 cardHeaderCurrentRotation,
                 cardHeaderPreviousRotation
             )
-            setTextRes(this.mainText, bindingAdapterTextViewGetEResArg0)
+            setTextRes(this.headerText, bindingAdapterTextViewGetEResArg0)
             val view: View = this.root1
             val header = cardHeader!!
             val backgroundRes = if (header.isCardOpened) 2131231095 else 2131231094

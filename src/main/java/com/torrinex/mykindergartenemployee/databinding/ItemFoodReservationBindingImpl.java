@@ -59,9 +59,9 @@ public class ItemFoodReservationBindingImpl extends ItemFoodReservationBinding {
 
                 if (mReservation != null) {
                     // read reservation.reservationTypeTitle
-                    reservationReservationTypeTitleRes = mReservation.getReservationTypeTitle();
+                    reservationReservationTypeTitleRes = mReservation.getTypeLabelResId();
                     // read reservation.combinedText
-                    reservationCombinedText = mReservation.getCombinedText();
+                    reservationCombinedText = mReservation.getInformation();
                 }
 
                 // A null reservation or empty combined text hides primaryText; with a null

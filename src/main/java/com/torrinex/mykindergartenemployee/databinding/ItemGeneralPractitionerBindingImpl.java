@@ -96,7 +96,7 @@ public class ItemGeneralPractitionerBindingImpl extends ItemGeneralPractitionerB
                     // read practitioner.address
                     practitionerAddress = mPractitioner.getAddress();
                     // read practitioner.phoneNumber
-                    practitionerPhoneNumber = mPractitioner.getPhoneNumber();
+                    practitionerPhoneNumber = mPractitioner.getPhone();
                     // read practitioner.name
                     practitionerName = mPractitioner.getName();
                 } else {
@@ -221,13 +221,13 @@ public class ItemGeneralPractitionerBindingImpl extends ItemGeneralPractitionerB
         switch(callbackArg_0) {
             case 1: {
                 if ((actionListener != null) && (practitioner != null)) {
-                    actionListener.onAddressClicked(practitioner.getAddress());
+                    actionListener.onAddressClick(practitioner.getFullAddress());
                 }
                 break;
             }
             case 2: {
                 if ((actionListener != null) && (practitioner != null)) {
-                    actionListener.onPhoneNumberClicked(practitioner.getPhoneNumber());
+                    actionListener.onPhoneClick(practitioner.getPhone());
                 }
                 break;
             }

@@ -59,7 +59,7 @@ public class ItemHealthConditionBindingImpl extends ItemHealthConditionBinding {
                     // read condition.name
                     conditionName = mCondition.getName();
                     // read condition.notes
-                    conditionNotes = mCondition.getNotes();
+                    conditionNotes = mCondition.getInformation();
                 }
 
                 // Null or empty notes hide primaryText; the name still goes to secondaryText, and

@@ -52,9 +52,9 @@ public class ItemHealthInformationEmptyBindingImpl extends ItemHealthInformation
 
                 if (mItem != null) {
                     // read item.icon
-                    itemIconDrawable = mItem.getIcon();
+                    itemIconDrawable = mItem.getIconRes();
                     // read item.messageText
-                    itemTextMessage = mItem.getMessageText();
+                    itemTextMessage = mItem.getTextRes();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -49,7 +49,7 @@ public class ItemHealthInformationSectionHeaderBindingImpl extends ItemHealthInf
 
                 if (mHeader != null) {
                     // read header.title
-                    headerTitle = mHeader.getTitle();
+                    headerTitle = mHeader.getStringRes();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -92,7 +92,7 @@ public class ItemLanguageButtonBindingImpl extends ItemLanguageButtonBinding imp
                     // read button.type
                     buttonType = mButton.getType();
                     // read button.value
-                    buttonValue = mButton.getValue();
+                    buttonValue = mButton.getCurrentLanguage();
                 }
 
                 // read button.type.titleResId
@@ -149,7 +149,7 @@ public class ItemLanguageButtonBindingImpl extends ItemLanguageButtonBinding imp
             buttonType = button.getType();
             if (clickListener != null) {
 
-                clickListener.onMoreButtonClicked(buttonType);
+                clickListener.onMoreButtonClick(buttonType);
             }
         }
     }

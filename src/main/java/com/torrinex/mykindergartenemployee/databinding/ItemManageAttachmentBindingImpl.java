@@ -120,7 +120,7 @@ public class ItemManageAttachmentBindingImpl extends ItemManageAttachmentBinding
         // text to null.
         if ((dirtyFlags & 0x5L) != 0) {
             if (mAttachment != null) {
-                attachmentName = mAttachment.getName();
+                attachmentName = mAttachment.getFileName();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

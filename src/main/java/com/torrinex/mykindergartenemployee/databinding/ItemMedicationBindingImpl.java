@@ -73,7 +73,7 @@ public class ItemMedicationBindingImpl extends ItemMedicationBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (medication != null) {
                 medicationName = medication.getName();
-                medicationDetails = medication.getDetails();
+                medicationDetails = medication.getInformation();
             }
             // A null medication leaves the details null, which TextUtils.isEmpty counts as empty,
             // so the detail line is hidden as well.

@@ -151,8 +151,8 @@ class ItemMessageOutgoingBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.messageText, message)
             setGone(this.statusText, statusTextGone)
             setBoldPrefix(this.statusText, senderName, dateTime)
-            setVisible(this.errorLayout, isErrorState)
-            setVisible(this.errorIcon, isErrorState)
+            setVisible(this.bubbleLayout, isErrorState)
+            setVisible(this.statusIcon, isErrorState)
             setVisible(this.footerLayout, loaderVisibleState)
         }
         // This runs for any of the three bits, including a listener-only change. Both mMessage and
@@ -162,7 +162,7 @@ class ItemMessageOutgoingBindingImpl private constructor(
         }
         // clickListener never changes, so it is attached only on the setup pass.
         if ((dirtyFlags and 0x4L) != 0L) {
-            this.errorIcon.setOnClickListener(this.clickListener)
+            this.statusIcon.setOnClickListener(this.clickListener)
         }
     }
 
@@ -171,8 +171,8 @@ class ItemMessageOutgoingBindingImpl private constructor(
         (bindings[0] as ConstraintLayout).tag = null
         this.statusText = bindings[3] as TextView
         this.statusText.tag = null
-        this.errorLayout.tag = null
-        this.errorIcon.tag = null
+        this.bubbleLayout.tag = null
+        this.statusIcon.tag = null
         this.footerLayout.tag = null
         setRootTag(view)
         // The id 0x1 comes back as sourceId in onClick.

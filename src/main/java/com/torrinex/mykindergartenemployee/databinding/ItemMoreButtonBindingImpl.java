@@ -112,7 +112,7 @@ public class ItemMoreButtonBindingImpl extends ItemMoreButtonBinding implements 
 
         if ((dirtyFlags & 0x5L) != 0) {
             // A null button passes a null type to getTitleRes.
-            buttonTitleRes = MoreButtonTypeKt.getTitleRes(button != null ? button.getType() : null);
+            buttonTitleRes = MoreButtonTypeKt.getTitleResId(button != null ? button.getType() : null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewAdaptersKt.setTextRes(this.labelText, buttonTitleRes);

@@ -114,7 +114,7 @@ public class ItemMoreExternalLinkButtonBindingImpl extends ItemMoreExternalLinkB
 
         if ((dirtyFlags & 0x5L) != 0) {
             // A null link button gives getTitleRes a null type.
-            linkButtonTitleRes = MoreButtonTypeKt.getTitleRes(linkButton != null ? linkButton.getType() : null);
+            linkButtonTitleRes = MoreButtonTypeKt.getTitleResId(linkButton != null ? linkButton.getType() : null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewAdaptersKt.setTextRes(this.labelText, linkButtonTitleRes);

@@ -99,7 +99,7 @@ public class ItemNotificationSettingsBindingImpl extends ItemNotificationSetting
         if ((dirtyFlags & 0x5L) != 0) {
             if (setting != null) {
                 settingUnitName = setting.getUnitName();
-                settingActive = setting.isActive();
+                settingActive = setting.getActive();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -108,11 +108,11 @@ public class ItemParticipantChildBindingImpl extends ItemParticipantChildBinding
 			// A null child leaves name, initials and image null.
 			if (selectedChild != null) {
 				// read selectedChild.fullNameInitials
-				selectedChildFullNameInitials = selectedChild.getFullNameInitials();
+				selectedChildFullNameInitials = selectedChild.getInitials();
 				// read selectedChild.fullName
-				selectedChildFullName = selectedChild.getFullName();
+				selectedChildFullName = selectedChild.getName();
 				// read selectedChild.imageUri
-				selectedChildImageUri = selectedChild.getImageUri();
+				selectedChildImageUri = selectedChild.getProfilePictureUrl();
 			}
 		}
 		if ((dirtyFlags & 0x6L) != 0) {

@@ -148,7 +148,7 @@ public class ItemParticipantGroupBindingImpl extends ItemParticipantGroupBinding
 				// read group.childrenCount
 				childrenCount = group.getChildrenCount();
 				// read group.isExpanded
-				groupExpansionState = group.isExpanded();
+				groupExpansionState = group.getExpanded();
 				// read group.name
 				groupTitle = group.getName();
 			}
@@ -197,7 +197,7 @@ public class ItemParticipantGroupBindingImpl extends ItemParticipantGroupBinding
 
 		// With no listener the click is ignored. The group is passed even when null.
 		if (listener != null) {
-			listener.onGroupClicked(group);
+			listener.onGroupSelected(group);
 		}
 	}
 }

@@ -105,11 +105,11 @@ public class ItemReceiverChildBindingImpl extends ItemReceiverChildBinding {
 			// A null child leaves name, initials and image null.
 			if (child != null) {
 				// read child.fullNameInitials
-				childFullNameInitials = child.getFullNameInitials();
+				childFullNameInitials = child.getInitials();
 				// read child.fullName
-				childFullName = child.getFullName();
+				childFullName = child.getName();
 				// read child.imageUri
-				childImageUri = child.getImageUri();
+				childImageUri = child.getProfilePictureUrl();
 			}
 		}
 		if ((dirtyFlags & 0x6L) != 0) {

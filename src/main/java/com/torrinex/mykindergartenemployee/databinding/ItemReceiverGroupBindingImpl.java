@@ -147,7 +147,7 @@ public class ItemReceiverGroupBindingImpl extends ItemReceiverGroupBinding imple
 				// read group.childrenCount
 				childrenCount = group.getChildrenCount();
 				// read group.isExpanded
-				groupExpansionState = group.isExpanded();
+				groupExpansionState = group.getExpanded();
 				// read group.name
 				groupTitle = group.getName();
 			}
@@ -196,7 +196,7 @@ public class ItemReceiverGroupBindingImpl extends ItemReceiverGroupBinding imple
 
 		// With no listener the click is ignored. The group is passed even when null.
 		if (listener != null) {
-			listener.onGroupClicked(group);
+			listener.onGroupClick(group);
 		}
 	}
 }

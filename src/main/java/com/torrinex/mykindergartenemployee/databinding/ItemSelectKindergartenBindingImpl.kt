@@ -38,7 +38,7 @@ class ItemSelectKindergartenBindingImpl(component: DataBindingComponent, root: V
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         // variable 4 is the role, variable 5 the listener
         if (4 == variableId) {
-            mRole = value as Role?
+            role = value as Role?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
             }
@@ -48,7 +48,7 @@ class ItemSelectKindergartenBindingImpl(component: DataBindingComponent, root: V
             if (5 != variableId) {
                 return false
             }
-            mListener = value as SelectKindergartenListener?
+            listener = value as SelectKindergartenListener?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
             }
@@ -64,12 +64,12 @@ class ItemSelectKindergartenBindingImpl(component: DataBindingComponent, root: V
     
     /**
      * Role and listener are read at click time, so a later setVariable takes effect without a
-     * rebind. The role passed on may be null.
+     * rebind. A null role drops the click.
      */
     override fun _internalCallbackOnClick(sourceId: Int) {
-        val role = this.mRole
-        val listener = this.mListener
-        if (listener != null) {
+        val role = this.role
+        val listener = this.listener
+        if (listener != null && role != null) {
             listener.onRoleSelected(role)
         }
     }
@@ -82,7 +82,7 @@ class ItemSelectKindergartenBindingImpl(component: DataBindingComponent, root: V
         }
         var organizationName: String? = null
         var isSelected = 0
-        val role = this.mRole
+        val role = this.role
         // The mask 5 covers the role and setup bits. A listener change alone needs no view update,
         // because onClick reads mListener itself.
         val j2 = jVar and 5L

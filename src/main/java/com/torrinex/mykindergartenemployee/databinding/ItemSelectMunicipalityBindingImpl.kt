@@ -38,7 +38,7 @@ class ItemSelectMunicipalityBindingImpl(component: DataBindingComponent, root: V
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         // variable 4 is the municipality, variable 5 the listener
         if (4 == variableId) {
-            mMunicipality = value as Municipality?
+            municipality = value as Municipality?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
             }
@@ -48,7 +48,7 @@ class ItemSelectMunicipalityBindingImpl(component: DataBindingComponent, root: V
             if (5 != variableId) {
                 return false
             }
-            mListener = value as SelectMunicipalityListener?
+            listener = value as SelectMunicipalityListener?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
             }
@@ -64,12 +64,12 @@ class ItemSelectMunicipalityBindingImpl(component: DataBindingComponent, root: V
     
     /**
      * Municipality and listener are read at click time, so no rebind is needed after setVariable.
-     * The municipality passed on may be null.
+     * A null municipality drops the click.
      */
     override fun _internalCallbackOnClick(sourceId: Int) {
-        val municipality = this.mMunicipality
-        val listener = this.mListener
-        if (listener != null) {
+        val municipality = this.municipality
+        val listener = this.listener
+        if (listener != null && municipality != null) {
             listener.onMunicipalitySelected(municipality)
         }
     }
@@ -82,7 +82,7 @@ class ItemSelectMunicipalityBindingImpl(component: DataBindingComponent, root: V
         }
         var isSelected = 0
         var name: String? = null
-        val municipality = this.mMunicipality
+        val municipality = this.municipality
         // The mask 5 covers the municipality and setup bits. A listener change alone needs no view
         // update, because onClick reads mListener itself.
         val j2 = jVar and 5L

@@ -115,7 +115,7 @@ public class ItemSelectReceiverGroupBindingImpl extends ItemSelectReceiverGroupB
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onSelectAllToggled(group);
+                    listener.onGroupToggled(group);
                 }
                 break;
             }

@@ -81,7 +81,7 @@ class ItemSleepingListCardTopBindingImpl(bindingComponent: DataBindingComponent,
                 // If no gradient layer has this id, the colour step is skipped, but the layers are
                 // still applied.
                 val shape = layers.findDrawableByLayerId(2131362793) as? GradientDrawable
-                if (cardTop.isHighlighted) {
+                if (cardTop.isNotAttendedState) {
                     shape?.setColor(ContextCompat.getColor(view.context, 2131100500))
                 } else {
                     shape?.setColor(ContextCompat.getColor(view.context, 2131100465))

@@ -124,7 +124,7 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
         SleepLogChild sleepLogChild = mChild;
         SleepingListChildClickListener sleepingListChildClickListener = mClickListener;
         if (sleepingListChildClickListener != null) {
-            sleepingListChildClickListener.onChildClicked(sleepLogChild);
+            sleepingListChildClickListener.onChildClick(sleepLogChild);
         }
     }
 
@@ -136,7 +136,7 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
         // Returning true consumes the long press. With no mClickListener it returns false and normal
         // click handling goes on.
         if (sleepingListChildClickListener != null) {
-            sleepingListChildClickListener.onChildLongClicked(sleepLogChild);
+            sleepingListChildClickListener.onChildLongClick(sleepLogChild);
             return true;
         }
         return listenerValueHandled;
@@ -167,14 +167,14 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
         if ((dirtyFlags & 5) != 0) {
 
             if (sleepLogChildVar != null) {
-                iconVisible = sleepLogChildVar.isIconVisible();
-                nameStr = sleepLogChildVar.getName();
-                labelStr = sleepLogChildVar.getLabel();
-                disabled = sleepLogChildVar.isDisabled();
-                highlighted = sleepLogChildVar.isHighlighted();
+                iconVisible = sleepLogChildVar.isCheckedOut();
+                nameStr = sleepLogChildVar.getFirstName();
+                labelStr = sleepLogChildVar.getSleepIndicator();
+                disabled = sleepLogChildVar.getNotAttended();
+                highlighted = sleepLogChildVar.isSleeping();
                 sleeping = sleepLogChildVar.isSleeping();
-                avatarUrlStr = sleepLogChildVar.getAvatarUrl();
-                avatarTextStr = sleepLogChildVar.getAvatarText();
+                avatarUrlStr = sleepLogChildVar.getProfilePictureUrl();
+                avatarTextStr = sleepLogChildVar.getNameInitials();
             }
             if ((dirtyFlags & 5) != 0) {
                 if (sleeping) {
@@ -195,7 +195,7 @@ public class ItemSleepingListChildBindingImpl extends ItemSleepingListChildBindi
 
         // the count is only read for children that are not sleeping
         if ((dirtyFlags & 32L) != 0) {
-            labelVisible = (sleepLogChildVar != null ? sleepLogChildVar.getCount() : 0) > 0;
+            labelVisible = (sleepLogChildVar != null ? sleepLogChildVar.getLogsCount() : 0) > 0;
         }
 
         // Sleeping always shows the label. Awake shows it only when count > 0, so a count of 0

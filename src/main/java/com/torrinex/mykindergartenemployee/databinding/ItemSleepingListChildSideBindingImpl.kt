@@ -43,7 +43,7 @@ class ItemSleepingListChildSideBindingImpl(bindingComponent: DataBindingComponen
         // variable 4 is the side
         when (variableId) {
             4 -> {
-                mSide = value as SleepingListChildSide?
+                side = value as SleepingListChildSide?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -65,19 +65,19 @@ class ItemSleepingListChildSideBindingImpl(bindingComponent: DataBindingComponen
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val side = mSide
+        val side = this.side
         // Either bit triggers this block. mSide must be non-null whenever it runs.
         if (dirtyFlags and 0x3L != 0L) {
             val view = mboundView0
             val childSide = side!!
-            val maxItems = ScreenDimensUtils.maxItemsOnScreen()
+            val maxItems = ScreenDimensUtils.calcGridColumnCount()
             var backgroundRes = 2131231193
             // This applies only when there are more items than fit on screen. Then rows whose
             // position is a multiple of maxItems + 2 pick a background by type. Other rows keep
             // the default only if BOTTOM. Example: maxItems 5 gives a period of 7, so positions 0,
             // 7 and 14 use the type-based choice.
-            if (childSide.itemCount > maxItems) {
-                if (childSide.position % (maxItems + 2) == 0) {
+            if (childSide.totalChildrenCount > maxItems) {
+                if (childSide.index % (maxItems + 2) == 0) {
                     backgroundRes = when (childSide.backgroundType) {
                         ItemBackgroundType.MIDDLE, ItemBackgroundType.TOP -> 2131231195
                         ItemBackgroundType.BOTTOM -> 2131231192
@@ -89,10 +89,10 @@ class ItemSleepingListChildSideBindingImpl(bindingComponent: DataBindingComponen
                         else -> backgroundRes = 2131231194
                     }
                 }
-            } else if (childSide.position == 0) {
+            } else if (childSide.index == 0) {
                 backgroundRes = 2131231192
             }
-            val highlighted = childSide.isHighlighted
+            val highlighted = childSide.isNotAttendedState
             // setBackground may replace the padding, so it is restored afterwards
             val paddingTop = view.paddingTop
             val paddingLeft = view.paddingLeft

@@ -99,7 +99,7 @@ public class ItemSleepingListSelectChildBindingImpl extends ItemSleepingListSele
         SleepingListSelectChild sleepingListSelectChild = child;
         SleepingListSelectChildListener sleepingListSelectChildListener = listener;
         if (sleepingListSelectChildListener != null) {
-            sleepingListSelectChildListener.onChildClicked(sleepingListSelectChild);
+            sleepingListSelectChildListener.onChildSelected(sleepingListSelectChild);
         }
     }
 
@@ -122,10 +122,10 @@ public class ItemSleepingListSelectChildBindingImpl extends ItemSleepingListSele
             // A null child leaves name, avatar and selection at null or false, which clears the
             // row.
             if (sleepingListSelectChildVar != null) {
-                avatarTextStr = sleepingListSelectChildVar.getAvatarText();
-                selected = sleepingListSelectChildVar.isSelected();
+                avatarTextStr = sleepingListSelectChildVar.getInitials();
+                selected = sleepingListSelectChildVar.getSelected();
                 nameStr = sleepingListSelectChildVar.getName();
-                avatarUrlStr = sleepingListSelectChildVar.getAvatarUrl();
+                avatarUrlStr = sleepingListSelectChildVar.getProfilePictureUrl();
             }
         }
 

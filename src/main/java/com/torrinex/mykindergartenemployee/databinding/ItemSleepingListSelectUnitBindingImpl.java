@@ -100,13 +100,13 @@ public class ItemSleepingListSelectUnitBindingImpl extends ItemSleepingListSelec
             SleepingListSelectUnit sleepingListSelectUnit = unit;
             SleepingListSelectUnitListener sleepingListSelectUnitListener = listener;
             if (sleepingListSelectUnitListener != null) {
-                sleepingListSelectUnitListener.onUnitClicked(sleepingListSelectUnit);
+                sleepingListSelectUnitListener.onUnitSelectionChanged(sleepingListSelectUnit);
             }
         } else if (id == 2) {
             SleepingListSelectUnit sleepingListSelectUnit1 = unit;
             SleepingListSelectUnitListener sleepingListSelectUnitListener1 = listener;
             if (sleepingListSelectUnitListener1 != null) {
-                sleepingListSelectUnitListener1.onUnitIconClicked(sleepingListSelectUnit1);
+                sleepingListSelectUnitListener1.onUnitEdit(sleepingListSelectUnit1);
             }
         }
     }
@@ -127,9 +127,9 @@ public class ItemSleepingListSelectUnitBindingImpl extends ItemSleepingListSelec
         if ((dirtyFlags & 5) != 0) {
 
             if (sleepingListSelectUnitVar != null) {
-                titleStr = sleepingListSelectUnitVar.getTitle();
-                subtitleStr = sleepingListSelectUnitVar.getSubtitle();
-                numberOfSelectedChildren = sleepingListSelectUnitVar.getNumberOfSelectedChildren();
+                titleStr = sleepingListSelectUnitVar.getName();
+                subtitleStr = sleepingListSelectUnitVar.getChildrenText();
+                numberOfSelectedChildren = sleepingListSelectUnitVar.getSelectedChildrenCount();
             }
             // A unit counts as selected when at least one child is selected: 0 gives false, 3
             // gives true. A null unit reads as 0.

@@ -127,7 +127,7 @@ public class ItemSleepingNoteBindingImpl extends ItemSleepingNoteBinding impleme
         if ((dirtyFlags & 5) != 0) {
 
             if (sleepingNoteVar != null) {
-                noteTextStr = sleepingNoteVar.getText();
+                noteTextStr = sleepingNoteVar.getNote();
             }
             // TextUtils.isEmpty treats null and "" alike, so a missing note and an empty one get
             // the same button text.

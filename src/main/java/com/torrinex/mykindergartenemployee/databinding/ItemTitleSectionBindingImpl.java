@@ -71,7 +71,7 @@ public class ItemTitleSectionBindingImpl extends ItemTitleSectionBinding {
 
             if (stringResItemVar != null) {
                 // A null item leaves the resource id at 0.
-                stringResIdInt0 = stringResItemVar.getStringRes();
+                stringResIdInt0 = stringResItemVar.getStringResId();
             }
         }
 

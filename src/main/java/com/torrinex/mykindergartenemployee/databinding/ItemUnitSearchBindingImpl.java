@@ -109,9 +109,9 @@ public class ItemUnitSearchBindingImpl extends ItemUnitSearchBinding implements 
                     // read selectedUnit.name
                     selectedUnitName = selectedUnit.getName();
                     // read selectedUnit.limited
-                    selectedUnitIsLimited = selectedUnit.isLimited();
+                    selectedUnitIsLimited = selectedUnit.getLimited();
                     // read selectedUnit.selected
-                    selectedUnitIsSelected = selectedUnit.isSelected();
+                    selectedUnitIsSelected = selectedUnit.getSelected();
                 }
 
                 // A null unit counts as not limited, so it binds as enabled with a null name.

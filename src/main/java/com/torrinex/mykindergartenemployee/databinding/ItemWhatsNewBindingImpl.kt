@@ -282,10 +282,10 @@ class ItemWhatsNewBindingImpl(
     companion object {
 
         @JvmField
-        val viewIndexMap: SparseIntArray = SparseIntArray()
+        val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            viewIndexMap.put(R.id.changes, 3)
+            sViewsWithIds.put(R.id.changes, 3)
         }
 
     }

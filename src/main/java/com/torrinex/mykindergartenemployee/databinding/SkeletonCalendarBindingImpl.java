@@ -103,7 +103,7 @@ public class SkeletonCalendarBindingImpl extends SkeletonCalendarBinding {
 
                     if (mViewModel != null) {
                         // read viewModel.loadingState
-                        modelLoadingStateLiveData = mViewModel.loadingState;
+                        modelLoadingStateLiveData = mViewModel.getLoadingState();
                     }
                     // A null view model, LiveData or value unboxes to false, which hides the
                     // shimmer.

@@ -86,9 +86,9 @@ public class SkeletonChildrenBindingImpl extends SkeletonChildrenBinding {
 
                 if (model != null) {
                     // read model.skeletonItems
-                    modelSkeletonItemsLiveData = model.skeletonItems;
+                    modelSkeletonItemsLiveData = model.getSkeletonItems();
                     // read model.skeletonItemMiscCallbacks
-                    skeletonItemMiscCallbacksValue = model.skeletonItemMiscCallbacks;
+                    skeletonItemMiscCallbacksValue = model.getAdapterCallbacks();
                 }
                 updateLiveDataRegistration(0, modelSkeletonItemsLiveData);
 
@@ -104,7 +104,7 @@ public class SkeletonChildrenBindingImpl extends SkeletonChildrenBinding {
 
                     if (model != null) {
                         // read model.isFirstLoad
-                        modelIsFirstLoadLiveData = model.isFirstLoad;
+                        modelIsFirstLoadLiveData = model.isFirstLoad();
                     }
                     updateLiveDataRegistration(2, modelIsFirstLoadLiveData);
 
@@ -134,7 +134,7 @@ public class SkeletonChildrenBindingImpl extends SkeletonChildrenBinding {
 
                 if (model != null) {
                     // read model.loading
-                    modelLoadingGet = model.loading;
+                    modelLoadingGet = model.getLoading();
                 }
                 updateLiveDataRegistration(1, modelLoadingGet);
 

@@ -70,7 +70,7 @@ public class SkeletonUnitsBindingImpl extends SkeletonUnitsBinding {
         ChildrenViewModel model = this.model;
         boolean modelIsFirstLoadLiveDataGet = false;
         ItemBinding modelItemBindingValue = null;
-        ArrayList modelSkeletonPlaceholdersValue = null;
+        java.util.List modelSkeletonPlaceholdersValue = null;
         boolean modelIsFirstLoadLiveDataGetModelForceRefreshGetModelIsFirstLoadLiveDataGet = false;
         boolean androidxDatabindingViewDataBindingBooleanUnboxModelLoadingGet = false;
         boolean modelForceRefreshGet = false;
@@ -81,7 +81,7 @@ public class SkeletonUnitsBindingImpl extends SkeletonUnitsBinding {
 
                     if (model != null) {
                         // read model.isFirstLoad
-                        modelIsFirstLoadLiveData = model.isFirstLoad;
+                        modelIsFirstLoadLiveData = model.isFirstLoad();
                     }
                     updateLiveDataRegistration(1, modelIsFirstLoadLiveData);
 
@@ -103,15 +103,15 @@ public class SkeletonUnitsBindingImpl extends SkeletonUnitsBinding {
             // fields.
             if ((dirtyFlags & 0xcL) != 0 && model != null) {
                 // read model.itemBinding
-                modelItemBindingValue = model.itemBinding;
+                modelItemBindingValue = model.getItemBinding();
                 // read model.skeletonPlaceholders
-                modelSkeletonPlaceholdersValue = model.skeletonPlaceholders;
+                modelSkeletonPlaceholdersValue = model.getSkeletonPlaceholders();
             }
         }
         // model.forceRefresh is only read while model.isFirstLoad is true
         if ((dirtyFlags & 0x80L) != 0 && model != null) {
             // read model.forceRefresh
-            modelForceRefreshGet = model.forceRefresh;
+            modelForceRefreshGet = model.getForceRefresh();
         }
         // forceRefresh only counts while isFirstLoad is true; otherwise it is forced to false.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -138,7 +138,7 @@ public class SkeletonUnitsBindingImpl extends SkeletonUnitsBinding {
 
                     if (model != null) {
                         // read model.loading
-                        modelLoadingGet = model.loading;
+                        modelLoadingGet = model.getLoading();
                     }
                     updateLiveDataRegistration(0, modelLoadingGet);
 

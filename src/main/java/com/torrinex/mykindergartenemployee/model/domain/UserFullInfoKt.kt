@@ -1,3 +1,5 @@
+@file:JvmName("UserFullInfoKt")
+
 package com.torrinex.mykindergartenemployee.model.domain
 
 import com.torrinex.mykindergartenemployee.model.type.AccessType

@@ -1,3 +1,5 @@
+@file:JvmName("AbsenceTypeKt")
+
 package com.torrinex.mykindergartenemployee.model.type
 
 import com.torrinex.mykindergartenemployee.R

@@ -1,3 +1,5 @@
+@file:JvmName("ColorTypeKt")
+
 package com.torrinex.mykindergartenemployee.model.type
 
 import androidx.annotation.ColorRes

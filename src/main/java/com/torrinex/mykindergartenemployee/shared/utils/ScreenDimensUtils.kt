@@ -116,8 +116,18 @@ object ScreenDimensUtils {
         else -> 16.dpToPx()
     }
 
-    fun getCompactSpacing() = when {
+    @JvmStatic fun getCompactSpacing() = when {
         UiUtils.isExpandedLayout() -> 10.dpToPx()
         else -> 12.dpToPx()
     }
+
+    // Text sizes in px (applied with COMPLEX_UNIT_PX); small screens get the smaller size.
+    @JvmStatic fun getSmallTextSize() = if (UiUtils.isSmallScreen()) 10.dpToPx() else 12.dpToPx()
+    @JvmStatic fun getNormalTextSize() = if (UiUtils.isSmallScreen()) 12.dpToPx() else 14.dpToPx()
+    @JvmStatic fun getBodyTextSize() = if (UiUtils.isSmallScreen()) 14.dpToPx() else 16.dpToPx()
+    @JvmStatic fun getMediumTextSize() = if (UiUtils.isSmallScreen()) 14.dpToPx() else 16.dpToPx()
+    @JvmStatic fun getLargeTextSize() = if (UiUtils.isSmallScreen()) 16.dpToPx() else 18.dpToPx()
+    @JvmStatic fun getSubtitleTextSize() = if (UiUtils.isSmallScreen()) 16.dpToPx() else 18.dpToPx()
+    @JvmStatic fun getTitleTextSize() = if (UiUtils.isSmallScreen()) 20.dpToPx() else 24.dpToPx()
+    @JvmStatic fun getExtraLargeTextSize() = if (UiUtils.isSmallScreen()) 24.dpToPx() else 28.dpToPx()
 }

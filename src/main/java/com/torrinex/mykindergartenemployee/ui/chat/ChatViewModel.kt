@@ -45,7 +45,7 @@ class ChatViewModel(
     deleteAllChatMessagesUseCase: DeleteAllChatMessagesUseCase,
     private val messageDao: MessageDao,
     private val inAppReviewManager: InAppReviewManager,
-    private val internetConnectionManager: InternetConnectionManager,
+    val internetConnectionManager: InternetConnectionManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
     dataNavigationDelegate: DataNavigationDelegate

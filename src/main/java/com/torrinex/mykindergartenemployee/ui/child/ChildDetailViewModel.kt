@@ -43,7 +43,7 @@ class ChildDetailViewModel(
     val guardiansEvent = MutableLiveData<Event<String>>()
     val otherContactPersonsEvent = MutableLiveData<Event<String>>()
 
-    private val childFullInfo: MutableLiveData<ChildFullInfo> = MutableLiveData()
+    val childFullInfo: MutableLiveData<ChildFullInfo> = MutableLiveData()
 
     /**
      * Rebuilt when either the child info or the consent toggles change. Either value may be null,

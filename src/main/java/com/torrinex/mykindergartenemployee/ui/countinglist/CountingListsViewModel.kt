@@ -18,7 +18,7 @@ import timber.log.Timber
 
 class CountingListsViewModel(
     private val countingListsUseCase: GetCountingListsUseCase,
-    private val internetConnectionManager: InternetConnectionManager,
+    val internetConnectionManager: InternetConnectionManager,
     authDelegate: AuthDelegate,
     dataNavigationDelegate: DataNavigationDelegate,
     errorDelegate: ErrorDelegate,

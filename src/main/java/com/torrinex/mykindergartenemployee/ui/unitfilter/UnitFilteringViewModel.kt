@@ -34,7 +34,7 @@ class UnitFilteringViewModel(val limitedAccess: Boolean,
 
     private val attendanceUnits = MutableLiveData<List<AttendanceUnit>?>(emptyList())
     var initialUnits = listOf<FilterUnit>()
-    private val selectedFilterUnits = MutableLiveData<List<FilterUnit>?>(emptyList())
+    val selectedFilterUnits = MutableLiveData<List<FilterUnit>?>(emptyList())
     val items = CombinedLiveData(attendanceUnits, selectedFilterUnits) { units, filterUnits ->
         units?.map { unit ->
             val isLimited = if (limitedAccess) {

@@ -68,10 +68,10 @@ class SelectAnnouncementGroupsViewModel(
             } ?: emptyList()
         }
 
-    private val allUnitsSelected: LiveData<Boolean> =
+    val allUnitsSelected: LiveData<Boolean> =
         filteredUnits.map { list -> list.all { it.selected } }
 
-    private val allActivityGroupsSelected: LiveData<Boolean> =
+    val allActivityGroupsSelected: LiveData<Boolean> =
         filteredActivityGroups.map { list -> list.all { it.selected } }
 
     /**

@@ -337,7 +337,7 @@ class ScreenBindingHandler(val kind: Int, val target: Any) :
                     }
                     // Extra 3 is bound for every row, both group rows and the rest, so every
                     // layout on this screen sees the receiver count.
-                    bindExtra(3, viewModel.numReceivers)
+                    bindExtra(3, viewModel.receiverCount)
                 }
                 // A bare Unit item is matched on its own and gets its own layout. This lets the
                 // drawer list place a row that carries no data.

@@ -52,7 +52,7 @@ class ContactPersonsViewModel(private val childId: String, val guardian: Boolean
      * Reloads the list and clears noContacts first, so the empty message stays hidden while the
      * request runs.
      */
-    fun getContactPersons() {
+    @JvmName("invalidateContactPersons") fun getContactPersons() {
         noContacts.postValue(false)
         loadingState.value = true
         getChildUseCase(GetChildUseCase.Params(childId)) {

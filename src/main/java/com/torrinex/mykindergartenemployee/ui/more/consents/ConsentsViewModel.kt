@@ -17,7 +17,7 @@ import timber.log.Timber
 
 class ConsentsViewModel(
     private val consentsUseCase: GetConsentsUseCase,
-    private val connectionManager: InternetConnectionManager,
+    val internetConnectionManager: InternetConnectionManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
     dataNavigationDelegate: DataNavigationDelegate,

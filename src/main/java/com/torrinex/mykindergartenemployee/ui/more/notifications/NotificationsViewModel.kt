@@ -22,7 +22,7 @@ class NotificationsViewModel(
     getNotificationSettingsUseCase: GetNotificationSettingsUseCase,
     private val updateSettingsUseCase: UpdateNotificationSettingsUseCase,
     private val analyticsHelper: AnalyticsHelper,
-    private val connectionManager: InternetConnectionManager,
+    val internetConnectionManager: InternetConnectionManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
     dataNavigationDelegate: DataNavigationDelegate

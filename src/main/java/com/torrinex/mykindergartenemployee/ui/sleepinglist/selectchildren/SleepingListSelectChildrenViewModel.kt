@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import timber.log.Timber
 
 class SleepingListSelectChildrenViewModel(
-    private val unitId: String,
+    val unitId: String,
     val receiversManager: SleepingListReceiversManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
@@ -27,7 +27,7 @@ class SleepingListSelectChildrenViewModel(
 {
 
     // Ids of the children that were selected before the first change, used to detect whether the user changed the selection.
-    private var childIds: ArrayList<String>? = null
+    var childIds: ArrayList<String>? = null
     // An empty name is shown when no unit matches unitId.
     val unitName =
         units.map { units -> units.firstOrNull { it.id == unitId }?.name ?: "" }
@@ -68,7 +68,7 @@ class SleepingListSelectChildrenViewModel(
                 bindExtra(BR.listener, this@SleepingListSelectChildrenViewModel)
             }
 
-    private fun saveInitialChildIds() {
+    fun saveInitialChildIds() {
         if (childIds == null) {  // Only save once when first needed
             // If the list has not loaded yet, childIds stays null and is captured on a later
             // toggle.

@@ -113,7 +113,7 @@ class SleepingListSelectUnitsViewModel(
      * Only the first non-null snapshot is kept, so later selection changes never overwrite the
      * baseline. If no children are available yet, it stays null and the next call tries again.
      */
-    private fun initSelectedIds() {
+    fun initSelectedIds() {
         if (selectedIds == null) {
             selectedIds = receiversManager.children.value?.filter { it.selected }
                 ?.map { it.id }?.run { ArrayList(this) }

@@ -34,9 +34,9 @@ class SleepLogDataSource(
     // The initial result is delivered once both the sleeping note and the log entries have loaded.
     override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<SleepLogItem>) {
 
-        // MutableLiveData.value must be set on the main thread, so the use-case callbacks below
-        // are expected to run there too.
-        sleepNoteLoading.value = true
+        // Paging calls the loads on its fetch thread, so the flags are raised with postValue; the
+        // use-case callbacks below run on the main thread and set them directly.
+        sleepNoteLoading.postValue(true)
         sleepingNoteUseCase.execute(GetChildSleepingNoteUseCase.Params(childId)) {
             sleepNoteLoading.value = false
             it.fold({ error -> errorDelegate.postFailure(error) }, { note ->
@@ -53,7 +53,7 @@ class SleepLogDataSource(
             })
         }
 
-        sleepLogLoading.value = true
+        sleepLogLoading.postValue(true)
         sleepLogEntriesUseCase.execute(
             GetChildSleepLogEntriesUseCase.Params(
                 childId,
@@ -78,7 +78,7 @@ class SleepLogDataSource(
     }
 
     override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<SleepLogItem>) {
-        sleepLogLoading.value = true
+        sleepLogLoading.postValue(true)
         // Positions count the sleeping note as item 0, so list position N is log entry N - 1. For
         // example, startPosition 21 asks for entries from offset 20.
         sleepLogEntriesUseCase.execute(

@@ -47,7 +47,7 @@ abstract class BaseCalendarParticipantsViewModel(
      * Bound to the rows' count variable, which shows their check marks. The attached participants
      * are only shown, so no row is marked.
      */
-    val isEditMode = 0
+    val selectedCount = 0
 
     /**
      * Each new Params value triggers a fresh participant fetch.

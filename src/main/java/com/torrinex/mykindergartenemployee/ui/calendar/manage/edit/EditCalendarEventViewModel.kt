@@ -73,7 +73,7 @@ class EditCalendarEventViewModel(
     /**
      * Saving needs a title, at least one child or group, and a change against the loaded event.
      */
-    val saveButtonEnabled = calendarEvent.map { data ->
+    private val saveButtonEnabled = calendarEvent.map { data ->
         when {
             data?.title.isNullOrEmpty() -> false
             data?.children.isNullOrEmpty() && data?.groups.isNullOrEmpty() -> false
@@ -85,7 +85,7 @@ class EditCalendarEventViewModel(
      * A published event follows the save rule. A draft only needs a title and a receiver, so an
      * unchanged draft can still be published.
      */
-    val publishButtonEnabled = calendarEvent.map { data ->
+    private val publishButtonEnabled = calendarEvent.map { data ->
         if (data?.isPublished == true) saveButtonEnabled.value == true
         else data?.title.isNullOrEmpty() == false &&
                 (!data?.children.isNullOrEmpty() || !data?.groups.isNullOrEmpty())

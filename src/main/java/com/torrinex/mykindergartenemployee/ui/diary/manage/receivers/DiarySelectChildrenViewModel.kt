@@ -19,8 +19,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import timber.log.Timber
 
 class DiarySelectChildrenViewModel(
-    private val groupId: String,
-    private val groupType: GroupType,
+    val groupId: String,
+    val groupType: GroupType,
     val receiversManager: DiaryReceiversManager,
     authDelegate: AuthDelegate,
     errorDelegate: ErrorDelegate,
@@ -79,14 +79,14 @@ class DiarySelectChildrenViewModel(
 
     val itemBinding = ItemBinding.of<SelectItem>(BR.item, R.layout.item_diary_select_receiver_child).bindExtra(BR.listener, this)
 
-    private fun loadChildNames() {
+    fun loadChildNames() {
         // Filled once from whatever children are loaded at the first tap, or empty if none are;
         // later changes are not picked up.
         if (childNames == null) {
-            childNames = receiversManager.childrenGroups.value.orEmpty().map { it.name }
+            childNames = receiversManager.childrenGroups.value.orEmpty().map { it.copy() }
         }
     }
-    private var childNames: List<String>? = null
+    var childNames: List<DiarySelectChild>? = null
 
     override fun onChildSelected(child: DiarySelectChild) {
         Timber.e("Receivers: Child")
