@@ -86,7 +86,7 @@ final class Store {
         List<File> starts = new ArrayList<>();
         starts.add(new File(System.getProperty("user.dir")).getAbsoluteFile());
         var src = Store.class.getProtectionDomain().getCodeSource();
-        if (src != null) starts.add(new File(src.getLocation().toURI()).getAbsoluteFile());
+        if (src != null && src.getLocation() != null) starts.add(new File(src.getLocation().toURI()).getAbsoluteFile());
         for (File dir : starts)
             for (File d = dir; d != null; d = d.getParentFile()) {
                 File f = new File(d, "stubs/backend/data.json");

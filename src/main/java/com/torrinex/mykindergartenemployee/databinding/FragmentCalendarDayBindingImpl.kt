@@ -35,7 +35,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
 import timber.log.Timber
 
 class FragmentCalendarDayBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : FragmentCalendarDayBinding(
@@ -67,7 +67,7 @@ class FragmentCalendarDayBindingImpl private constructor(
     val nextClick: OnClickListener
     val emptyClick: OnClickListener
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 18, sIncludes, sViewsWithIds)

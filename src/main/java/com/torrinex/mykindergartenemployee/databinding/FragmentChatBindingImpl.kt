@@ -26,7 +26,7 @@ import timber.log.Timber
  * Views come from mapBindings in seven fixed slots; slot 0 is the root, slots 2 and 6 are kept
  * here, and the rest go to the base class.
  */
-class FragmentChatBindingImpl private constructor(component: DataBindingComponent, view: View, variables: Array<Any?>) :
+class FragmentChatBindingImpl private constructor(component: DataBindingComponent?, view: View, variables: Array<Any?>) :
     FragmentChatBinding(component, view, variables[1] as NoInternetView, variables[3] as RecyclerView, variables[5] as TextInputEditText, variables[4] as TextInputLayout),
     OnClickListener.Listener {
     // Writes the text typed into the input field back into the view model
@@ -50,7 +50,7 @@ class FragmentChatBindingImpl private constructor(component: DataBindingComponen
     val progressBar: ProgressBar
     val sendClickListener: OnClickListener
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, null))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, null))
 
     /**
      * These local field ids must match the indices passed to updateLiveDataRegistration in

@@ -24,7 +24,7 @@ import me.tatarka.bindingcollectionadapter2.PagedBindingRecyclerViewAdapters
  * Binds the attendance log screen. mapBindings fills eight slots, and slots 5 to 7 come through
  * sViewsWithIds.
  */
-class FragmentChildAttendanceLogBindingImpl private constructor(component: DataBindingComponent, view: View, variables: Array<Any?>) :
+class FragmentChildAttendanceLogBindingImpl private constructor(component: DataBindingComponent?, view: View, variables: Array<Any?>) :
     FragmentChildAttendanceLogBinding(component, view, variables[1] as NoInternetView, variables[4] as RecyclerView) {
     var refreshListener: OnRefreshListenerImpl? = null
 
@@ -33,7 +33,7 @@ class FragmentChildAttendanceLogBindingImpl private constructor(component: DataB
     val emptyGroup: Group
     val swipeRefresh: SwipeRefreshLayout
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds))
 
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> onChangeViewModelIsLoading(obj as MutableLiveData<*>?, fieldId)

@@ -24,7 +24,7 @@ import timber.log.Timber
  * with source ids 1, 2 and 3.
  */
 class FragmentCountingListSelectChildrenBindingImpl
-private constructor(component: DataBindingComponent, view: View, variables: Array<Any?>) :
+private constructor(component: DataBindingComponent?, view: View, variables: Array<Any?>) :
     FragmentCountingListSelectChildrenBinding(component, view,
         variables[1] as TextView,
         variables[3] as TextView,
@@ -37,7 +37,7 @@ private constructor(component: DataBindingComponent, view: View, variables: Arra
     val toggleAllClickListener: OnClickListener
     val cancelClickListener: OnClickListener
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null))
 
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> onChangeViewModelGroupName(obj as LiveData<*>?, fieldId)

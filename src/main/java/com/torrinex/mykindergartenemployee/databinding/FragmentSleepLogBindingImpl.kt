@@ -13,7 +13,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
 import me.tatarka.bindingcollectionadapter2.PagedBindingRecyclerViewAdapters
 
 class FragmentSleepLogBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : FragmentSleepLogBinding(component, root, bindings[2] as RecyclerView) {
@@ -32,7 +32,7 @@ class FragmentSleepLogBindingImpl private constructor(
     @JvmField
     val swipeRefreshLayout: SwipeRefreshLayout
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
         ViewDataBinding.mapBindings(component, root, 3, null, null)

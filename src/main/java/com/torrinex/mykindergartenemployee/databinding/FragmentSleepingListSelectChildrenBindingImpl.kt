@@ -18,7 +18,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import timber.log.Timber
 
 class FragmentSleepingListSelectChildrenBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : FragmentSleepingListSelectChildrenBinding(
@@ -49,7 +49,7 @@ class FragmentSleepingListSelectChildrenBindingImpl private constructor(
     @JvmField
     val mCallback70: OnClickListener
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
         ViewDataBinding.mapBindings(component, root, 6, null, null)

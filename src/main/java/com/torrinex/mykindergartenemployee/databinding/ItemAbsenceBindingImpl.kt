@@ -21,7 +21,7 @@ import ru.rambler.libs.swipe_layout.SwipeLayout
  * sViewsWithIds. The root SwipeLayout is slot 0 and rootLayout is slot 1.
  */
 class ItemAbsenceBindingImpl @JvmOverloads constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any> = ViewDataBinding.mapBindings(
         bindingComponent,

@@ -22,7 +22,7 @@ import ru.rambler.libs.swipe_layout.SwipeLayout
  * 2.
  */
 class ItemAbsenceSectionBindingImpl @JvmOverloads constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any> = ViewDataBinding.mapBindings(
         bindingComponent,

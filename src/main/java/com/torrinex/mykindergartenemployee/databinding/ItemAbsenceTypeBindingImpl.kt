@@ -17,7 +17,7 @@ import com.torrinex.mykindergartenemployee.ui.child.absences.models.SelectAbsenc
  * this class.
  */
 class ItemAbsenceTypeBindingImpl @JvmOverloads constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any> = ViewDataBinding.mapBindings(
         bindingComponent,

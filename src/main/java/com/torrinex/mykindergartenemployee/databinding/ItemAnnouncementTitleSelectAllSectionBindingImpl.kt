@@ -20,11 +20,11 @@ import com.torrinex.mykindergartenemployee.ui.shared.models.receivers.GroupType
  * 64 to 512 record which branch was taken.
  */
 class ItemAnnouncementTitleSelectAllSectionBindingImpl
-private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) : ItemAnnouncementTitleSelectAllSectionBinding(component,view,os[2] as TextView,os[1] as TextView), OnClickListener.Listener {
+private constructor(component: DataBindingComponent?,view: View,os: Array<Any?>) : ItemAnnouncementTitleSelectAllSectionBinding(component,view,os[2] as TextView,os[1] as TextView), OnClickListener.Listener {
     // Bit set of the bindings that still have to be applied
     var dirtyFlags: Long = -1
     val mCallback1: OnClickListener
-    constructor(component: DataBindingComponent,view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null))
+    constructor(component: DataBindingComponent?,view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null))
     init {
         this.titleView.tag = null
         (os[0] as ConstraintLayout).tag = null

@@ -15,12 +15,12 @@ import com.torrinex.mykindergartenemployee.ui.children.model.AttendanceCardFoote
  * collapsed and 16 expanded.
  */
 class ItemAttendanceCardFooterBindingImpl
-private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) : ItemAttendanceCardFooterBinding(component,view,os[1] as TextView), OnClickListener.Listener {
+private constructor(component: DataBindingComponent?,view: View,os: Array<Any?>) : ItemAttendanceCardFooterBinding(component,view,os[1] as TextView), OnClickListener.Listener {
     // Bit set of the bindings that still have to be applied
     var dirtyFlags: Long = -1
     val cardLayout: LinearLayout
     val mCallback1: OnClickListener
-    constructor(component: DataBindingComponent,view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null))
+    constructor(component: DataBindingComponent?,view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null))
     init {
         this.footerView.tag = null
         this.cardLayout = os[0] as LinearLayout

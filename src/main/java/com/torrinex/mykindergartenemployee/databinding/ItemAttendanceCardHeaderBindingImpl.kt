@@ -17,12 +17,12 @@ import com.torrinex.mykindergartenemployee.ui.children.model.AttendanceCardHeade
  * total. Bits: 1 attendanceHeader, 2 listener, 4 full rebind.
  */
 class ItemAttendanceCardHeaderBindingImpl
-private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) : ItemAttendanceCardHeaderBinding(component,view,os[4] as ImageView,os[1] as TextView,os[2] as TextView,os[3] as TextView), OnClickListener.Listener {
+private constructor(component: DataBindingComponent?,view: View,os: Array<Any?>) : ItemAttendanceCardHeaderBinding(component,view,os[4] as ImageView,os[1] as TextView,os[2] as TextView,os[3] as TextView), OnClickListener.Listener {
     // Bit set of the bindings that still have to be applied
     var dirtyFlags: Long = -1
     val headerLayout: LinearLayout
     val mCallback1: OnClickListener
-    constructor(component: DataBindingComponent,view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, null))
+    constructor(component: DataBindingComponent?,view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, null))
     init {
         this.iconView.tag = null
         this.titleView.tag = null

@@ -27,9 +27,9 @@ class ItemCalendarDayTypeBindingImpl : ItemCalendarDayTypeBinding, OnClickListen
     var dirtyFlags: Long = -1
     val rootLayout: ConstraintLayout
     val mCallback1: OnClickListener
-    constructor(component: DataBindingComponent,view: View) : this(view, ViewDataBinding.mapBindings(component, view, 3, null, null), component) {
+    constructor(component: DataBindingComponent?,view: View) : this(view, ViewDataBinding.mapBindings(component, view, 3, null, null), component) {
     }
-    private constructor(view: View,os: Array<Any?>,component: DataBindingComponent) : super(view, os[1] as ImageView, os[2] as TextView, component) {
+    private constructor(view: View,os: Array<Any?>,component: DataBindingComponent?) : super(view, os[1] as ImageView, os[2] as TextView, component) {
         this.icon.tag = null
         this.rootLayout = os[0] as ConstraintLayout
         this.rootLayout.tag = null

@@ -22,9 +22,9 @@ class ItemCalendarDayTypeSkeletonBindingImpl : ItemCalendarDayTypeSkeletonBindin
     /**
      * sViewsWithIds puts the view with that id into slot 2 of the mapped array.
      */
-    constructor(component: DataBindingComponent,view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, ItemCalendarDayTypeSkeletonBindingImpl.sViewsWithIds)) {
+    constructor(component: DataBindingComponent?,view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, ItemCalendarDayTypeSkeletonBindingImpl.sViewsWithIds)) {
     }
-    private constructor(component: DataBindingComponent,view: View,os: Array<Any?>) : super(component, view, os[1] as TextView) {
+    private constructor(component: DataBindingComponent?,view: View,os: Array<Any?>) : super(component, view, os[1] as TextView) {
         this.rootLayout = os[0] as ConstraintLayout
         this.rootLayout.tag = null
         this.label.tag = null

@@ -21,7 +21,7 @@ import com.torrinex.mykindergartenemployee.ui.chat.ChatMessageListener
  * the one-time setup requested by invalidateAll.
  */
 class ItemMessageOutgoingBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : ItemMessageOutgoingBinding(
@@ -37,7 +37,7 @@ class ItemMessageOutgoingBindingImpl private constructor(
      * mapBindings fills 8 slots. viewIdMapping places statusIndicator and statusLoader in slots 6
      * and 7, which get no field here.
      */
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIdMapping))
 
     @JvmField

@@ -13,7 +13,7 @@ import com.torrinex.mykindergartenemployee.ui.login.selectkindergarten.SelectKin
  * Binding for a selectable kindergarten row. Dirty bits: 1 is the role, 2 the listener, 4 the
  * setup from invalidateAll.
  */
-class ItemSelectKindergartenBindingImpl(component: DataBindingComponent, root: View) : ItemSelectKindergartenBinding(component, root, 0), OnClickListener.Listener {
+class ItemSelectKindergartenBindingImpl(component: DataBindingComponent?, root: View) : ItemSelectKindergartenBinding(component, root, 0), OnClickListener.Listener {
     
     @JvmField
     val clickListener: OnClickListener

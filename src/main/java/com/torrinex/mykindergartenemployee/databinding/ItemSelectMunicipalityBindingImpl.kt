@@ -13,7 +13,7 @@ import com.torrinex.mykindergartenemployee.ui.login.selectmunicipality.SelectMun
  * Binding for a selectable municipality row. Dirty bits: 1 is the municipality, 2 the listener, 4
  * the setup from invalidateAll.
  */
-class ItemSelectMunicipalityBindingImpl(component: DataBindingComponent, root: View) : ItemSelectMunicipalityBinding(component, root, 0), OnClickListener.Listener {
+class ItemSelectMunicipalityBindingImpl(component: DataBindingComponent?, root: View) : ItemSelectMunicipalityBinding(component, root, 0), OnClickListener.Listener {
     
     @JvmField
     val clickListener: OnClickListener

@@ -21,7 +21,7 @@ import ru.rambler.libs.swipe_layout.SwipeLayout
  * setup from invalidateAll.
  */
 class ItemSelectUserBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : ItemSelectUserBinding(component, view, (bindings[0] as SwipeLayout), (bindings[2] as ImageView), (bindings[1] as TextView)), OnClickListener.Listener, Function0.Listener {
@@ -29,7 +29,7 @@ class ItemSelectUserBindingImpl private constructor(
     /**
      * mapBindings fills 4 slots. user_card_container takes slot 3 and gets no field here.
      */
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIdMapping))
 
     @JvmField

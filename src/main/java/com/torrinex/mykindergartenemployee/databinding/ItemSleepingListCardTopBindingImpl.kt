@@ -13,7 +13,7 @@ import com.torrinex.mykindergartenemployee.ui.sleepinglist.models.SleepingListCa
  * Binding for the top card of the sleeping list. Dirty bits: 0x1 is the card, 0x2 the setup from
  * invalidateAll.
  */
-class ItemSleepingListCardTopBindingImpl(bindingComponent: DataBindingComponent, root: View) :
+class ItemSleepingListCardTopBindingImpl(bindingComponent: DataBindingComponent?, root: View) :
     ItemSleepingListCardTopBinding(bindingComponent, root, 0) {
     @JvmField
     var mDirtyFlags: Long = -1

@@ -15,7 +15,7 @@ import com.torrinex.mykindergartenemployee.ui.sleepinglist.models.SleepingListCh
  * Binding for a child row in the sleeping list side column. Dirty bits: 0x1 is the side, 0x2 the
  * setup from invalidateAll.
  */
-class ItemSleepingListChildSideBindingImpl(bindingComponent: DataBindingComponent, root: View) :
+class ItemSleepingListChildSideBindingImpl(bindingComponent: DataBindingComponent?, root: View) :
     ItemSleepingListChildSideBinding(bindingComponent, root, 0) {
     @JvmField
     var mDirtyFlags: Long = -1

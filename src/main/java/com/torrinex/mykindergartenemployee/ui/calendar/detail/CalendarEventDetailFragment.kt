@@ -64,6 +64,9 @@ class CalendarEventDetailFragment : BaseFragment<FragmentCalendarEventDetailBind
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
             return when (menuItem.itemId) {
                 android.R.id.home -> {
+                    // The view model is told about the back press before the fragment leaves the
+                    // back stack.
+                    viewModel.onBackPressed(title)
                     findNavController().popBackStack()
                     true
                 }

@@ -96,6 +96,11 @@ class CalendarEventDetailViewModel(
         }
     }
 
+    fun onBackPressed(screenName: String) {
+        Timber.e("$screenName: Back")
+        reviewRequestEvent().value = Event(screenName)
+    }
+
     override fun onParticipantsClick() {
         Timber.e("Calendar Event Detail: Participants")
         participantsEvent.value = Event(eventId to occurrenceStartDate)
