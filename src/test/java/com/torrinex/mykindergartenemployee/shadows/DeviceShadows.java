@@ -7,6 +7,8 @@ import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import com.google.firebase.sessions.SessionLifecycleClient;
+import com.google.firebase.sessions.SessionLifecycleServiceBinder;
 import com.scottyab.rootbeer.RootBeer;
 import net.sqlcipher.database.SupportFactory;
 import org.robolectric.annotation.Implementation;
@@ -14,7 +16,8 @@ import org.robolectric.annotation.Implements;
 
 /**
  * What the device gives the app and Robolectric's emulated device lacks (registered in robolectric.properties):
- * SQLCipher's native library, the AndroidKeyStore, and a file system of its own (RootBeer would search the host's PATH).
+ * SQLCipher's native library, the AndroidKeyStore, a file system of its own (RootBeer would search the host's PATH) and
+ * Firebase's session service, which Robolectric binds with no binder.
  */
 public final class DeviceShadows {
     private DeviceShadows() {
@@ -63,6 +66,14 @@ public final class DeviceShadows {
         @Implementation
         protected boolean checkSuExists() {
             return false;
+        }
+    }
+
+    /** No session service answers on the emulated device: lifecycle messages stay queued instead of going to a null binder. */
+    @Implements(SessionLifecycleClient.class)
+    public static class ShadowSessionLifecycleClient {
+        @Implementation
+        protected void bindToService(SessionLifecycleServiceBinder binder) {
         }
     }
 }
