@@ -39,6 +39,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +73,9 @@ public class AppDriver {
 
     /** Launches the activity that the manifest names for MAIN/LAUNCHER. */
     public Activity launch() {
+        // Endless animations (progress spinners) would otherwise draw frames forever within one idle step.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         if (intent == null) throw new IllegalStateException("the manifest names no launcher activity");
         start(intent);

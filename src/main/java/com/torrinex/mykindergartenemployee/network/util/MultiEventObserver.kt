@@ -13,7 +13,7 @@ class MultiEventObserver<T>(
             // remove drops only one occurrence, so a duplicated type is delivered again on a later
             // change.
             t.pendingTypes.remove(type)
-            onEventUnhandledContent(t.content as T)
+            onEventUnhandledContent(type as T)
         }
     }
 }
