@@ -83,6 +83,42 @@ public class AppDriver {
         return current();
     }
 
+    private static final String[] DIGIT_BUTTONS = {"zeroButton", "oneButton", "twoButton", "threeButton", "fourButton",
+            "fiveButton", "sixButton", "sevenButton", "eightButton", "nineButton"};
+
+    /** Taps a PIN's digits on the PIN pad. */
+    public void enterPin(String pin) {
+        for (char c : pin.toCharArray()) tap(DIGIT_BUTTONS[c - '0']);
+        idle(1000);
+    }
+
+    /**
+     * A fresh install's whole login as a person does it: municipality, web sign-in, kindergarten, a new PIN entered
+     * twice, the onboarding pages, until the main flow shows.
+     */
+    public void logIn(String municipality, String kindergarten, String pin) {
+        launch();
+        tap(municipality);
+        tap("Confirm");
+        tap("loginButton");
+        tap(kindergarten);
+        tap("secondButton");
+        idle(1500);
+        enterPin(pin);
+        enterPin(pin);
+        for (int i = 0; i < 8 && !current().getClass().getSimpleName().equals("MainFlowActivity"); i++) {
+            if (find("secondaryButton") != null) tap("secondaryButton");
+            else idle(500);
+        }
+        if (!current().getClass().getSimpleName().equals("MainFlowActivity")) throw new AssertionError("not logged in: " + describe());
+        idle(1500);
+    }
+
+    /** Logs in Kari Nordmann at Solsikken barnehage (Eikvik kommune) with PIN 123456. */
+    public void logIn() {
+        logIn("Eikvik kommune", "Solsikken barnehage", "123456");
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
