@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's start command (build/start.sh): starts the backend stand-in, launches the app from its launcher intent
  * under Robolectric and then reads user actions, one a line, from standard input:
- * {@code tap TEXT-OR-ID}, {@code type ID-OR-HINT TEXT}, {@code back}, {@code wait [MILLIS]}, {@code show},
+ * {@code tap TEXT-OR-ID}, {@code type ID-OR-HINT TEXT}, {@code back}, {@code login}, {@code wait [MILLIS]}, {@code show},
  * {@code shot FILE.png}, {@code quit}. After each action it prints the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +33,7 @@ public class AppConsole {
     public void run() throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
+        app.idle(2000);
         System.out.println(app.describe());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
@@ -48,11 +49,12 @@ public class AppConsole {
                         app.type(f[0], f.length > 1 ? f[1] : "");
                     }
                     case "back" -> app.back();
+                    case "login" -> app.logIn();
                     case "wait" -> app.idle(arg.isEmpty() ? 2000 : Long.parseLong(arg));
                     case "show" -> { }
                     case "shot" -> app.screenshot(arg.isEmpty() ? "screen.png" : arg);
                     case "quit" -> { return; }
-                    default -> System.out.println("actions: tap X | type FIELD TEXT | back | wait [ms] | show | shot FILE | quit");
+                    default -> System.out.println("actions: tap X | type FIELD TEXT | back | login | wait [ms] | show | shot FILE | quit");
                 }
             } catch (AssertionError | RuntimeException e) {
                 System.out.println("! " + e.getMessage());

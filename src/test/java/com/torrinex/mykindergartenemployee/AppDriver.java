@@ -88,16 +88,19 @@ public class AppDriver {
 
     /** Taps a PIN's digits on the PIN pad. */
     public void enterPin(String pin) {
-        for (char c : pin.toCharArray()) tap(DIGIT_BUTTONS[c - '0']);
+        for (char c : pin.toCharArray()) {
+            waitFor(DIGIT_BUTTONS[c - '0']).performClick();
+            idle(60);
+        }
         idle(1000);
     }
 
     /**
      * A fresh install's whole login as a person does it: municipality, web sign-in, kindergarten, a new PIN entered
-     * twice, the onboarding pages, until the main flow shows.
+     * twice, the onboarding pages, until the main flow shows. Launches the app first unless it runs already.
      */
     public void logIn(String municipality, String kindergarten, String pin) {
-        launch();
+        if (current() == null) launch();
         tap(municipality);
         tap("Confirm");
         tap("loginButton");
@@ -304,6 +307,30 @@ public class AppDriver {
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * The person leaves the app (Home) for {@code awayMillis} of the device clock and taps its launcher icon again:
+     * the process lives on, so Android brings the app's task back to the front with the activity that was on top.
+     */
+    public Activity relaunch(long awayMillis) {
+        stack.peek().pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(awayMillis));
+        stack.peek().restart().resume();
+        idle();
+        return current();
+    }
+
+    /** Hands the app an intent from outside, as the system does when a link or a notification is tapped. */
+    public Activity open(Intent intent) {
+        if (intent.getComponent() == null) {
+            android.content.pm.ResolveInfo r = app().getPackageManager().resolveActivity(intent, 0);
+            if (r == null) throw new AssertionError("no activity of the manifest takes " + intent);
+            intent.setComponent(new android.content.ComponentName(r.activityInfo.packageName, r.activityInfo.name));
+        }
+        start(intent);
+        idle();
+        return current();
     }
 
     /** Robolectric's WebView loads nothing: fetch what it was asked for and hand redirects to its client. */
