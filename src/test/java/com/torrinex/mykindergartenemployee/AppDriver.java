@@ -310,15 +310,14 @@ public class AppDriver {
     }
 
     /**
-     * The person leaves the app (Home) for {@code awayMillis} of the device clock and taps its launcher icon again:
-     * the process lives on, so Android brings the app's task back to the front with the activity that was on top.
+     * The person closes the app (swipes its task away) and opens it again from the launcher {@code awayMillis}
+     * later: the process lives on, the task's activities are gone, and the launcher activity starts anew. The app reads
+     * the wall clock (Robolectric moves it only for the classes it instruments), so the time away passes for real.
      */
     public Activity relaunch(long awayMillis) {
-        stack.peek().pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(awayMillis));
-        stack.peek().restart().resume();
-        idle();
-        return current();
+        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        idle(awayMillis);
+        return launch();
     }
 
     /** Hands the app an intent from outside, as the system does when a link or a notification is tapped. */
@@ -331,6 +330,44 @@ public class AppDriver {
         start(intent);
         idle();
         return current();
+    }
+
+    /** Presses the current activity's options-menu item (toolbar action or overflow entry) titled {@code title}. */
+    public void menu(String title) {
+        Activity a = current();
+        android.view.Menu m = new android.widget.PopupMenu(a, a.getWindow().getDecorView()).getMenu();
+        a.onCreatePanelMenu(android.view.Window.FEATURE_OPTIONS_PANEL, m);
+        a.onPreparePanel(android.view.Window.FEATURE_OPTIONS_PANEL, null, m);
+        for (int i = 0; i < m.size(); i++) {
+            android.view.MenuItem item = m.getItem(i);
+            if (item.isVisible() && item.getTitle() != null && item.getTitle().toString().trim().equalsIgnoreCase(title)) {
+                a.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item '" + title + "' on " + describe());
+    }
+
+    /** Presses and holds the view (or its nearest long-clickable parent) that matches {@code text}. */
+    public void longPress(String text) {
+        View v = waitFor(text);
+        while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performLongClick();
+        idle();
+    }
+
+    /** Taps the row showing {@code text} of a list (an AdapterView, as in a dialog's list of choices). */
+    public void choose(String text) {
+        View v = waitFor(text);
+        while (!(v.getParent() instanceof android.widget.AdapterView)) {
+            if (!(v.getParent() instanceof View)) throw new AssertionError("'" + text + "' is in no list");
+            v = (View) v.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        idle();
     }
 
     /** Robolectric's WebView loads nothing: fetch what it was asked for and hand redirects to its client. */

@@ -49,7 +49,7 @@ fun <T, R> executeRequest(
                     Either.Left(errorServer)
                 } else if (response.code() == 401) {
                     when (requestType) {
-                        RequestType.GET_COMPONENTS -> {
+                        RequestType.GET_USER_INFO -> {
                             // The refresh-token-error header is read from the request, not the
                             // response. An absent or unrecognized value means the session expired.
                             val failure = when (response.raw().request.headers["refresh-token-error"]) {

@@ -6,18 +6,37 @@ import android.security.keystore.KeyGenParameterSpec;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.sessions.SessionLifecycleClient;
 import com.google.firebase.sessions.SessionLifecycleServiceBinder;
 import com.scottyab.rootbeer.RootBeer;
 import net.sqlcipher.database.SupportFactory;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What the device gives the app and Robolectric's emulated device lacks (registered in robolectric.properties):
  * SQLCipher's native library, the AndroidKeyStore, a file system of its own (RootBeer would search the host's PATH) and
- * Firebase's session service, which Robolectric binds with no binder.
+ * Firebase's session service, which Robolectric binds with no binder, and Google Play services with Firebase's servers
+ * (messaging token, installation id, Remote Config).
  */
 public final class DeviceShadows {
     private DeviceShadows() {
@@ -29,6 +48,23 @@ public final class DeviceShadows {
         @Implementation
         protected SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
             return new FrameworkSQLiteOpenHelperFactory().create(configuration);
+        }
+    }
+
+    /**
+     * A device starts each process with no WorkManager; Robolectric makes a new Application per test in one JVM, where
+     * the previous application's WorkManager would still stand and the app's initialize would throw.
+     */
+    @Implements(WorkManager.class)
+    public static class ShadowWorkManager {
+        @Implementation
+        protected static void initialize(Context context, Configuration configuration) {
+            WorkManagerImpl old = ReflectionHelpers.getStaticField(WorkManagerImpl.class, "sDefaultInstance");
+            if (old != null && old.getApplicationContext() != context.getApplicationContext()) {
+                ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+                ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+            }
+            WorkManagerImpl.initialize(context, configuration);
         }
     }
 
@@ -58,14 +94,69 @@ public final class DeviceShadows {
      */
     @Implements(RootBeer.class)
     public static class ShadowRootBeer {
+        /** Whether the emulated device carries an su binary (a rooted device); a test that sets it clears it again. */
+        public static boolean suInstalled;
+
         @Implementation
         protected boolean checkForBinary(String filename) {
-            return false;
+            return suInstalled && filename.equals("su");
         }
 
         @Implementation
         protected boolean checkSuExists() {
-            return false;
+            return suInstalled;
+        }
+    }
+
+    /** A random id made once per install and kept in the app's own preferences, as the real ids are kept on the device. */
+    private static String storedId(String key, int bytes) {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("device-ids", Context.MODE_PRIVATE);
+        String id = prefs.getString(key, null);
+        if (id == null) {
+            byte[] b = new byte[bytes];
+            new SecureRandom().nextBytes(b);
+            id = Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+            prefs.edit().putString(key, id).apply();
+        }
+        return id;
+    }
+
+    /** Play services hands out the messaging token; without them the token is made on the device and kept. */
+    @Implements(FirebaseMessaging.class)
+    public static class ShadowFirebaseMessaging {
+        @Implementation
+        protected Task<String> getToken() {
+            return Tasks.forResult(storedId("fcm-token", 105));
+        }
+    }
+
+    /** The installation id is made on the device; its registration with Firebase's servers is left out. */
+    @Implements(FirebaseInstallations.class)
+    public static class ShadowFirebaseInstallations {
+        @Implementation
+        protected Task<String> getId() {
+            return Tasks.forResult(storedId("fid", 16));
+        }
+    }
+
+    /**
+     * Remote Config's fetch asks Firebase's servers: here it takes the project's published values from
+     * {@link #publishedValues} (a test that sets them clears them again) into the fetched cache; activation is the library's own.
+     */
+    @Implements(FirebaseRemoteConfig.class)
+    public static class ShadowFirebaseRemoteConfig {
+        public static final Map<String, String> publishedValues = new HashMap<>();
+        @RealObject private FirebaseRemoteConfig real;
+
+        @Implementation
+        protected Task<Void> fetch() {
+            try {
+                ConfigContainer fetched = ConfigContainer.newBuilder().replaceConfigsWith(new HashMap<>(publishedValues)).withFetchTime(new Date()).build();
+                ConfigCacheClient cache = ReflectionHelpers.getField(real, "fetchedConfigsCache");
+                return cache.put(fetched).continueWith(t -> null);
+            } catch (org.json.JSONException e) {
+                return Tasks.forException(e);
+            }
         }
     }
 
