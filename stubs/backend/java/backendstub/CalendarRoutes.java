@@ -176,11 +176,13 @@ final class CalendarRoutes {
         srv.route("POST", "/v2/calendar/events/{calendarEventId}", SESSION, r -> {
             JsonObject ev = event(r, r.p.get("calendarEventId")), body = r.obj();
             String start = date(body, "occurrenceStartDate", true), end = date(body, "occurrenceEndDate", true);
-            JsonArray atts = new JsonArray();
+            JsonArray atts = new JsonArray(), kids = a(ev, "children").deepCopy();
+            // an event for whole groups takes part with every child of them
+            if (kids.isEmpty()) for (JsonObject c : participants(r, ev)) kids.add(o("childId", s(c, "id")));
             for (JsonObject at : objs(a(ev, "attachments"))) atts.add(o("id", s(at, "id"), "fileName", s(at, "fileName"), "url", r.fileUrl(s(at, "id"))));
             return o("id", s(ev, "id"), "version", s(ev, "version"), "type", n(ev, "type", 0), "title", s(ev, "title"),
                 "description", s(ev, "description"), "participantsType", n(ev, "participantsType", 1), "participantsCount", participants(r, ev).size(),
-                "children", st.receiverChildren(a(ev, "children")), "groups", groups(st, ev), "repeatOptions", obj(ev, "repeatOptions"),
+                "children", st.receiverChildren(kids), "groups", groups(st, ev), "repeatOptions", obj(ev, "repeatOptions"),
                 "isAllDay", b(ev, "isAllDay"), "isPublished", b(ev, "isPublished"),
                 "startDate", start == null ? s(ev, "startDate") : start, "endDate", end == null ? s(ev, "endDate") : end, "attachments", atts);
         });

@@ -203,8 +203,8 @@ final class ContentRoutes {
         srv.route("GET", "/v1/diary/receivers", SESSION, r -> {
             String id = r.q.get("diaryPostDraftId");
             JsonObject d = id == null || id.isBlank() ? null : r.item("diaryPosts", id, "Diary post");
-            boolean all = "true".equalsIgnoreCase(r.q.get("includeAllReceivers"));
-            if (!all && d == null) throw new ApiError(400, "diaryPostDraftId is required unless includeAllReceivers is true");
+            // No post yet (a post being written): every child the employee may write to.
+            boolean all = "true".equalsIgnoreCase(r.q.get("includeAllReceivers")) || d == null;
             List<JsonObject> children = new ArrayList<>();
             for (JsonObject c : r.children()) if (all || byChild(a(d, "children"), s(c, "id")) != null) children.add(c);
             String pictureConsent = null;

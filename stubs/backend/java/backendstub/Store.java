@@ -454,7 +454,7 @@ final class Store {
     }
 
     static String contentType(String fileName, String given) {
-        if (given != null && !given.isBlank() && !given.startsWith("application/octet-stream")) return given;
+        if (given != null && !given.isBlank() && !given.startsWith("application/octet-stream") && !given.startsWith("multipart/")) return given;
         String n = fileName == null ? "" : fileName.toLowerCase();
         return n.endsWith(".pdf") ? "application/pdf" : n.endsWith(".jpg") || n.endsWith(".jpeg") ? "image/jpeg"
             : n.endsWith(".png") ? "image/png" : n.endsWith(".gif") ? "image/gif" : "application/octet-stream";

@@ -315,7 +315,8 @@ public class AppDriver {
      * the wall clock (Robolectric moves it only for the classes it instruments), so the time away passes for real.
      */
     public Activity relaunch(long awayMillis) {
-        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        if (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        while (!stack.isEmpty()) stack.pop().destroy(); // the ones below the top are stopped already
         idle(awayMillis);
         return launch();
     }
@@ -332,13 +333,16 @@ public class AppDriver {
         return current();
     }
 
-    /** Presses the current activity's options-menu item (toolbar action or overflow entry) titled {@code title}. */
+    /**
+     * Presses the current activity's options-menu item (toolbar action or overflow entry) titled {@code title};
+     * of equal titles the last one, which the screen on top added.
+     */
     public void menu(String title) {
         Activity a = current();
         android.view.Menu m = new android.widget.PopupMenu(a, a.getWindow().getDecorView()).getMenu();
         a.onCreatePanelMenu(android.view.Window.FEATURE_OPTIONS_PANEL, m);
         a.onPreparePanel(android.view.Window.FEATURE_OPTIONS_PANEL, null, m);
-        for (int i = 0; i < m.size(); i++) {
+        for (int i = m.size() - 1; i >= 0; i--) {
             android.view.MenuItem item = m.getItem(i);
             if (item.isVisible() && item.getTitle() != null && item.getTitle().toString().trim().equalsIgnoreCase(title)) {
                 a.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
@@ -368,6 +372,34 @@ public class AppDriver {
         int position = list.getPositionForView(v);
         list.performItemClick(v, position, list.getItemIdAtPosition(position));
         idle();
+    }
+
+    /** Swipes the screen's scrollable list up, as a finger does, until a view that matches {@code text} shows. */
+    public View scrollTo(String text) {
+        for (int i = 0; i < 20; i++) {
+            View v = find(text);
+            if (v != null) return v;
+            for (View root : roots()) {
+                View list = find(root, x -> x.canScrollVertically(1));
+                if (list != null) list.scrollBy(0, list.getHeight() / 2 + 1);
+            }
+            idle(200);
+        }
+        throw new AssertionError("'" + text + "' not found by scrolling " + describe());
+    }
+
+    /** Taps the up arrow at the start of the current screen's toolbar. */
+    public void up() {
+        View bar = find(current().getWindow().getDecorView(), v -> v instanceof androidx.appcompat.widget.Toolbar);
+        for (int i = 0; bar != null && i < ((ViewGroup) bar).getChildCount(); i++) {
+            View c = ((ViewGroup) bar).getChildAt(i);
+            if (c instanceof android.widget.ImageButton && c.getVisibility() == View.VISIBLE) {
+                c.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no up arrow on " + describe());
     }
 
     /** Robolectric's WebView loads nothing: fetch what it was asked for and hand redirects to its client. */

@@ -140,7 +140,7 @@ public class ItemAnnouncementSectionBindingImpl extends ItemAnnouncementSectionB
         Announcement announcement = this.mAnnouncement;
         AnnouncementListener listener = this.mListener;
         if (listener != null) {
-            listener.onAnnouncementClick(announcement);
+            listener.onAnnouncementDelete(announcement);
         }
     }
 
@@ -152,7 +152,7 @@ public class ItemAnnouncementSectionBindingImpl extends ItemAnnouncementSectionB
                 Announcement announcement = this.mAnnouncement;
                 AnnouncementListener listener = this.mListener;
                 if (listener != null) {
-                    listener.onAnnouncementDelete(announcement);
+                    listener.onAnnouncementClick(announcement);
                 }
                 break;
             }
@@ -160,7 +160,7 @@ public class ItemAnnouncementSectionBindingImpl extends ItemAnnouncementSectionB
                 Announcement announcement = this.mAnnouncement;
                 AnnouncementListener listener = this.mListener;
                 if (listener != null) {
-                    listener.onAnnouncementClick(announcement);
+                    listener.onAnnouncementDelete(announcement);
                 }
                 break;
             }

@@ -12,6 +12,9 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -89,8 +92,8 @@ public final class DeviceShadows {
     }
 
     /**
-     * The emulated device has no su, magisk or busybox binaries; RootBeer's file and `which` checks would look at the
-     * host instead. Its other checks (root apps, test keys, dangerous properties, writable paths) run as they are.
+     * The emulated device has no su, magisk or busybox binaries; RootBeer's file, `which`, `getprop` and `mount` checks
+     * would look at the host instead. Its other checks (root apps, test keys) run as they are.
      */
     @Implements(RootBeer.class)
     public static class ShadowRootBeer {
@@ -105,6 +108,34 @@ public final class DeviceShadows {
         @Implementation
         protected boolean checkSuExists() {
             return suInstalled;
+        }
+
+        /** `getprop` would run on the host: the emulated device's own system properties are listed in its format. */
+        @Implementation
+        protected String[] propsReader() {
+            String[] keys = {"ro.debuggable", "ro.secure"};
+            String[] lines = new String[keys.length];
+            for (int i = 0; i < keys.length; i++) {
+                String value = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.os.SystemProperties"),
+                        "get", ReflectionHelpers.ClassParameter.from(String.class, keys[i]));
+                lines[i] = "[" + keys[i] + "]: [" + value + "]";
+            }
+            return lines;
+        }
+
+        /** `mount` would list the host's mounts: the emulated device mounts no system path read-write. */
+        @Implementation
+        protected String[] mountReader() {
+            return new String[0];
+        }
+    }
+
+    /** The review dialog is the Play Store app's, which the emulated device lacks: the library's own fake answers for it. */
+    @Implements(ReviewManagerFactory.class)
+    public static class ShadowReviewManagerFactory {
+        @Implementation
+        protected static ReviewManager create(Context context) {
+            return new FakeReviewManager(context);
         }
     }
 

@@ -14,13 +14,13 @@ class AnnouncementManagerImpl: AnnouncementManager, AnnouncementListener {
     override val selectedEvents = MutableLiveData<Event<Announcement>>()
     override val newEvents = MutableLiveData<Event<Unit>>()
 
-    override fun onAnnouncementClick(announcement: Announcement) {
+    override fun onAnnouncementDelete(announcement: Announcement) {
         Timber.e("Announcement: Delete")
         // postValue works from any thread, and rapid posts coalesce to the last one.
         deleteEvents.postValue(Event(announcement))
     }
 
-    override fun onAnnouncementDelete(announcement: Announcement) {
+    override fun onAnnouncementClick(announcement: Announcement) {
         Timber.e("Announcements: Announcement")
         selectedEvents.postValue(Event(announcement))
     }

@@ -19,7 +19,7 @@ class ChildAttendanceLogDataSource(
 ) : PositionalDataSource<AttendanceLogEntry>() {
 
     override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<AttendanceLogEntry>) {
-        loading.value = true
+        loading.postValue(true)
         val useCaseParams =
             GetChildAttendanceLogEntriesUseCase.Params(
                 childId,
@@ -39,7 +39,7 @@ class ChildAttendanceLogDataSource(
     }
 
     override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<AttendanceLogEntry>) {
-        loading.value = true
+        loading.postValue(true)
         val useCaseParams =
             GetChildAttendanceLogEntriesUseCase.Params(childId, params.startPosition, params.loadSize)
         useCase.execute(useCaseParams) { eitherResult ->

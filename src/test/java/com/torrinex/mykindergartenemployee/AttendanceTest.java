@@ -1,0 +1,153 @@
+package com.torrinex.mykindergartenemployee;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The children tab (today's attendance, unit filter) and a child's detail screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h2000dp")
+public class AttendanceTest {
+    private static final String[] CARDS = {"Til stede", "Ventet", "Hentet", "Fravær", "Barn"};
+
+    @BeforeClass
+    public static void backend() {
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void stop() {
+        AppDriver.stopApp();
+    }
+
+    private static AppDriver children() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        app.tap("menu_groups");
+        app.waitFor("Til stede");
+        return app;
+    }
+
+    /** The names shown under a card's header, up to the next card. */
+    private static String card(AppDriver app, String title) {
+        String s = app.screenText();
+        int from = s.indexOf("\n" + title + "\n");
+        if (from < 0) return "";
+        int to = s.length();
+        for (String next : CARDS) {
+            int i = s.indexOf("\n" + next + "\n", from + title.length() + 2);
+            if (!next.equals(title) && i > 0 && i < to) to = i;
+        }
+        return s.substring(from, to);
+    }
+
+    /** Taps a child's card and picks an action from the dialog of state changes. */
+    private static void change(AppDriver app, String child, String action) {
+        app.tap(child);
+        app.choose(action);
+        app.idle(1500);
+    }
+
+    @Test
+    public void todaysChildrenShowByStateWithCounters() {
+        AppDriver app = children();
+        assertTrue(app.screenText(), card(app, "Til stede").contains("Emma"));
+        assertTrue(app.screenText(), app.screenText().contains("\nVentet\n"));
+        assertTrue(app.screenText(), app.screenText().contains("Alle barn"));
+        assertTrue(app.screenText(), app.screenText().contains("/8"));
+    }
+
+    @Test
+    public void checkInCheckOutBackToAwaitingAndAbsent() {
+        AppDriver app = children();
+        change(app, "Jakob", "Sjekk inn");
+        assertTrue(app.screenText(), card(app, "Til stede").contains("Jakob"));
+        change(app, "Ella", "Sjekk ut");
+        app.tap("Hentet");
+        assertTrue(app.screenText(), card(app, "Hentet").contains("Ella"));
+        change(app, "Nora", "Marker som ventet");
+        assertTrue(app.screenText(), card(app, "Ventet").contains("Nora"));
+    }
+
+    @Test
+    public void unitFilter() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        app.tap("menuFilter");
+        app.tap("Tyttebær");
+        app.tap("Lagre");
+        app.tap("menuFilter");
+        assertTrue(selected(app, "Blåbær"));
+        assertFalse(selected(app, "Tyttebær"));
+        app.tap("Avbryt");
+        app.tap("menu_groups");
+        app.tap("Blåbær");
+        assertTrue(app.screenText(), card(app, "Til stede").contains("Emma"));
+        assertFalse(app.screenText(), app.screenText().contains("Ella"));
+    }
+
+    private static boolean selected(AppDriver app, String unit) {
+        android.view.View row = app.waitFor(unit);
+        while (row.getId() != R.id.root) row = (android.view.View) row.getParent();
+        return row.findViewById(R.id.container).isSelected();
+    }
+
+    @Test
+    public void childProfileHealthContactsAndConsents() {
+        AppDriver app = children();
+        app.longPress("Emma");
+        app.waitFor("Emma Hansen");
+        assertTrue(app.screenText(), app.screenText().contains("100% plass"));
+        app.tap("Helseopplysninger");
+        app.waitFor("EpiPen Junior");
+        assertTrue(app.screenText(), app.screenText().contains("Nøtter, mandler og peanøtter"));
+        app.back();
+        app.tap("Foresatte");
+        app.waitFor("Ingrid Hansen");
+        assertTrue(app.screenText(), app.screenText().contains("<ingrid@example.org>"));
+        app.back();
+        app.tap("Samtykker");
+        app.waitFor("Turer utenfor barnehagen");
+        assertTrue(app.screenText(), app.screenText().contains("Avslått"));
+    }
+
+    private static void openDetail(AppDriver app, String child, String button) {
+        app.longPress(child);
+        app.tap(button);
+        app.idle(1500);
+    }
+
+    @Test
+    public void absencesListAndCreate() {
+        AppDriver app = children();
+        openDetail(app, "Emma", "Fravær");
+        app.waitFor("Fridag");
+        app.menu("Legg til");
+        app.tap("Syk");
+        app.tap("Lagre");
+        app.idle(1500);
+        String s = app.screenText();
+        assertTrue(s, s.contains("Syk\n" + day(0)));
+    }
+
+    @Test
+    public void attendanceLog() {
+        AppDriver app = children();
+        openDetail(app, "Emma", "Tider for inn- og utsjekking");
+        app.waitFor("07:50 — 15:40");
+        assertTrue(app.screenText(), app.screenText().contains(day(-3)));
+    }
+
+    private static String day(int offset) {
+        return LocalDate.now(ZoneId.of("Europe/Oslo")).plusDays(offset).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+    }
+}

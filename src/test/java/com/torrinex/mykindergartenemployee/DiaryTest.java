@@ -1,0 +1,300 @@
+package com.torrinex.mykindergartenemployee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import javax.imageio.ImageIO;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The diary: published posts and drafts, a post's detail, writing, editing and publishing posts with pictures. */
+/** A tall phone screen, so that a list shows several posts at once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class DiaryTest {
+    @BeforeClass
+    public static void backend() {
+        AppDriver.startBackend();
+    }
+
+    /** WorkManager is a process singleton; each test's new Application starts its own, as a new process would. */
+    @Before
+    public void freshWorkManager() throws ReflectiveOperationException {
+        for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+            Field f = WorkManagerImpl.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    @After
+    public void stop() {
+        AppDriver.stopApp();
+    }
+
+    /** Two pictures in the device's gallery, where the picker reads them (the media provider). */
+    public static class Gallery extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override public boolean onCreate() {
+            return true;
+        }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            for (int i = 0; i < files.size(); i++) {
+                if (args != null && !args[0].equals("camera")) continue;
+                Object[] row = new Object[projection.length];
+                for (int k = 0; k < projection.length; k++)
+                    row[k] = projection[k].equals("_id") ? (Object) (long) (i + 1) : projection[k].equals("bucket_id") ? "camera" : "Kamera";
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(files.get((int) ContentUris.parseId(uri) - 1), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        static void install(AppDriver app) {
+            try {
+                if (files.isEmpty()) for (Color color : new Color[] {Color.RED, Color.BLUE}) {
+                    BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+                    Graphics g = img.getGraphics();
+                    g.setColor(color);
+                    g.fillRect(0, 0, 40, 30);
+                    File f = File.createTempFile("picture", ".png");
+                    ImageIO.write(img, "png", f);
+                    files.add(f);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            Robolectric.setupContentProvider(Gallery.class, "media");
+            shadowOf(app.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        }
+    }
+
+    private static AppDriver openDiary() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        Gallery.install(app);
+        app.tap("Dagbok");
+        app.waitFor("Vi bakte boller");
+        return app;
+    }
+
+    /** Once the work status above the tabs (it names the post) has gone: away to the calendar and back to the diary. */
+    private static void reopen(AppDriver app) {
+        app.idle(6000);
+        app.tap("Kalender");
+        app.tap("Dagbok");
+        app.waitFor("Vi bakte boller");
+    }
+
+    private static int items(AppDriver app, String list) {
+        return ((RecyclerView) app.find(list)).getAdapter().getItemCount();
+    }
+
+    /** From the form: the add-picture tile, the gallery, the first {@code count} pictures of the grid, confirm. */
+    private static void pickPictures(AppDriver app, int count) {
+        app.tap("Velg fra album");
+        app.tap("Velg fra album");
+        ViewGroup grid = (ViewGroup) app.waitFor("pictureRecycler");
+        app.idle(500);
+        for (int i = 0; i < count; i++) {
+            grid.getChildAt(i).performClick();
+            app.idle(200);
+        }
+        app.tap("Bekreft");
+    }
+
+    /** Title, text and the children of Blåbær as receivers. */
+    private static void fillIn(AppDriver app, String title, String text) {
+        app.type("descriptionEdit", title);
+        app.type("contentEdit", text);
+        app.tap("Alle foresatte til de valgte barna");
+        app.tap("Blåbær");
+        app.menu("Bekreft");
+    }
+
+    @Test
+    public void tabsListPublishedPostsAndDraftsWithTheirCount() {
+        AppDriver app = openDiary();
+        app.waitFor("Vi bakte boller");
+        app.waitFor("Turdag i fjæra");
+        assertNull("drafts are not among the published", app.find("Formingsaktivitet"));
+        String draftsTab = app.screenText().lines().filter(l -> l.startsWith("Utkast (")).findFirst().orElseThrow();
+        app.tap(draftsTab);
+        app.waitFor("Formingsaktivitet");
+        app.waitFor("Sangsamling");
+        assertTrue(draftsTab, draftsTab.matches("Utkast \\([2-9]\\d*\\)"));
+    }
+
+    @Test
+    public void detailShowsPicturesAndReceiversAndOpensViewerAndEditor() {
+        AppDriver app = openDiary();
+        app.tap("Turdag i fjæra");
+        app.waitFor("3 mottakere");
+        assertEquals("the post and its picture", 2, items(app, "postRecyclerView"));
+        ((ViewGroup) app.find("postRecyclerView")).getChildAt(1).performClick();
+        app.idle();
+        assertTrue(app.describe(), app.describe().contains("fragment: ImageViewerFragment"));
+        app.back();
+        app.tap("3 mottakere");
+        app.waitFor("Turgruppa");
+        app.back();
+        app.menu("Rediger");
+        app.waitFor("Turdag i fjæra");
+        assertTrue(app.describe().contains("fragment: EditDiaryFragment"));
+    }
+
+    @Test
+    public void deletingAPublishedPostAsksWhetherToNotifyAndRemovesIt() {
+        AppDriver app = openDiary();
+        app.tap("Høstfest");
+        app.waitFor("1 mottaker");
+        app.menu("Slett");
+        app.tap("Slett");
+        app.tap("Send notification");
+        app.waitFor("Vi bakte boller");
+        app.idle(1000);
+        assertNull(app.find("Høstfest"));
+    }
+
+    @Test
+    public void aNewDraftWithTwoPicturesIsPublishedAndComesBackWithThem() {
+        AppDriver app = openDiary();
+        app.menu("Opprett");
+        fillIn(app, "Fargelek", "Vi malte med alle farger.");
+        app.waitFor("Emma, Jakob, Noah, Sofie");
+        pickPictures(app, 2);
+        app.waitFor("2 valgt");
+        app.tap("Publiser");
+        app.waitFor("Fargelek");
+        reopen(app);
+        app.tap("Fargelek");
+        app.waitFor("4 mottakere");
+        assertEquals("the post and both pictures", 3, items(app, "postRecyclerView"));
+    }
+
+    @Test
+    public void aSavedDraftIsListedAndPublishedFromTheEditor() {
+        AppDriver app = openDiary();
+        app.menu("Opprett");
+        fillIn(app, "Bålkos", "Vi grillet pølser.");
+        app.tap("Lagre");
+        app.idle(2000);
+        app.tap(app.screenText().lines().filter(l -> l.startsWith("Utkast (")).findFirst().orElseThrow());
+        app.waitFor("Bålkos");
+        app.idle(2000);
+        app.tap("Bålkos");
+        app.waitFor("Emma, Jakob, Noah, Sofie");
+        app.tap("Publiser");
+        app.tap("Publisert");
+        app.waitFor("Bålkos");
+    }
+
+    @Test
+    public void editingAPostChangesItsTextAndRemovesAPicture() {
+        AppDriver app = openDiary();
+        app.tap("Vinterlek");
+        app.menu("Rediger");
+        app.type("contentEdit", "Akebakken og snømenn.");
+        app.tap("squircleView");
+        app.waitFor("0 valgt");
+        app.tap("Lagre");
+        reopen(app);
+        app.tap("Vinterlek");
+        app.waitFor("1 mottaker");
+        app.waitFor("Akebakken og snømenn.");
+        assertEquals("the picture is gone", 1, items(app, "postRecyclerView"));
+    }
+
+    @Test
+    public void receiversWithoutPictureConsentAreNamedInThePicker() {
+        AppDriver app = openDiary();
+        app.menu("Opprett");
+        fillIn(app, "Sommerfugler", "Vi så sommerfugler.");
+        app.tap("Velg fra album");
+        app.tap("Velg fra album");
+        app.tap("Bare barn med fotosamtykke fra foresatte kan vises på bilder.");
+        app.tap("Blåbær");
+        app.waitFor("Sofie Olsen");
+        assertTrue(app.describe().contains("fragment: DiaryNoConsentReceiversFragment"));
+    }
+
+    @Test
+    public void picturesArePickedFromAnAlbum() {
+        AppDriver app = openDiary();
+        app.menu("Opprett");
+        app.tap("Velg fra album");
+        app.tap("Velg fra album");
+        app.tap("selectAlbumButton");
+        app.tap("Kamera");
+        ViewGroup grid = (ViewGroup) app.waitFor("pictureRecycler");
+        app.idle(500);
+        grid.getChildAt(1).performClick();
+        app.waitFor("1 valgt");
+        app.tap("Bekreft");
+        app.waitFor("1 valgt");
+        assertTrue(app.describe().contains("fragment: CreateDiaryFragment"));
+    }
+
+    @Test
+    public void anEmptyTitleOrNoReceiversIsRefused() {
+        AppDriver app = openDiary();
+        app.menu("Opprett");
+        app.type("contentEdit", "Tekst uten tittel.");
+        assertFalse("no title: not saved", app.find("Lagre").isEnabled());
+        assertFalse(app.find("Publiser").isEnabled());
+        app.type("descriptionEdit", "Tittel");
+        assertTrue("title and text: saved as a draft", app.find("Lagre").isEnabled());
+        assertFalse("no receivers: not published", app.find("Publiser").isEnabled());
+    }
+}
