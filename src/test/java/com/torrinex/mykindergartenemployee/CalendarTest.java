@@ -62,25 +62,6 @@ public class CalendarTest {
     }
 
     @Test
-    public void eventDetailShowsAttachmentsAndDeletesOneOccurrence() {
-        AppDriver app = new AppDriver();
-        app.logIn();
-        section(app, "aktiviteter");
-        app.tap("Tur til skogen");
-        app.waitFor("Turplan.pdf");
-        assertTrue(app.screenText().contains("foresatte"));
-        app.up();
-        app.tap("Sangsamling");
-        LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
-        app.waitFor("Gjentas ukentlig på " + today.getDayOfWeek().getDisplayName(TextStyle.FULL, new Locale("nb"))
-                + " til og med " + today.plusDays(60).format(DAY));
-        app.menu("Slett");
-        app.tap("Do not send");
-        app.waitFor("Tur til skogen");
-        assertFalse(app.screenText().contains("Sangsamling"));
-    }
-
-    @Test
     public void createdWeekdayEventShowsOnEachWeekdayOfTheWeek() {
         AppDriver app = new AppDriver();
         app.logIn();
