@@ -33,6 +33,9 @@ final class CalendarRoutes {
 
     static int repeatType(JsonObject ev) { return n(obj(ev, "repeatOptions"), "repeatType", 0); }
 
+    /** The item type the app reads back: 2 (co-worker event) for employees only, 1 (event) with guardians. */
+    private static int itemType(JsonObject ev) { return n(ev, "participantsType", 1) == 1 ? 2 : 1; }
+
     /** Occurrences [start, end] of the event that touch the local days from..to (inclusive). */
     static List<ZonedDateTime[]> occurrences(JsonObject ev, LocalDate from, LocalDate to) {
         ZonedDateTime s0 = zoned(ev, s(ev, "startDate"));
@@ -90,7 +93,7 @@ final class CalendarRoutes {
     }
 
     private static JsonObject eventItem(Store st, JsonObject ev, ZonedDateTime[] occ) {
-        return o("id", s(ev, "id"), "version", s(ev, "version"), "type", n(ev, "type", 0), "attachmentCount", a(ev, "attachments").size(),
+        return o("id", s(ev, "id"), "version", s(ev, "version"), "type", itemType(ev), "attachmentCount", a(ev, "attachments").size(),
             "title", s(ev, "title"), "groups", groups(st, ev), "isAllDay", b(ev, "isAllDay"), "isPublished", b(ev, "isPublished"),
             "isRecurring", repeatType(ev) > 0, "startDate", stored(ev, occ[0]), "endDate", stored(ev, occ[1]));
     }
@@ -180,7 +183,7 @@ final class CalendarRoutes {
             // an event for whole groups takes part with every child of them
             if (kids.isEmpty()) for (JsonObject c : participants(r, ev)) kids.add(o("childId", s(c, "id")));
             for (JsonObject at : objs(a(ev, "attachments"))) atts.add(o("id", s(at, "id"), "fileName", s(at, "fileName"), "url", r.fileUrl(s(at, "id"))));
-            return o("id", s(ev, "id"), "version", s(ev, "version"), "type", n(ev, "type", 0), "title", s(ev, "title"),
+            return o("id", s(ev, "id"), "version", s(ev, "version"), "type", itemType(ev), "title", s(ev, "title"),
                 "description", s(ev, "description"), "participantsType", n(ev, "participantsType", 1), "participantsCount", participants(r, ev).size(),
                 "children", st.receiverChildren(kids), "groups", groups(st, ev), "repeatOptions", obj(ev, "repeatOptions"),
                 "isAllDay", b(ev, "isAllDay"), "isPublished", b(ev, "isPublished"),

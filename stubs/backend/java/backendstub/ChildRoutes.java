@@ -102,6 +102,8 @@ final class ChildRoutes {
             JsonObject at = attendance(r, st);
             JsonObject out = at.deepCopy();
             out.remove("childId");
+            // the app reads these two as ISO instants (with the zone letter)
+            for (String k : List.of("checkInDateTime", "checkOutDateTime")) if (s(out, k) != null) out.addProperty(k, s(out, k) + "Z");
             return out;
         });
         srv.route("POST", "/v1/children/{childId}/attendances/search", SESSION, r -> {

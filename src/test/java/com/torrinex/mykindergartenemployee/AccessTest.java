@@ -7,10 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate;
 import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +43,59 @@ public class AccessTest {
 
     private static String screen(AppDriver app) {
         return app.current().getClass().getSimpleName();
+    }
+
+    private static AuthDelegate auth() {
+        return KoinJavaComponent.get(AuthDelegate.class);
+    }
+
+    /** A request to the backend stand-in as another client makes it; returns the status. */
+    private static int call(String method, String path, String form, String... headers) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + path).openConnection();
+        c.setRequestMethod(method);
+        for (int i = 0; i < headers.length; i += 2) c.setRequestProperty(headers[i], headers[i + 1]);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return c.getResponseCode();
+    }
+
+    /** Whether the sign-in stand-in still accepts {@code accessToken} (it has no route that tells). */
+    private static boolean live(String accessToken) throws ReflectiveOperationException {
+        Field server = AppDriver.class.getDeclaredField("backend"), access = server.getType().getDeclaredField("access");
+        server.setAccessible(true);
+        access.setAccessible(true);
+        return ((Map<?, ?>) access.get(server.get(null))).containsKey(accessToken);
+    }
+
+    /** Confirms the session-expired alert; the app then logs the user out. */
+    private static void confirmExpiredSession(AppDriver app) {
+        app.waitFor(app.app().getString(R.string.dialog_base_alert_dialog_fragment_message_session_expired));
+        app.tap("OK");
+        app.waitFor("Legg til ansatt");
+        assertEquals("SelectUserFlowActivity", screen(app));
+        assertNull(auth().getStoredUserInfo());
+        assertTrue(String.valueOf(auth().getAccountsData().getValue()), auth().getAccountsData().getValue().isEmpty());
+    }
+
+    /**
+     * A new process has a new ProcessLifecycleOwner, which Android's startup provider ties to the activities; Robolectric
+     * keeps one per JVM (with what earlier tests left in it) and creates no providers, so this does both.
+     */
+    private static void newProcessLifecycle(AppDriver app) throws ReflectiveOperationException {
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+        for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+            Field f = ProcessLifecycleOwner.class.getDeclaredField(name);
+            f.setAccessible(true);
+            if (f.getType() == int.class) f.setInt(owner, 0);
+            else f.setBoolean(owner, true);
+        }
+        ProcessLifecycleOwner.init$lifecycle_process_release(app.app());
     }
 
     /** Taps a PIN by the digits shown on the pad. */
@@ -74,6 +134,26 @@ public class AccessTest {
         app.waitFor("Skriv inn PIN-koden din");
         tapPin(app, "123456");
         assertEquals("MainFlowActivity", screen(app));
+    }
+
+    @Test
+    public void comingBackFromTheBackgroundAfterAWhileAsksForThePin() throws Exception {
+        AppDriver app = new AppDriver();
+        newProcessLifecycle(app);
+        try {
+            app.logIn();
+            app.goHomeAndReturn(AWAY);
+            app.waitFor("Skriv inn PIN-koden din");
+            tapPin(app, "123456");
+            assertEquals("MainFlowActivity", screen(app));
+        } finally {
+            // Every screen closes, so the process lifecycle ends stopped for the next test's app.
+            for (int i = 0; i < 10 && app.current() != null; i++) {
+                app.current().finish();
+                app.idle(100);
+            }
+            app.idle(1000);
+        }
     }
 
     @Test
@@ -159,5 +239,30 @@ public class AccessTest {
         app.enterPin("111111");
         app.enterPin("111111");
         app.waitFor("Oppmøte");
+    }
+
+    @Test
+    public void logOutRevokesTheTokenAndWipesTheUser() throws Exception {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        assertEquals(200, call("DELETE", "v1/session", null, "Authorization", "Bearer " + auth().getUserInfo().getToken().getAccessToken(),
+                "SessionId", auth().getUserInfo().getSession().getSessionId()));
+        app.tap("menu_groups");
+        app.waitFor("OK");
+        app.idle(1500); // the requests still under way settle, so the token shown is the one the app logs out with
+        String token = auth().getUserInfo().getToken().getAccessToken();
+        assertTrue(live(token));
+        confirmExpiredSession(app);
+        assertFalse(live(token));
+    }
+
+    @Test
+    public void expiredSignInLogsOutAndWipesTheUser() throws Exception {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        String refresh = auth().getUserInfo().getToken().getRefreshToken();
+        assertEquals(200, call("POST", "connect/revocation", "client_id=employee&token=" + URLEncoder.encode(refresh, "UTF-8")));
+        app.tap("menu_messages");
+        confirmExpiredSession(app);
     }
 }

@@ -402,6 +402,84 @@ public class AppDriver {
         throw new AssertionError("no up arrow on " + describe());
     }
 
+    /** Drags a finger from right to left across the view that matches {@code text}, as a swipe on a list row. */
+    public void swipeLeft(String text) {
+        View v = waitFor(text);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float y = at[1] + v.getHeight() / 2f, from = at[0] + v.getWidth() * 0.9f, to = at[0] + v.getWidth() * 0.1f;
+        View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++)
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, to, y, 0));
+        idle();
+    }
+
+    /** Presses the item titled {@code title} of the pop-up menu shown last (as opened by a long press). */
+    public void popupMenu(String title) {
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        if (popup == null) throw new AssertionError("no pop-up menu on " + describe());
+        android.view.Menu m = popup.getMenu();
+        for (int i = 0; i < m.size(); i++) {
+            if (m.getItem(i).getTitle() != null && m.getItem(i).getTitle().toString().trim().equalsIgnoreCase(title)) {
+                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(m.getItem(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no pop-up menu item '" + title + "' on " + describe());
+    }
+
+    /** Presses digit keys ('\n' = Enter) on a hardware keyboard: they reach the focused view of the window on top. */
+    public void pressKeys(String keys) {
+        View root = roots().get(0);
+        View target = root.findFocus() != null ? root.findFocus() : root;
+        for (char c : keys.toCharArray()) {
+            int code = c == '\n' ? android.view.KeyEvent.KEYCODE_ENTER : android.view.KeyEvent.KEYCODE_0 + (c - '0');
+            target.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+            target.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
+        }
+        idle();
+    }
+
+    /** Types {@code keys} (digits; '\n' is Enter) on a hardware keyboard at the view that matches {@code text}. */
+    public void pressKeys(String text, String keys) {
+        View v = waitFor(text);
+        for (char c : keys.toCharArray()) {
+            int code = c == '\n' ? android.view.KeyEvent.KEYCODE_ENTER : android.view.KeyEvent.KEYCODE_0 + (c - '0');
+            v.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+            v.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
+        }
+        idle();
+    }
+
+    /**
+     * Lets the app work for about {@code millis} while the screen is drawn every step, as a display does: animations
+     * that advance only when drawn (a drawer sliding open or shut) run to their end.
+     */
+    public void drawFor(long millis) {
+        View root = current().getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        long end = System.currentTimeMillis() + millis;
+        do {
+            current().getWindow().getDecorView().draw(new Canvas(b));
+            idle(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * The person presses Home and comes back {@code awayMillis} later: the top activity stops and starts again, the
+     * task lives on. (The process lifecycle follows only once the test has tied it to the app, see ProcessLifecycleOwner.)
+     */
+    public void goHomeAndReturn(long awayMillis) {
+        stack.peek().pause().stop();
+        idle(awayMillis);
+        stack.peek().restart().resume();
+        idle();
+    }
+
     /** Robolectric's WebView loads nothing: fetch what it was asked for and hand redirects to its client. */
     private void loadPages() {
         for (View root : roots()) {

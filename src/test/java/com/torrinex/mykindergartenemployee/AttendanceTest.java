@@ -147,6 +147,84 @@ public class AttendanceTest {
         assertTrue(app.screenText(), app.screenText().contains(day(-3)));
     }
 
+    @Test
+    public void consentDetail() {
+        AppDriver app = children();
+        openDetail(app, "Emma", "Samtykker");
+        app.tap("Publisering på nett");
+        app.waitFor("Bilder av barnet kan publiseres på barnehagens nettside.");
+        assertTrue(app.describe(), app.describe().contains("ChildConsentDetailFragment"));
+        assertTrue(app.screenText(), app.screenText().contains("Avslått\n"));
+        assertTrue(app.screenText(), app.screenText().contains("Per Hansen"));
+    }
+
+    @Test
+    public void editAttendanceLogTimes() {
+        AppDriver app = children();
+        openDetail(app, "Emma", "Tider for inn- og utsjekking");
+        String minute = String.format("%02d", java.time.LocalTime.now().getMinute());
+        app.tap(day(-3));
+        app.tap("labelText");
+        app.pressKeys("mdtp_hours", "08" + minute + "\n");
+        app.tap("Lagre");
+        app.waitFor("08:" + minute + " — 15:30");
+        app.back();
+        app.tap("Tider for inn- og utsjekking");
+        app.waitFor("08:" + minute + " — 15:30");
+    }
+
+    /** The pencil or the delete button of the absence row that shows {@code text}. */
+    private static void rowAction(AppDriver app, String text, int id) {
+        for (int i = 0; i < 150 && !app.describe().contains("fragment: AbsencesFragment"); i++) app.idle(100);
+        android.view.View row = app.waitFor(text);
+        while (row.getId() != R.id.swipe_layout) row = (android.view.View) row.getParent();
+        row.findViewById(id).performClick();
+        app.idle(1500);
+    }
+
+    @Test
+    public void absenceEditAndDelete() {
+        AppDriver app = children();
+        openDetail(app, "Emma", "Fravær");
+        app.menu("Legg til");
+        app.tap("Karantene");
+        app.tap("Lagre");
+        rowAction(app, "Karantene", R.id.iconImage);
+        app.tap("Ikke møtt");
+        app.tap("Lagre");
+        gone(app, "Karantene");
+        rowAction(app, "Ikke møtt", R.id.rootLayout);
+        app.tap("Slett");
+        gone(app, "Ikke møtt");
+        app.waitFor("Fridag");
+    }
+
+    @Test
+    public void incompleteOrBackwardEntriesAreRefused() {
+        AppDriver app = children();
+        openDetail(app, "Emma", "Fravær");
+        app.menu("Legg til");
+        assertFalse("an absence needs a type", app.waitFor("Lagre").isEnabled());
+        app.tap("Syk");
+        assertTrue(app.waitFor("Lagre").isEnabled());
+        app.tap("titleText");
+        app.tap("mtrl_picker_header_toggle");
+        app.type("Dato", day(-1));
+        assertFalse("an end before the start", app.waitFor("OK").isEnabled());
+        app.tap("Avbryt");
+        assertTrue(app.screenText(), app.screenText().contains(day(0) + "\n" + day(0)));
+        app.back();
+        app.back();
+        app.tap("Tider for inn- og utsjekking");
+        app.tap(day(-1));
+        assertFalse("no time changed", app.waitFor("Lagre").isEnabled());
+    }
+
+    private static void gone(AppDriver app, String text) {
+        for (int i = 0; i < 150 && app.find(text) != null; i++) app.idle(100);
+        assertFalse(app.screenText(), app.screenText().contains(text));
+    }
+
     private static String day(int offset) {
         return LocalDate.now(ZoneId.of("Europe/Oslo")).plusDays(offset).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
     }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.Locale;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.After;
@@ -47,6 +50,160 @@ public class CalendarTest {
             app.idle(300);
         }
         throw new AssertionError("no " + word + " on " + app.describe());
+    }
+
+    /** Waits for a line of the screen that matches {@code regex} as a whole ("<...>" marks a tappable one) and returns it. */
+    private static String line(AppDriver app, String regex) {
+        Pattern p = Pattern.compile("(?m)^<?(" + regex + ")>?$");
+        for (int i = 0; i < 50; i++) {
+            Matcher m = p.matcher(app.screenText());
+            if (m.find()) return m.group(1);
+            app.idle(300);
+        }
+        throw new AssertionError("no " + regex + " on " + app.describe());
+    }
+
+    /** In the day view, swipes the week strip on from {@code shown}'s week to {@code day}'s and taps that day. */
+    private static void goTo(AppDriver app, LocalDate shown, LocalDate day) {
+        for (LocalDate w = shown.with(DayOfWeek.MONDAY); w.isBefore(day.with(DayOfWeek.MONDAY)); w = w.plusWeeks(1)) {
+            app.swipeLeft(String.valueOf(shown.getDayOfMonth()));
+            shown = shown.plusWeeks(1);
+        }
+        app.tap(String.valueOf(day.getDayOfMonth()));
+        app.idle(1000);
+    }
+
+    private static View find(View v, Predicate<View> p) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (p.test(v)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = find(((ViewGroup) v).getChildAt(i), p);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    private static View byId(View v, String id, boolean selected) {
+        return find(v, x -> x.getId() > 0 && id.equals(x.getResources().getResourceEntryName(x.getId())) && (!selected || x.isSelected()));
+    }
+
+    /** Swipes the day's list of events up until {@code title} shows whole (a plain scrollTo would pick the week strip). */
+    private static View listTo(AppDriver app, String title) {
+        for (int i = 0; i < 20 && !whole(app.find(title)); i++) {
+            View list = app.waitFor("eventList");
+            list.scrollBy(0, list.getHeight() / 2 + 1);
+            app.idle(200);
+        }
+        return app.waitFor(title);
+    }
+
+    private static boolean whole(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v != null && v.getGlobalVisibleRect(r) && r.height() == v.getHeight();
+    }
+
+    private static void waitUntilGone(AppDriver app, String text) {
+        for (int i = 0; i < 50 && app.screenText().contains(text); i++) app.idle(300);
+        assertFalse(app.describe(), app.screenText().contains(text));
+    }
+
+    @Test
+    public void drawerSwitchesToTheMonthViewThatMarksTheDaysWithEvents() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        app.up(); // the toolbar's menu icon opens the drawer
+        app.drawFor(1000);
+        app.tap("Måned");
+        app.drawFor(1000); // the choice applies once the drawer has shut
+        app.waitFor("Tur til skogen");
+        assertTrue(app.describe(), app.describe().contains("CalendarMonthFragment"));
+        line(app, "\\d+\naktiviteter");
+        // today, selected and with events, carries the event mark
+        View today = byId(app.find("calendarView"), "rootLayout", true);
+        assertEquals(View.VISIBLE, byId(today, "iconView", false).getVisibility());
+    }
+
+    /** Creates an event for the guardians of all units on the day the form starts with; returns that day. */
+    private static LocalDate createEvent(AppDriver app, String title, String repeat) {
+        app.tap("menuCreate");
+        app.type("titleEdit", title);
+        LocalDate day = LocalDate.parse(line(app, "\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d").substring(0, 10), DAY);
+        app.tap("participantsLayout");
+        app.tap("Velg alle");
+        app.menu("Bekreft");
+        if (repeat != null) {
+            app.tap("Gjentas ikke");
+            app.tap(line(app, repeat));
+        }
+        return day;
+    }
+
+    @Test
+    public void publishedSeriesShowsItsParticipantsAndIsDeletedOneOccurrenceThenWhole() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        String title = "Foreldrekaffe " + System.nanoTime();
+        LocalDate day = createEvent(app, title, "Gjentas ukentlig på \\w+");
+        app.tap("Publiser");
+        app.waitFor("Vil du varsle deltakerne om den nye hendelsen?");
+        app.tap("Ja");
+        LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
+        if (!day.equals(today)) goTo(app, today, day);
+        // the list shows a local copy, which opens nothing, until the server's copy replaces it
+        for (int i = 0; i < 20 && !app.describe().contains("CalendarEventDetailFragment"); i++) {
+            listTo(app, title);
+            app.tap(title);
+        }
+        line(app, "Gjentas ukentlig på " + day.getDayOfWeek().getDisplayName(TextStyle.FULL, new Locale("nb")) + " til og med .*");
+        app.tap("detailsFlow"); // the participants row
+        app.waitFor("Deltakere");
+        app.waitFor("Tyttebær");
+        app.up();
+        app.menu("Slett");
+        app.waitFor("Vil du varsle deltakerne om at hendelsen er avlyst?");
+        app.tap("Nei");
+        app.waitFor("aktiviteter");
+        assertTrue(app.describe(), app.describe().contains("CalendarDayFragment"));
+        assertFalse(app.screenText().contains(title));
+        goTo(app, day, day.plusWeeks(1));
+        listTo(app, title);
+        app.swipeLeft(title); // swiping the row to its "Slett" deletes from the list
+        app.tap("Alle hendelsene");
+        app.tap("Nei");
+        waitUntilGone(app, title);
+    }
+
+    @Test
+    public void editedEventShowsItsNewTitle() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        String title = "Dugnad " + System.nanoTime();
+        LocalDate day = createEvent(app, title, null);
+        app.tap("Lagre endringer");
+        LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
+        if (!day.equals(today)) goTo(app, today, day);
+        for (int i = 0; i < 20 && !app.describe().contains("EditCalendarEventFragment"); i++) {
+            listTo(app, title);
+            app.tap(title);
+        }
+        app.type("titleEdit", title + " ute");
+        app.tap("Lagre som utkast");
+        listTo(app, title + " ute");
+        assertFalse(app.screenText().contains(title + "\n"));
+    }
+
+    @Test
+    public void eventStoredWithTypeZeroOpensItsDetail() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
+        goTo(app, today, today.plusDays(7));
+        listTo(app, "Planleggingsdag");
+        app.tap("Planleggingsdag");
+        app.waitFor("Personalmøte");
+        line(app, "\\d+ foresatte");
+        assertTrue(app.describe(), app.describe().contains("CalendarEventDetailFragment"));
     }
 
     @Test
@@ -100,14 +257,37 @@ public class CalendarTest {
         app.tap("menu_more");
         app.tap("Dagsnotater");
         app.waitFor("Hentes av bestefar i dag kl. 14.");
-        assertFalse(app.screenText().contains("Husk ekstra skift"));
+        waitUntilGone(app, "Husk ekstra skift");
         app.tap("Utløpte");
         app.waitFor("Husk ekstra skift, våte klær i går.");
-        assertFalse(app.screenText().contains("Hentes av bestefar"));
+        waitUntilGone(app, "Hentes av bestefar"); // the tab that was left goes once the pager has settled
         app.tap("Husk ekstra skift, våte klær i går.");
         app.waitFor("Jakob Larsen");
         LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
         app.waitFor(today.minusDays(6).format(DAY) + " — " + today.minusDays(4).format(DAY));
+    }
+
+    @Test
+    public void dailyNoteIsCreatedForAPickedChildAndEdited() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        app.tap("menu_more");
+        app.tap("Dagsnotater");
+        app.menu("Legg til");
+        app.tap("Velg et barn");
+        app.tap("Ella Pedersen");
+        app.tap("Bekreft");
+        String note = "Sover lett " + System.nanoTime();
+        app.type("noteEdit", note);
+        app.tap("Lagre");
+        app.scrollTo(note);
+        app.tap(note);
+        app.waitFor("Ella Pedersen");
+        app.menu("Rediger");
+        app.type("noteEdit", note + " etter tur");
+        app.tap("Lagre");
+        app.waitFor(note + " etter tur");
+        assertTrue(app.describe(), app.describe().contains("DailyNoteDetailFragment"));
     }
 
     @Test

@@ -232,7 +232,8 @@ public class DiaryTest {
         app.idle(2000);
         app.tap(app.screenText().lines().filter(l -> l.startsWith("Utkast (")).findFirst().orElseThrow());
         app.waitFor("Bålkos");
-        app.idle(2000);
+        // The upload's status bar names the post too; the list's row is tapped once the bar is gone.
+        for (int i = 0; i < 30 && app.screenText().contains("Innlegget ble publisert"); i++) app.idle(1000);
         app.tap("Bålkos");
         app.waitFor("Emma, Jakob, Noah, Sofie");
         app.tap("Publiser");

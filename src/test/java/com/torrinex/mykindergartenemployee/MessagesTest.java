@@ -1,11 +1,35 @@
 package com.torrinex.mykindergartenemployee;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+import android.view.View;
+import android.widget.SearchView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The messages tab: conversations and chat with guardians, group messages (announcements). */
@@ -19,6 +43,98 @@ public class MessagesTest {
     @After
     public void stop() {
         AppDriver.stopApp();
+    }
+
+    /** Files in the device's documents, where the system's file picker finds them. */
+    public static class Documents extends ContentProvider {
+        static final Uri ROOT = Uri.parse("content://messagestest.documents/");
+
+        @Override public boolean onCreate() {
+            return true;
+        }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            c.addRow(new Object[] {uri.getLastPathSegment(), (long) bytes(uri).length});
+            return c;
+        }
+
+        @Override public String getType(Uri uri) {
+            return uri.getLastPathSegment().endsWith(".pdf") ? "application/pdf" : "text/plain";
+        }
+
+        private static byte[] bytes(Uri uri) {
+            return ("%PDF-1.4 " + uri.getLastPathSegment()).getBytes(StandardCharsets.UTF_8);
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        /** The person picks the document {@code name} in the picker the app opened. */
+        static void pick(AppDriver app, String name) {
+            Robolectric.setupContentProvider(Documents.class, ROOT.getAuthority());
+            Uri uri = Uri.withAppendedPath(ROOT, name);
+            shadowOf(app.app().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes(uri)));
+            Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*");
+            shadowOf(app.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(uri));
+            app.idle();
+        }
+    }
+
+    /** The items of one area of the backend stand-in's data, where another device of the kindergarten puts its own. */
+    private static JsonArray backendData(String area) {
+        try {
+            Field f = AppDriver.class.getDeclaredField("backend");
+            f.setAccessible(true);
+            Object server = f.get(null);
+            f = server.getClass().getDeclaredField("store");
+            f.setAccessible(true);
+            Object store = f.get(server);
+            Method arr = store.getClass().getDeclaredMethod("arr", String.class);
+            arr.setAccessible(true);
+            return (JsonArray) arr.invoke(store, area);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void seed(String area, String json) {
+        backendData(area).add(JsonParser.parseString(json));
+    }
+
+    private static String hoursAgo(int hours) {
+        return LocalDateTime.now(ZoneOffset.UTC).minusHours(hours).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+    }
+
+    /** An active announcement of the test's own to Lucas, published a day ago, with the given attachments. */
+    private static void announcement(String title, String content, String attachments) {
+        seed("announcements", "{\"id\": \"ann-" + System.nanoTime() + "\", \"organizationId\": \"kg-solsikken\", \"version\": \"1\","
+                + "\"title\": \"" + title + "\", \"content\": \"" + content + "\", \"publishNow\": true, \"startDate\": \"" + hoursAgo(24)
+                + "\", \"stopDate\": null, \"createdDate\": \"" + hoursAgo(24) + "\", \"createdBy\": {\"firstName\": \"Kari\", \"lastName\": \"Nordmann\"},"
+                + "\"receivers\": [{\"childId\": \"c-lucas\", \"groupIds\": [\"u-tyttebaer\"]}], \"attachments\": [" + attachments + "], \"seen\": {}}");
+    }
+
+    /** Opens the search field above the announcements, as a tap on its magnifier does, and types {@code text}. */
+    private static void search(AppDriver app, String text) {
+        View list = app.waitFor("announcementsRecyclerView");
+        SearchView search = ((View) list.getParent().getParent()).findViewById(R.id.searchView);
+        search.setIconified(false);
+        search.setQuery(text, false);
+        app.idle();
+    }
+
+    private static void waitUntilGone(AppDriver app, String text) {
+        for (int i = 0; i < 50 && app.screenText().contains(text); i++) app.idle(200);
+        assertFalse(app.describe(), app.screenText().contains(text));
     }
 
     private static AppDriver messages() {
@@ -104,5 +220,118 @@ public class MessagesTest {
         // the status bar of the background work reports the create worker's answer
         app.waitFor("Meldingen ble publisert.");
         app.waitFor("Sommerfest");
+    }
+
+    @Test
+    public void announcementsAreSearchedAndOneIsDeletedBySwipingItsRow() {
+        announcement("Loppemarked", "Loppemarked i gymsalen på lørdag.", "");
+        AppDriver app = messages();
+        app.tap("Gruppemeldinger");
+        app.waitFor("Planleggingsdag");
+        search(app, "loppe");
+        app.waitFor("Loppemarked i gymsalen på lørdag.");
+        waitUntilGone(app, "Planleggingsdag");
+        app.swipeLeft("Loppemarked i gymsalen på lørdag.");
+        app.tap("Slett");
+        app.tap("Nei");
+        // the list is loaded again from the server after the deletion
+        waitUntilGone(app, "Loppemarked");
+        search(app, "");
+        app.waitFor("Planleggingsdag");
+        assertFalse(app.screenText().contains("Loppemarked"));
+    }
+
+    @Test
+    public void editedAttachmentsAndTheDeletionReachTheServer() {
+        announcement("Dugnad", "Dugnad i uteområdet, se listen.", "{\"id\": \"file-dugnad-" + System.nanoTime() + "\", \"fileName\": \"dugnadsliste.pdf\"}");
+        AppDriver app = messages();
+        app.tap("Gruppemeldinger");
+        search(app, "Dugnad");
+        app.tap("Dugnad i uteområdet, se listen.");
+        app.waitFor("dugnadsliste.pdf");
+        app.menu("Rediger");
+        app.waitFor("dugnadsliste.pdf");
+        app.tap("Fjern");
+        app.tap("Legg ved fil");
+        Documents.pick(app, "ryddeplan.pdf");
+        app.waitFor("ryddeplan.pdf");
+        assertFalse(app.describe(), app.screenText().contains("dugnadsliste.pdf"));
+        app.tap("saveButton");
+        app.tap("Nei");
+        // the status above the tabs follows the upload and update works
+        app.waitFor("Meldingen ble publisert.");
+        // the detail is loaded from the server
+        search(app, "Dugnad");
+        app.tap("Dugnad i uteområdet, se listen.");
+        app.waitFor("ryddeplan.pdf");
+        assertFalse(app.describe(), app.screenText().contains("dugnadsliste.pdf"));
+        app.menu("Slett");
+        app.tap("Slett");
+        app.tap("Nei");
+        waitUntilGone(app, "Dugnad i uteområdet, se listen.");
+    }
+
+    @Test
+    public void aDailyNoteIsMadeFromAChatMessage() {
+        AppDriver app = messages();
+        app.waitFor("Emma Hansen");
+        app.scrollTo("Lucas Nilsen");
+        app.tap("Lucas Nilsen");
+        app.longPress("Lucas skal ta tran etter lunsj denne uka.");
+        app.popupMenu("Legg til i dagsnotater");
+        app.waitFor("noteEdit");
+        assertTrue(app.describe(), app.describe().contains("fragment: CreateDailyNoteFragment"));
+        app.tap("Save");
+        app.waitFor("inputField");
+        app.back();
+        app.tap("menu_more");
+        app.scrollTo("Dagsnotater");
+        app.tap("Dagsnotater");
+        app.scrollTo("Lucas skal ta tran etter lunsj denne uka.");
+    }
+
+    @Test
+    public void anOpenedChatIsCountedAsSeenAndShowsTheServersHistoryOnly() {
+        String id = "msg-" + System.nanoTime();
+        seed("messages", "{\"id\": \"" + id + "\", \"childId\": \"c-filip\", \"senderType\": 2, \"senderId\": \"p-camilla\","
+                + "\"message\": \"Filip har fått ny lue, den er blå.\", \"createdDate\": \"" + hoursAgo(0) + "\", \"isSeen\": false}");
+        AppDriver app = messages();
+        app.waitFor("Filip Andersen");
+        app.idle(1000);
+        BottomNavigationView nav = (BottomNavigationView) app.find("bottomNavigation");
+        int before = nav.getBadge(R.id.menu_messages).getNumber();
+        app.tap("Filip Andersen");
+        app.waitFor("Filip har fått ny lue, den er blå.");
+        for (int i = 0; i < 50 && nav.getBadge(R.id.menu_messages).getNumber() != before - 1; i++) app.idle(200);
+        assertEquals(before - 1, nav.getBadge(R.id.menu_messages).getNumber());
+        app.back();
+        // the guardian's message is gone from the server: the chat keeps no local copy of it
+        JsonArray messages = backendData("messages");
+        for (int i = messages.size() - 1; i >= 0; i--)
+            if (messages.get(i).getAsJsonObject().get("id").getAsString().equals(id)) messages.remove(i);
+        app.tap("Filip Andersen");
+        app.waitFor("inputField");
+        app.idle(1500);
+        assertFalse(app.describe(), app.screenText().contains("Filip har fått ny lue, den er blå."));
+    }
+
+    @Test
+    public void anAnnouncementWithoutTitleOrReceiversOrWithAnUnsupportedFileIsRefused() {
+        AppDriver app = messages();
+        app.tap("Gruppemeldinger");
+        app.menu("Ny melding til grupper");
+        app.type("titleInput", "Tekst til gruppene");
+        app.type("descriptionInput", "Tittel");
+        assertFalse("no receivers", app.find("saveButton").isEnabled());
+        app.tap("container");
+        app.tap("Blåbær");
+        app.menu("Bekreft");
+        app.waitFor("Emma, Jakob, Noah, Sofie");
+        assertTrue(app.find("saveButton").isEnabled());
+        app.type("descriptionInput", "");
+        assertFalse("no title", app.find("saveButton").isEnabled());
+        app.tap("Legg ved fil");
+        Documents.pick(app, "notat.txt");
+        app.waitFor("Filformatet støttes ikke.");
     }
 }

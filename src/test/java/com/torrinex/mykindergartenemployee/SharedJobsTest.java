@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -24,6 +25,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.WorkInfo;
@@ -32,6 +35,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate;
+import com.torrinex.mykindergartenemployee.shared.lifecycle.ApplicationObserver;
 import com.torrinex.mykindergartenemployee.shadows.DeviceShadows;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -40,6 +44,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -49,7 +57,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 /** Shared and background jobs: viewers, push registration, deep links, workers, prompts, token refresh, root block. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +101,17 @@ public class SharedJobsTest {
         assertEquals(200, c.getResponseCode());
     }
 
+    /** The access token's lifetime runs out at the sign-in stand-in, as an hour's wait would do. */
+    private static void expire(String accessToken) throws ReflectiveOperationException {
+        Object server = field(AppDriver.class, null, "backend");
+        synchronized (field(server.getClass(), server, "store")) {
+            Object token = ((Map<?, ?>) field(server.getClass(), server, "access")).get(accessToken);
+            Field exp = token.getClass().getDeclaredField("exp");
+            exp.setAccessible(true);
+            exp.set(token, Instant.now());
+        }
+    }
+
     private static AuthDelegate auth() {
         return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AuthDelegate.class), null, null);
     }
@@ -99,7 +120,15 @@ public class SharedJobsTest {
      * Android's startup provider ties the process lifecycle to the activities before the first one starts; Robolectric
      * creates no providers (robolectric#8461), so this does its part for the new application.
      */
-    private static void followProcessLifecycle(AppDriver app) {
+    private static void followProcessLifecycle(AppDriver app) throws ReflectiveOperationException {
+        // The process lifecycle outlives Robolectric's application of each test: earlier tests' apps left their
+        // observers on it, and their screens are still up, so they would check for updates and show their own prompts.
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        List<LifecycleObserver> earlier = new ArrayList<>();
+        for (Map.Entry<?, ?> e : (Iterable<Map.Entry<?, ?>>) field(LifecycleRegistry.class, process, "observerMap"))
+            if (e.getKey() instanceof ApplicationObserver && e.getKey() != ((EmployeeApp) app.app()).getApplicationObserver())
+                earlier.add((LifecycleObserver) e.getKey());
+        earlier.forEach(process::removeObserver);
         ProcessLifecycleOwner.init$lifecycle_process_release(app.app());
     }
 
@@ -240,17 +269,19 @@ public class SharedJobsTest {
         app.tap(java.util.Arrays.stream(app.screenText().split("\n")).map(l -> l.replaceAll("[<>]", ""))
                 .filter(l -> l.startsWith("Utkast (")).findFirst().orElse("Utkast"));
         app.tap("Formingsaktivitet");
-        app.type("descriptionEdit", "Forming med leire");
+        // the draft keeps its title (the diary tests look for it) and gets a text of this run
+        String content = "Forming med leire " + System.currentTimeMillis();
+        app.type("contentEdit", content);
         app.tap("Lagre");
-        for (int i = 0; i < 50 && !backendData().contains("\"title\":\"Forming med leire\""); i++) app.idle(200);
-        assertTrue(backendData().contains("\"title\":\"Forming med leire\""));
-        app.waitFor("Forming med leire");
+        for (int i = 0; i < 50 && !backendData().contains("\"content\":\"" + content + "\""); i++) app.idle(200);
+        assertTrue(backendData().contains("\"content\":\"" + content + "\""));
+        app.waitFor(content);
         assertTrue(WorkManager.getInstance(app.app()).getWorkInfosByTag("UpdateDiaryWorker").get().stream()
                 .allMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED));
     }
 
     @Test
-    public void theUpdateIsOfferedOnlyForAStrictlyNewerEnabledVersion() {
+    public void theUpdateIsOfferedOnlyForAStrictlyNewerEnabledVersionAndOpensTheStoreListing() throws Exception {
         AppDriver app = new AppDriver();
         Map<String, String> published = DeviceShadows.ShadowFirebaseRemoteConfig.publishedValues;
         String title = app.app().getString(R.string.dialog_base_alert_dialog_fragment_title_soft_update);
@@ -268,10 +299,57 @@ public class SharedJobsTest {
             published.put("soft_update_enabled", "true");
             app.relaunch(1000);
             app.waitFor(title);
+            // the store lies outside the app and the driver's idle drops such starts, so tap and look without it
+            app.waitFor(app.app().getString(R.string.btn_upgrade)).performClick();
+            // (the app's own screens started meanwhile are passed over)
+            Intent store = null;
+            for (int i = 0; i < 100 && store == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Intent next = shadowOf(app.app()).getNextStartedActivity();
+                if (next != null && next.getComponent() == null) store = next;
+            }
+            assertNotNull(app.describe(), store);
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=" + app.app().getPackageName(), store.getDataString());
         } finally {
             published.clear();
             leave(app);
         }
+    }
+
+    @Test
+    public void aPictureOfAGroupMessageIsHandedToTheSystemDownloads() throws Exception {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        app.tap("menu_messages");
+        app.tap("Gruppemeldinger");
+        app.scrollTo("Skogstur for Turgruppa");
+        app.tap("Skogstur for Turgruppa");
+        app.tap("kart-eikeskogen.png");
+        app.tap(app.app().getString(R.string.menu_title_download));
+        // Robolectric runs no system download service: the request it was handed is what it would fetch and store.
+        ShadowDownloadManager downloads = Shadow.extract(app.app().getSystemService(DownloadManager.class));
+        assertEquals(1, downloads.getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = Shadow.extract(downloads.getRequest(0));
+        assertTrue(request.getDestination().getPath().endsWith("/Download/kart-eikeskogen.png"));
+        assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, request.getNotificationVisibility());
+        HttpURLConnection c = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertEquals("image/png", c.getContentType());
+    }
+
+    @Test
+    public void anExpiredAccessTokenIsRefreshedOnceAndTheCallsRetried() throws Exception {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        String expired = auth().getUserInfo().getToken().getAccessToken();
+        expire(expired);
+        // the tab's calls go out together, each gets a 401
+        app.tap("menu_messages");
+        app.waitFor("Emma Hansen");
+        for (int i = 0; i < 25 && expired.equals(auth().getUserInfo().getToken().getAccessToken()); i++) app.idle(200);
+        assertNotEquals(expired, auth().getUserInfo().getToken().getAccessToken());
+        assertNull(app.find(app.app().getString(R.string.dialog_base_alert_dialog_fragment_message_session_expired)));
     }
 
     @Test

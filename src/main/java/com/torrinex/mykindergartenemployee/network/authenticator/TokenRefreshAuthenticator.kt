@@ -21,6 +21,8 @@ class TokenRefreshAuthenticator constructor(
         private val refreshTokenUseCase: RefreshTokenUseCase,
         private val saveTokenUseCase: SaveTokenUseCase
 ): Authenticator {
+    private var lastRefresh: Pair<String, Token>? = null
+
     @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
         // Any prior response means this request was already retried once, so give up and let the
@@ -50,6 +52,11 @@ class TokenRefreshAuthenticator constructor(
             token = authDelegate.getStoredToken()
         }
 
+        // The saved token reaches authDelegate only later; until then the last refresh's result
+        // stands in for the token it replaced.
+        val last = lastRefresh
+        if (last != null && last.first == token?.accessToken) token = last.second
+
         if (user == null || token == null) return null
 
         // Another call may have refreshed the token while this one waited on the lock, so retry
@@ -76,8 +83,9 @@ class TokenRefreshAuthenticator constructor(
                 else null
             }
             is Either.Right -> {
-                // Saved before the retry so later requests and the header check above see the new
-                // token.
+                lastRefresh = token.accessToken to newToken.value
+                // Saved in the background for later requests; lastRefresh covers the header check
+                // above until then.
                 UseCase.executeDefault(saveTokenUseCase, SaveTokenUseCase.Params(newToken.value))
                 response.request
                     .newBuilder()

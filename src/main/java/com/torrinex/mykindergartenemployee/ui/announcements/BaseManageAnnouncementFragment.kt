@@ -191,7 +191,7 @@ abstract class BaseManageAnnouncementFragment : BaseFragment<FragmentManageAnnou
                                     date.hour, date.minute, true
                                 )
                                 picker.setAccentColor(highlightColor)
-                                picker.setTimeInterval(30)
+                                picker.setTimeInterval(1, 30)
 
                                 // Only a date picked as today gets the current time rounded up to
                                 // a 30-minute step, e.g. 10:07 becomes 10:30.

@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
@@ -46,7 +47,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
             when (menuItem.itemId) {
                 android.R.id.home -> {
-                    (activity as? MainFlowActivity)?.binding?.drawerLayout?.closeDrawers()
+                    (activity as? MainFlowActivity)?.binding?.drawerLayout?.openDrawer(GravityCompat.START)
                     return true
                 }
                 R.id.menuFilter -> {

@@ -4,9 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import com.torrinex.mykindergartenemployee.core.UseCase
 import com.torrinex.mykindergartenemployee.core.inappreview.InAppReviewManager
+import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
 import com.torrinex.mykindergartenemployee.model.domain.ChatMessage
 import com.torrinex.mykindergartenemployee.model.type.ChatDirectionType
+import com.torrinex.mykindergartenemployee.network.util.Event
 import com.torrinex.mykindergartenemployee.network.util.PagingRequestHelper
 import com.torrinex.mykindergartenemployee.network.util.PagingRequestHelper.RequestType
 import com.torrinex.mykindergartenemployee.persistence.dao.MessageDao
@@ -78,13 +80,19 @@ class ChatBoundaryCallback(
         frontItemId = itemAtFront.id
 
         // The front item is reported as the last visible message. After the seen state is saved,
-        // the unseen count is fetched again.
+        // the unseen count is fetched again and handed to the messages badge.
         markChatMessagesAsSeenUseCase.execute(
             MarkChatMessagesAsSeenUseCase.Params(
                 childId = childId,
                 fromMessageId = itemAtFront.id,
             ),
-        ) { UseCase.executeDefault(getUnseenChatMessagesCountUseCase, UseCase.None()) }
+        ) {
+            getUnseenChatMessagesCountUseCase(UseCase.None()) { count ->
+                count.fold(errorDelegate::postFailure) {
+                    (errorDelegate as DataNavigationDelegate).unseenMessagesCountEvent().postValue(Event(it))
+                }
+            }
+        }
         // At the front the request goes in the CURRENT direction. The end requests PAST.
         pagingRequestHelper.runIfNotRunning(
             RequestType.BEFORE,

@@ -13,10 +13,16 @@ class UpdateChildAbsenceUseCase(
   data class Params(val absence: Absence)
 
   /**
-   * Unlike get and delete, this does no saveAbsence or removeAbsence and returns the repository
-   * result unchanged.
+   * As with delete, the child's stored absences are cleared after a successful update, so the list
+   * loads them again with the new values.
    */
   override suspend fun run(params: Params): Either<Failure, None> {
-    return repository.updateChildAbsence(params.absence)
+    return when(val result = repository.updateChildAbsence(params.absence)) {
+      is Either.Left -> result
+      is Either.Right -> {
+        repository.removeAbsences(params.absence.childId)
+        result
+      }
+    }
   }
 }

@@ -150,7 +150,9 @@ class CalendarEventDetailFragment : BaseFragment<FragmentCalendarEventDetailBind
         // added twice when the view is recreated.
         activity?.addMenuProvider(menuProvider, viewLifecycleOwner)
         viewModel.eventDeleted.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigateUp()
+            // The answer can come before the dismissed notification sheet has left the back
+            // stack, so everything down to and including this screen is popped.
+            findNavController().popBackStack(R.id.detail_destination_01, true)
         })
         viewModel.participantsEvent.observe(viewLifecycleOwner, EventObserver {
             CalendarEventDetailFragmentDirections.actionOpenAttachedParticipantsList(

@@ -97,6 +97,8 @@ class AbsencesViewModel(
 
     override fun onAbsenceDeleteRequested(absence: AbsenceFullInfo) {
         Timber.e("Absences: Delete")
+        // As for an edit, the list loads from the first page again once the delete has emptied it.
+        boundaryCallback.loadState = 0
         deleteAbsenceEvent.setValue(Event(absence))
     }
 

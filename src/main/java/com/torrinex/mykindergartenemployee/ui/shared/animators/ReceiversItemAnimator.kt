@@ -60,7 +60,7 @@ class ReceiversItemAnimator(val viewType: Int) : DefaultItemAnimator() {
         var position = startPosition
         do {
             --position
-        } while (holder.bindingAdapter?.getItemViewType(position)?.let { it == viewType } == true)
+        } while (position >= 0 && holder.bindingAdapter?.getItemViewType(position)?.let { it == viewType } == true)
         return startPosition - position
     }
 }

@@ -103,7 +103,7 @@ abstract class BaseManageSleepLogEntryFragment : BaseFragment<FragmentManageSlee
 			if (calendar.isSameDay(calendar2))
 				timePickerDialog.setMaxTime(calendar2[Calendar.HOUR_OF_DAY], calendar2[Calendar.MINUTE], 0)
 		}
-		timePickerDialog.setTimeInterval(1)
+		timePickerDialog.setTimeInterval(1, 1)
 		timePickerDialog.setOkText(2132017305)
 		timePickerDialog.setCancelText(R.string.cancel_text)
 		timePickerDialog.show(parentFragmentManager, "TimePickerDialog")

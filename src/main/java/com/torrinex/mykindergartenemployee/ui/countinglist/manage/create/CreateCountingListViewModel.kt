@@ -138,6 +138,7 @@ class CreateCountingListViewModel(
     }
 
     fun handleCountingListSuccess(id: String) {
+        dataNavigationDelegate.postAllScreens()
         savedEvent.postValue(Event(Unit))
         loadingState.value = false
     }
