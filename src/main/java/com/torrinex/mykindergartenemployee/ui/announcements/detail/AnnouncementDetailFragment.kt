@@ -70,7 +70,9 @@ class AnnouncementDetailFragment : BaseFragment<FragmentAnnouncementDetailBindin
         }
 
         viewModel.announcementDeleted.observe(viewLifecycleOwner, EventObserver {
-            findNavController().popBackStack()
+            // The answer can come before the dismissed notification sheet has left the back
+            // stack, so everything down to and including this screen is popped.
+            findNavController().popBackStack(R.id.detail_destination_08, true)
         })
 
         viewModel.announcement.observe(viewLifecycleOwner) {

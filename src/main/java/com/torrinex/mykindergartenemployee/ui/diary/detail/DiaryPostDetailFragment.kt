@@ -72,7 +72,9 @@ class DiaryPostDetailFragment : BaseFragment<FragmentDiaryPostDetailBinding>() {
         // added twice on recreation.
         activity?.addMenuProvider(menuProvider, viewLifecycleOwner)
         viewModel.postDeleted.observe(viewLifecycleOwner, EventObserver {
-            findNavController().popBackStack()
+            // The answer can come before the dismissed notification sheet has left the back
+            // stack, so everything down to and including this screen is popped.
+            findNavController().popBackStack(R.id.detail_destination_14, true)
         })
         viewModel.receiversEvent.observe(viewLifecycleOwner, EventObserver {
             // If post info hasn't loaded yet, the event is consumed and nothing opens.
