@@ -216,6 +216,28 @@ public class CalendarTest {
         app.waitFor("Hentes av bestefar i dag kl. 14.");
         section(app, "oppmøte");
         app.waitFor("Barn som ikke er sjekket inn");
+        section(app, "fravær");
+        app.waitFor("Sofie Olsen");
+    }
+
+    @Test
+    public void eventPublishedWithAnAttachmentShowsItInItsDetail() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        String title = "Juleavslutning " + System.nanoTime();
+        LocalDate day = createEvent(app, title, null);
+        app.tap("Legg ved fil");
+        MessagesTest.Documents.pick(app, "program.pdf");
+        app.waitFor("program.pdf");
+        app.tap("Publiser");
+        app.tap("Nei");
+        LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
+        if (!day.equals(today)) goTo(app, today, day);
+        for (int i = 0; i < 20 && !app.describe().contains("CalendarEventDetailFragment"); i++) {
+            listTo(app, title);
+            app.tap(title);
+        }
+        app.waitFor("program.pdf"); // the detail comes from the server, with the uploaded file
     }
 
     @Test
