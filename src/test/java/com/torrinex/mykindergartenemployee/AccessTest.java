@@ -7,39 +7,20 @@ import static org.junit.Assert.assertTrue;
 
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate;
 import android.widget.TextView;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.RobolectricTestRunner;
 
 /** Access: onboarding, log in, PIN, switch user, log out on an expired sign-in, the main flow's frame. */
-@RunWith(RobolectricTestRunner.class)
-public class AccessTest {
+public class AccessTest extends JobTest {
     /** Longer away than the 15 s after which the app asks for the PIN again. */
     private static final long AWAY = 16000;
-
-    @BeforeClass
-    public static void backend() {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stop() {
-        AppDriver.stopApp();
-    }
 
     private static String screen(AppDriver app) {
         return app.current().getClass().getSimpleName();
@@ -65,11 +46,8 @@ public class AccessTest {
     }
 
     /** Whether the sign-in stand-in still accepts {@code accessToken} (it has no route that tells). */
-    private static boolean live(String accessToken) throws ReflectiveOperationException {
-        Field server = AppDriver.class.getDeclaredField("backend"), access = server.getType().getDeclaredField("access");
-        server.setAccessible(true);
-        access.setAccessible(true);
-        return ((Map<?, ?>) access.get(server.get(null))).containsKey(accessToken);
+    private static boolean live(String accessToken) {
+        return ((Map<?, ?>) AppDriver.backendState("access")).containsKey(accessToken);
     }
 
     /** Confirms the session-expired alert; the app then logs the user out. */
@@ -80,22 +58,6 @@ public class AccessTest {
         assertEquals("SelectUserFlowActivity", screen(app));
         assertNull(auth().getStoredUserInfo());
         assertTrue(String.valueOf(auth().getAccountsData().getValue()), auth().getAccountsData().getValue().isEmpty());
-    }
-
-    /**
-     * A new process has a new ProcessLifecycleOwner, which Android's startup provider ties to the activities; Robolectric
-     * keeps one per JVM (with what earlier tests left in it) and creates no providers, so this does both.
-     */
-    private static void newProcessLifecycle(AppDriver app) throws ReflectiveOperationException {
-        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
-        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
-        for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
-            Field f = ProcessLifecycleOwner.class.getDeclaredField(name);
-            f.setAccessible(true);
-            if (f.getType() == int.class) f.setInt(owner, 0);
-            else f.setBoolean(owner, true);
-        }
-        ProcessLifecycleOwner.init$lifecycle_process_release(app.app());
     }
 
     /** Taps a PIN by the digits shown on the pad. */
@@ -139,7 +101,7 @@ public class AccessTest {
     @Test
     public void comingBackFromTheBackgroundAfterAWhileAsksForThePin() throws Exception {
         AppDriver app = new AppDriver();
-        newProcessLifecycle(app);
+        app.newProcessLifecycle();
         try {
             app.logIn();
             app.goHomeAndReturn(AWAY);
@@ -147,12 +109,7 @@ public class AccessTest {
             tapPin(app, "123456");
             assertEquals("MainFlowActivity", screen(app));
         } finally {
-            // Every screen closes, so the process lifecycle ends stopped for the next test's app.
-            for (int i = 0; i < 10 && app.current() != null; i++) {
-                app.current().finish();
-                app.idle(100);
-            }
-            app.idle(1000);
+            app.leaveEveryScreen();
         }
     }
 

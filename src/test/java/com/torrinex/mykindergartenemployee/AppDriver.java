@@ -20,9 +20,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import backendstub.BackendServer;
+import com.torrinex.mykindergartenemployee.shared.lifecycle.ApplicationObserver;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -62,6 +68,21 @@ public class AppDriver {
     /** Robolectric makes a new Application per test in one JVM; the app starts Koin once per process. */
     public static void stopApp() {
         if (GlobalContext.INSTANCE.getOrNull() != null) GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** A piece of the backend stand-in's own state, reached field by field from the server (it has no route that shows it). */
+    static Object backendState(String... fields) {
+        try {
+            Object o = backend;
+            for (String name : fields) {
+                Field f = o.getClass().getDeclaredField(name);
+                f.setAccessible(true);
+                o = f.get(o);
+            }
+            return o;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -478,6 +499,46 @@ public class AppDriver {
         idle(awayMillis);
         stack.peek().restart().resume();
         idle();
+    }
+
+    /**
+     * A new process has a new process lifecycle, which Android's startup provider ties to the activities before the first
+     * one starts. Robolectric keeps one per JVM, with the counters, state and observers that earlier tests' apps left in
+     * it (their observers would check for updates and show prompts on their screens), and creates no providers
+     * (robolectric#8461), so this does both for this test's application.
+     */
+    public void newProcessLifecycle() {
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        LifecycleRegistry process = (LifecycleRegistry) owner.getLifecycle();
+        try {
+            Field map = LifecycleRegistry.class.getDeclaredField("observerMap");
+            map.setAccessible(true);
+            List<LifecycleObserver> earlier = new ArrayList<>();
+            for (Map.Entry<?, ?> e : (Iterable<Map.Entry<?, ?>>) map.get(process))
+                if (e.getKey() instanceof ApplicationObserver && e.getKey() != ((EmployeeApp) app()).getApplicationObserver())
+                    earlier.add((LifecycleObserver) e.getKey());
+            earlier.forEach(process::removeObserver);
+            process.setCurrentState(Lifecycle.State.CREATED);
+            for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+                Field f = ProcessLifecycleOwner.class.getDeclaredField(name);
+                f.setAccessible(true);
+                if (f.getType() == int.class) f.setInt(owner, 0);
+                else f.setBoolean(owner, true);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ProcessLifecycleOwner.init$lifecycle_process_release(app());
+    }
+
+    /** The person leaves every screen, so the process lifecycle followed above ends stopped for the next test's app. */
+    public void leaveEveryScreen() {
+        for (Dialog d : new ArrayList<>(ShadowDialog.getShownDialogs())) d.dismiss();
+        for (int i = 0; i < 10 && current() != null; i++) {
+            current().finish();
+            idle(100);
+        }
+        idle(1000);
     }
 
     /** Robolectric's WebView loads nothing: fetch what it was asked for and hand redirects to its client. */

@@ -6,28 +6,13 @@ import static org.junit.Assert.assertTrue;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** The children tab (today's attendance, unit filter) and a child's detail screens. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h2000dp")
-public class AttendanceTest {
+public class AttendanceTest extends JobTest {
     private static final String[] CARDS = {"Til stede", "Ventet", "Hentet", "Fravær", "Barn"};
-
-    @BeforeClass
-    public static void backend() {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stop() {
-        AppDriver.stopApp();
-    }
 
     private static AppDriver children() {
         AppDriver app = new AppDriver();

@@ -15,27 +15,12 @@ import java.util.Locale;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** The calendar (day and month views, event detail, create, filter) and the daily notes, from the start. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class CalendarTest {
-    @BeforeClass
-    public static void backend() {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stop() {
-        AppDriver.stopApp();
-    }
-
+public class CalendarTest extends JobTest {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
     /** Taps the day view's section whose label is a count followed by {@code word}, e.g. "3 aktiviteter". */
@@ -126,7 +111,7 @@ public class CalendarTest {
 
     /** Creates an event for the guardians of all units on the day the form starts with; returns that day. */
     private static LocalDate createEvent(AppDriver app, String title, String repeat) {
-        app.tap("menuCreate");
+        if (app.find("titleEdit") == null) app.tap("menuCreate");
         app.type("titleEdit", title);
         LocalDate day = LocalDate.parse(line(app, "\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d").substring(0, 10), DAY);
         app.tap("participantsLayout");
@@ -172,6 +157,25 @@ public class CalendarTest {
         app.tap("Alle hendelsene");
         app.tap("Nei");
         waitUntilGone(app, title);
+    }
+
+    @Test
+    public void anEventForCoWorkersIsPublishedWithoutAskingToNotifyGuardians() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        String title = "Planmøte " + System.nanoTime();
+        app.tap("menuCreate");
+        app.tap("Kollegaer"); // a new choice of participants clears those picked before
+        LocalDate day = createEvent(app, title, null);
+        app.tap("Publiser");
+        assertFalse(app.describe(), app.screenText().contains("Vil du varsle"));
+        LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
+        if (!day.equals(today)) goTo(app, today, day);
+        for (int i = 0; i < 20 && !app.describe().contains("CalendarEventDetailFragment"); i++) {
+            listTo(app, title);
+            app.tap(title);
+        }
+        app.waitFor("Hendelse for kollegaer");
     }
 
     @Test
@@ -301,10 +305,16 @@ public class CalendarTest {
         app.tap("Bekreft");
         String note = "Sover lett " + System.nanoTime();
         app.type("noteEdit", note);
+        LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo")), stop = today.plusDays(1);
+        app.tap("textView6"); // the stop date row
+        if (stop.getDayOfMonth() == 1) app.tap("month_navigation_next");
+        app.choose(String.valueOf(stop.getDayOfMonth()));
+        app.tap("OK");
         app.tap("Lagre");
         app.scrollTo(note);
         app.tap(note);
         app.waitFor("Ella Pedersen");
+        app.waitFor(today.format(DAY) + " — " + stop.format(DAY));
         app.menu("Rediger");
         app.type("noteEdit", note + " etter tur");
         app.tap("Lagre");

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -27,25 +25,15 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** The diary: published posts and drafts, a post's detail, writing, editing and publishing posts with pictures. */
 /** A tall phone screen, so that a list shows several posts at once. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class DiaryTest {
-    @BeforeClass
-    public static void backend() {
-        AppDriver.startBackend();
-    }
-
+public class DiaryTest extends JobTest {
     /** WorkManager is a process singleton; each test's new Application starts its own, as a new process would. */
     @Before
     public void freshWorkManager() throws ReflectiveOperationException {
@@ -56,18 +44,9 @@ public class DiaryTest {
         }
     }
 
-    @After
-    public void stop() {
-        AppDriver.stopApp();
-    }
-
     /** Two pictures in the device's gallery, where the picker reads them (the media provider). */
-    public static class Gallery extends ContentProvider {
+    public static class Gallery extends ReadOnlyProvider {
         static final List<File> files = new ArrayList<>();
-
-        @Override public boolean onCreate() {
-            return true;
-        }
 
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor c = new MatrixCursor(projection);
@@ -87,18 +66,6 @@ public class DiaryTest {
 
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             return ParcelFileDescriptor.open(files.get((int) ContentUris.parseId(uri) - 1), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
 
         static void install(AppDriver app) {

@@ -12,27 +12,12 @@ import android.widget.TextView;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** Sleeping list and counting lists, reached from the More tab (a tall screen, so whole lists show). */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
-public class ListsTest {
-    @BeforeClass
-    public static void backend() {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stop() {
-        AppDriver.stopApp();
-    }
-
+public class ListsTest extends JobTest {
     private static AppDriver open(String entry) {
         AppDriver app = new AppDriver();
         app.logIn();

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -17,41 +15,21 @@ import android.view.View;
 import android.widget.SearchView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** The messages tab: conversations and chat with guardians, group messages (announcements). */
-@RunWith(RobolectricTestRunner.class)
-public class MessagesTest {
-    @BeforeClass
-    public static void backend() {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stop() {
-        AppDriver.stopApp();
-    }
-
+public class MessagesTest extends JobTest {
     /** Files in the device's documents, where the system's file picker finds them. */
-    public static class Documents extends ContentProvider {
+    public static class Documents extends ReadOnlyProvider {
         static final Uri ROOT = Uri.parse("content://messagestest.documents/");
-
-        @Override public boolean onCreate() {
-            return true;
-        }
 
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor c = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
@@ -67,18 +45,6 @@ public class MessagesTest {
             return ("%PDF-1.4 " + uri.getLastPathSegment()).getBytes(StandardCharsets.UTF_8);
         }
 
-        @Override public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-
         /** The person picks the document {@code name} in the picker the app opened. */
         static void pick(AppDriver app, String name) {
             Robolectric.setupContentProvider(Documents.class, ROOT.getAuthority());
@@ -92,19 +58,7 @@ public class MessagesTest {
 
     /** The items of one area of the backend stand-in's data, where another device of the kindergarten puts its own. */
     private static JsonArray backendData(String area) {
-        try {
-            Field f = AppDriver.class.getDeclaredField("backend");
-            f.setAccessible(true);
-            Object server = f.get(null);
-            f = server.getClass().getDeclaredField("store");
-            f.setAccessible(true);
-            Object store = f.get(server);
-            Method arr = store.getClass().getDeclaredMethod("arr", String.class);
-            arr.setAccessible(true);
-            return (JsonArray) arr.invoke(store, area);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return ((JsonObject) AppDriver.backendState("store", "db")).getAsJsonArray(area);
     }
 
     private static void seed(String area, String json) {

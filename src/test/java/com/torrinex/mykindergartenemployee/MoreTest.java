@@ -8,24 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** The More tab and the screens it opens (a tall screen, so the whole menu shows). */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
-public class MoreTest {
-    @BeforeClass
-    public static void backend() {
-        AppDriver.startBackend();
-    }
-
+public class MoreTest extends JobTest {
     @After
-    public void stop() {
-        AppDriver.stopApp();
+    public void clearFlag() {
         System.clearProperty("launchdarkly.flag.consents");
     }
 

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.DownloadManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -25,9 +24,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -35,7 +31,6 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate;
-import com.torrinex.mykindergartenemployee.shared.lifecycle.ApplicationObserver;
 import com.torrinex.mykindergartenemployee.shadows.DeviceShadows;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -46,47 +41,21 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 /** Shared and background jobs: viewers, push registration, deep links, workers, prompts, token refresh, root block. */
-@RunWith(RobolectricTestRunner.class)
-public class SharedJobsTest {
-    @BeforeClass
-    public static void backend() {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stop() {
-        AppDriver.stopApp();
-    }
-
+public class SharedJobsTest extends JobTest {
     private static final String LINK = "com.example.mykindergarten.employee://";
 
     /** The backend stand-in's data as it stands (it has no route that lists registered devices). */
-    private static String backendData() throws ReflectiveOperationException {
-        Object server = field(AppDriver.class, null, "backend");
-        Object store = field(server.getClass(), server, "store");
-        return field(store.getClass(), store, "db").toString();
-    }
-
-    private static Object field(Class<?> c, Object o, String name) throws ReflectiveOperationException {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
+    private static String backendData() {
+        return AppDriver.backendState("store", "db").toString();
     }
 
     /** Revokes a token at the sign-in stand-in, as logging out elsewhere would. */
@@ -103,9 +72,8 @@ public class SharedJobsTest {
 
     /** The access token's lifetime runs out at the sign-in stand-in, as an hour's wait would do. */
     private static void expire(String accessToken) throws ReflectiveOperationException {
-        Object server = field(AppDriver.class, null, "backend");
-        synchronized (field(server.getClass(), server, "store")) {
-            Object token = ((Map<?, ?>) field(server.getClass(), server, "access")).get(accessToken);
+        synchronized (AppDriver.backendState("store")) {
+            Object token = ((Map<?, ?>) AppDriver.backendState("access")).get(accessToken);
             Field exp = token.getClass().getDeclaredField("exp");
             exp.setAccessible(true);
             exp.set(token, Instant.now());
@@ -114,22 +82,6 @@ public class SharedJobsTest {
 
     private static AuthDelegate auth() {
         return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AuthDelegate.class), null, null);
-    }
-
-    /**
-     * Android's startup provider ties the process lifecycle to the activities before the first one starts; Robolectric
-     * creates no providers (robolectric#8461), so this does its part for the new application.
-     */
-    private static void followProcessLifecycle(AppDriver app) throws ReflectiveOperationException {
-        // The process lifecycle outlives Robolectric's application of each test: earlier tests' apps left their
-        // observers on it, and their screens are still up, so they would check for updates and show their own prompts.
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        List<LifecycleObserver> earlier = new ArrayList<>();
-        for (Map.Entry<?, ?> e : (Iterable<Map.Entry<?, ?>>) field(LifecycleRegistry.class, process, "observerMap"))
-            if (e.getKey() instanceof ApplicationObserver && e.getKey() != ((EmployeeApp) app.app()).getApplicationObserver())
-                earlier.add((LifecycleObserver) e.getKey());
-        earlier.forEach(process::removeObserver);
-        ProcessLifecycleOwner.init$lifecycle_process_release(app.app());
     }
 
     private static View clickable(View v) {
@@ -146,16 +98,6 @@ public class SharedJobsTest {
         MotionEvent e = MotionEvent.obtain(down, at, action, x, v.getHeight() / 2f, 0);
         v.dispatchTouchEvent(e);
         e.recycle();
-    }
-
-    /** The person leaves every screen, so the process lifecycle followed above ends stopped for the next test's app. */
-    private static void leave(AppDriver app) {
-        for (Dialog d : new java.util.ArrayList<>(ShadowDialog.getShownDialogs())) d.dismiss();
-        for (int i = 0; i < 10 && app.current() != null; i++) {
-            app.current().finish();
-            app.idle(100);
-        }
-        app.idle(1000);
     }
 
     private static int secure(Activity a) {
@@ -286,7 +228,7 @@ public class SharedJobsTest {
         Map<String, String> published = DeviceShadows.ShadowFirebaseRemoteConfig.publishedValues;
         String title = app.app().getString(R.string.dialog_base_alert_dialog_fragment_title_soft_update);
         try {
-            followProcessLifecycle(app);
+            app.newProcessLifecycle();
             published.put("soft_update_version", String.valueOf(BuildConfig.VERSION_CODE));
             app.launch();
             app.idle(2500);
@@ -313,7 +255,7 @@ public class SharedJobsTest {
             assertEquals("market://details?id=" + app.app().getPackageName(), store.getDataString());
         } finally {
             published.clear();
-            leave(app);
+            app.leaveEveryScreen();
         }
     }
 
