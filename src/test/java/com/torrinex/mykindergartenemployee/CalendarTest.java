@@ -110,6 +110,19 @@ public class CalendarTest extends JobTest {
     }
 
     /** Creates an event for the guardians of all units on the day the form starts with; returns that day. */
+    /**
+     * Goes from today to {@code day} in the day view and taps {@code title} until {@code screen} opens: the list shows a
+     * local copy, which opens nothing, until the server's copy replaces it.
+     */
+    private static void openFromDay(AppDriver app, LocalDate day, String title, String screen) {
+        LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
+        if (!day.equals(today)) goTo(app, today, day);
+        for (int i = 0; i < 20 && !app.describe().contains(screen); i++) {
+            listTo(app, title);
+            app.tap(title);
+        }
+    }
+
     private static LocalDate createEvent(AppDriver app, String title, String repeat) {
         if (app.find("titleEdit") == null) app.tap("menuCreate");
         app.type("titleEdit", title);
@@ -133,13 +146,7 @@ public class CalendarTest extends JobTest {
         app.tap("Publiser");
         app.waitFor("Vil du varsle deltakerne om den nye hendelsen?");
         app.tap("Ja");
-        LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
-        if (!day.equals(today)) goTo(app, today, day);
-        // the list shows a local copy, which opens nothing, until the server's copy replaces it
-        for (int i = 0; i < 20 && !app.describe().contains("CalendarEventDetailFragment"); i++) {
-            listTo(app, title);
-            app.tap(title);
-        }
+        openFromDay(app, day, title, "CalendarEventDetailFragment");
         line(app, "Gjentas ukentlig på " + day.getDayOfWeek().getDisplayName(TextStyle.FULL, new Locale("nb")) + " til og med .*");
         app.tap("detailsFlow"); // the participants row
         app.waitFor("Deltakere");
@@ -169,12 +176,7 @@ public class CalendarTest extends JobTest {
         LocalDate day = createEvent(app, title, null);
         app.tap("Publiser");
         assertFalse(app.describe(), app.screenText().contains("Vil du varsle"));
-        LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
-        if (!day.equals(today)) goTo(app, today, day);
-        for (int i = 0; i < 20 && !app.describe().contains("CalendarEventDetailFragment"); i++) {
-            listTo(app, title);
-            app.tap(title);
-        }
+        openFromDay(app, day, title, "CalendarEventDetailFragment");
         app.waitFor("Hendelse for kollegaer");
     }
 
@@ -185,12 +187,7 @@ public class CalendarTest extends JobTest {
         String title = "Dugnad " + System.nanoTime();
         LocalDate day = createEvent(app, title, null);
         app.tap("Lagre endringer");
-        LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
-        if (!day.equals(today)) goTo(app, today, day);
-        for (int i = 0; i < 20 && !app.describe().contains("EditCalendarEventFragment"); i++) {
-            listTo(app, title);
-            app.tap(title);
-        }
+        openFromDay(app, day, title, "EditCalendarEventFragment");
         app.type("titleEdit", title + " ute");
         app.tap("Lagre som utkast");
         listTo(app, title + " ute");
@@ -211,7 +208,7 @@ public class CalendarTest extends JobTest {
     }
 
     @Test
-    public void dayViewShowsTheDaysEventsNotesAndAttendances() {
+    public void dayViewShowsTheDaysEventsNotesAttendancesAndAbsences() {
         AppDriver app = new AppDriver();
         app.logIn();
         section(app, "aktiviteter");
@@ -235,12 +232,7 @@ public class CalendarTest extends JobTest {
         app.waitFor("program.pdf");
         app.tap("Publiser");
         app.tap("Nei");
-        LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
-        if (!day.equals(today)) goTo(app, today, day);
-        for (int i = 0; i < 20 && !app.describe().contains("CalendarEventDetailFragment"); i++) {
-            listTo(app, title);
-            app.tap(title);
-        }
+        openFromDay(app, day, title, "CalendarEventDetailFragment");
         app.waitFor("program.pdf"); // the detail comes from the server, with the uploaded file
     }
 

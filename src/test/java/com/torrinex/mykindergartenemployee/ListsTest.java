@@ -82,15 +82,21 @@ public class ListsTest extends JobTest {
         return false;
     }
 
-    /** Nora's log: no other test writes it. The pickers' OK takes the time offered, valid at any hour. */
-    @Test
-    public void aSleepLogEntryIsCreatedEditedAndDeletedAndTheNoteEdited() {
+    /** Opens a new entry in Nora's sleep log and takes the start's date as offered; the start's time picker follows. */
+    private static AppDriver newSleepLogEntry() {
         AppDriver app = open("Soveliste");
         app.longPress("Nora");
         app.waitFor("08:30 — 09:10");
         app.menu("Legg til");
         app.tap("Sovnet");
         app.tap("OK");
+        return app;
+    }
+
+    /** Nora's log: no other test writes it. The pickers' OK takes the time offered, valid at any hour. */
+    @Test
+    public void aSleepLogEntryIsCreatedEditedAndDeletedAndTheNoteEdited() {
+        AppDriver app = newSleepLogEntry();
         app.tap("OK");
         String start = time(app, "startTimeText");
         app.tap("Lagre");
@@ -116,12 +122,7 @@ public class ListsTest extends JobTest {
     /** The start picker stops at now and the end picker at the start, whatever is typed. */
     @Test
     public void aSleepEntryCanNeitherStartLaterThanNowNorEndBeforeItStarts() {
-        AppDriver app = open("Soveliste");
-        app.longPress("Nora");
-        app.waitFor("08:30 — 09:10");
-        app.menu("Legg til");
-        app.tap("Sovnet");
-        app.tap("OK");
+        AppDriver app = newSleepLogEntry();
         app.pressKeys("2359\n");
         String start = ((TextView) app.waitFor("startTimeText")).getText().toString();
         LocalDateTime picked = LocalDateTime.parse(start, DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"));
