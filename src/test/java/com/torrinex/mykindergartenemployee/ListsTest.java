@@ -87,6 +87,7 @@ public class ListsTest extends JobTest {
         AppDriver app = open("Soveliste");
         app.longPress("Nora");
         app.waitFor("08:30 — 09:10");
+        assertEquals("Nora Karlsen", ((androidx.appcompat.app.AppCompatActivity) app.current()).getSupportActionBar().getTitle().toString());
         app.menu("Legg til");
         app.tap("Sovnet");
         app.tap("OK");

@@ -7,6 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.FloatingWindow;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -54,6 +62,24 @@ public class MoreTest extends JobTest {
         app.idle(1000);
         assertEquals("SelectUserFlowActivity", app.current().getClass().getSimpleName());
         app.waitFor("Kari");
+    }
+
+    /** Every screen of the tabs that shows the toolbar (not a dialog, not full-screen) has the title it shows there. */
+    @Test
+    public void everyScreenWithTheToolbarHasATitle() {
+        AppDriver app = more();
+        List<String> untitled = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments())
+            if (f instanceof NavHostFragment) untitled(((NavHostFragment) f).getNavController().getGraph(), untitled);
+        assertTrue(untitled.toString(), untitled.isEmpty());
+    }
+
+    private static void untitled(NavGraph graph, List<String> out) {
+        for (NavDestination d : graph) {
+            if (d instanceof NavGraph) untitled((NavGraph) d, out);
+            else if (!(d instanceof FloatingWindow) && !d.getDisplayName().contains("fullscreen_destination") && d.getLabel() == null)
+                out.add(d.getDisplayName());
+        }
     }
 
     @Test
