@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
@@ -136,10 +137,15 @@ public class DiaryTest extends JobTest {
         app.waitFor("Vi bakte boller");
         app.waitFor("Turdag i fjæra");
         assertNull("drafts are not among the published", app.find("Formingsaktivitet"));
+        List<String> lines = app.screenText().lines().toList();
+        int firstDate = lines.indexOf(lines.stream().filter(l -> l.matches("\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d")).findFirst().orElseThrow());
+        assertTrue("the month header stands above its first post: " + lines, lines.get(firstDate - 1).matches("\\p{L}+ \\d{4}"));
+        assertFalse("no raw timestamps: " + lines, app.screenText().contains("T12:00"));
         String draftsTab = app.screenText().lines().filter(l -> l.startsWith("Utkast (")).findFirst().orElseThrow();
         app.tap(draftsTab);
         app.waitFor("Formingsaktivitet");
         app.waitFor("Sangsamling");
+        assertEquals("each draft shows its date", 2, app.screenText().lines().filter(l -> l.matches("\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d")).count());
         assertTrue(draftsTab, draftsTab.matches("Utkast \\([2-9]\\d*\\)"));
     }
 
@@ -149,8 +155,7 @@ public class DiaryTest extends JobTest {
         app.tap("Turdag i fjæra");
         app.waitFor("3 mottakere");
         assertEquals("the post and its picture", 2, items(app, "postRecyclerView"));
-        ((ViewGroup) app.find("postRecyclerView")).getChildAt(1).performClick();
-        app.idle();
+        app.tap("Bilde");
         assertTrue(app.describe(), app.describe().contains("fragment: ImageViewerFragment"));
         app.back();
         app.tap("3 mottakere");
@@ -183,6 +188,7 @@ public class DiaryTest extends JobTest {
         pickPictures(app, 2);
         app.waitFor("2 valgt");
         app.tap("Publiser");
+        app.tap("Bekreft");
         app.waitFor("Fargelek");
         reopen(app);
         app.tap("Fargelek");
@@ -196,14 +202,16 @@ public class DiaryTest extends JobTest {
         app.menu("Opprett");
         fillIn(app, "Bålkos", "Vi grillet pølser.");
         app.tap("Lagre");
-        app.idle(2000);
+        app.waitFor("Innlegget ble lagret");
         app.tap(app.screenText().lines().filter(l -> l.startsWith("Utkast (")).findFirst().orElseThrow());
         app.waitFor("Bålkos");
         // The upload's status bar names the post too; the list's row is tapped once the bar is gone.
-        for (int i = 0; i < 30 && app.screenText().contains("Innlegget ble publisert"); i++) app.idle(1000);
+        for (int i = 0; i < 30 && app.screenText().contains("Innlegget ble lagret"); i++) app.idle(1000);
         app.tap("Bålkos");
         app.waitFor("Emma, Jakob, Noah, Sofie");
         app.tap("Publiser");
+        app.tap("Bekreft");
+        app.waitFor("Innlegget ble publisert");
         app.tap("Publisert");
         app.waitFor("Bålkos");
     }
@@ -214,9 +222,16 @@ public class DiaryTest extends JobTest {
         app.tap("Vinterlek");
         app.menu("Rediger");
         app.type("contentEdit", "Akebakken og snømenn.");
-        app.tap("squircleView");
+        View tile = app.waitFor("Bilde");
+        assertTrue("the picture tile shows", tile.getWidth() > 0 && tile.getHeight() > 0);
+        app.tap("Bilde");
+        assertTrue(app.describe(), app.describe().contains("fragment: ImageViewerFragment"));
+        app.back();
+        app.tap("Fjern");
         app.waitFor("0 valgt");
-        app.tap("Lagre");
+        app.tap("Oppdater");
+        app.tap("Bekreft");
+        app.waitFor("Innlegget ble lagret");
         reopen(app);
         app.tap("Vinterlek");
         app.waitFor("1 mottaker");
@@ -235,6 +250,18 @@ public class DiaryTest extends JobTest {
         app.tap("Blåbær");
         app.waitFor("Sofie Olsen");
         assertTrue(app.describe().contains("fragment: DiaryNoConsentReceiversFragment"));
+    }
+
+    @Test
+    public void selectAllActivityGroupsPicksTheirChildren() {
+        AppDriver app = openDiary();
+        app.menu("Opprett");
+        app.tap("Alle foresatte til de valgte barna");
+        ViewGroup section = (ViewGroup) app.waitFor("Aktivitetsgrupper").getParent();
+        section.findViewById(R.id.selectAllView).performClick();
+        app.idle();
+        app.menu("Bekreft");
+        app.waitFor("Ella, Emma, Filip, Jakob, Noah, Nora");
     }
 
     @Test

@@ -203,7 +203,7 @@ public class FragmentManageDiaryBindingImpl extends FragmentManageDiaryBinding i
             if (postDirtyFlags != 0L) {
                     LiveData postData;
                     if (model != null) {
-                        postData = model.getPostData();
+                        postData = model.getDiaryPost();
                     } else {
                         postData = null;
                     }
@@ -296,7 +296,7 @@ public class FragmentManageDiaryBindingImpl extends FragmentManageDiaryBinding i
                 // localize variables for thread safety
                 BaseManageDiaryViewModel model = this.viewModel;
                 if (model != null) {
-                    model.onPostPublished();
+                    model.onAttachmentsReady();
                 }
                 break;
             }

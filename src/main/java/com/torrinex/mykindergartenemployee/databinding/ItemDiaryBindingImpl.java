@@ -147,8 +147,8 @@ public class ItemDiaryBindingImpl extends ItemDiaryBinding implements com.torrin
                     // The gray date colour is only computed for a non-null post. With a null post,
                     // dateColor stays 0 and is still applied.
                     dateColor = ColorTypeKt.getColorResId(ColorType.COLOR_8_GRAY);
-                    // read post.publishedDate
-                    stringPostPublishedDate = post.getPublishedDate();
+                    // read post.formattedPublishedDate
+                    stringPostPublishedDate = post.getFormattedPublishedDate();
                     stringPostCountText = post.getTitle();
                     stringPostImageUrl = post.getThumbnailUrl();
                     // read post.content

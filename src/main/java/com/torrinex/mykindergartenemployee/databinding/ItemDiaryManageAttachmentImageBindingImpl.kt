@@ -130,7 +130,7 @@ class ItemDiaryManageAttachmentImageBindingImpl private constructor(
             this.squircleView.setOnClickListener(this.containerClickListener)
         }
         if (attachmentDirty != 0L) {
-            val view = this.squircleView
+            val view = this.imageView
             val placeholder = ColorDrawable(ContextCompat.getColor(view.context, 2131100465))
             Glide.with(EmployeeApp.getInstance().applicationContext)
                 .asDrawable()

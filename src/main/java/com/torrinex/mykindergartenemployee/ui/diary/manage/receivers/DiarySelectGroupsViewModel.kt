@@ -267,13 +267,12 @@ class DiarySelectGroupsViewModel(
                 val isEverythingSelected: Boolean = allActivityGroupsSelected.value == true
                 val groupIds: List<String> = (filteredActivityGroups.value)?.map { it.id } ?: listOf()
                 childrenGroups.value?.forEach {
-                    val intersection: Set<String> = groupIds.toSet().plus(it.activityGroupIds.toSet())
-                    val union: Set<String> = groupIds.toSet().union(it.activityGroupIds.toSet())
-                    if (intersection.size != groupIds.size) {
+                    val intersection: Set<String> = groupIds.toSet().intersect(it.activityGroupIds.toSet())
+                    if (intersection.isNotEmpty()) {
                         if (isEverythingSelected) {
                             it.selectedInActivityGroups = emptyList()
                         } else {
-                            it.selectedInActivityGroups = union.toList()
+                            it.selectedInActivityGroups = intersection.toList()
                         }
                     }
                 }
