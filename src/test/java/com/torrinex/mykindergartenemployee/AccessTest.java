@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate;
+import com.torrinex.mykindergartenemployee.model.domain.UserFullInfo;
 import android.widget.TextView;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -16,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
+import org.robolectric.shadows.ShadowToast;
 
 /** Access: onboarding, log in, PIN, switch user, log out on an expired sign-in, the main flow's frame. */
 public class AccessTest extends JobTest {
@@ -56,6 +58,8 @@ public class AccessTest extends JobTest {
         app.tap("OK");
         app.waitFor("Legg til ansatt");
         assertEquals("SelectUserFlowActivity", screen(app));
+        app.idle(1500);
+        assertNull(app.screenText(), app.find(app.app().getString(R.string.dialog_base_alert_dialog_fragment_message_session_expired)));
         assertNull(auth().getStoredUserInfo());
         assertTrue(String.valueOf(auth().getAccountsData().getValue()), auth().getAccountsData().getValue().isEmpty());
     }
@@ -76,6 +80,8 @@ public class AccessTest extends JobTest {
         app.waitFor("Oppmøte");
         app.tap("Neste");
         app.waitFor("Fravær");
+        app.tap("Tilbake");
+        app.waitFor("Oppmøte");
         app.tap("Hopp over");
         assertTrue(app.describe(), app.describe().contains("fragment: MoreFragment"));
     }
@@ -149,16 +155,28 @@ public class AccessTest extends JobTest {
         app.enterPin("654321");
         app.enterPin("654321");
         app.tap("Hopp over");
-        app.relaunch(AWAY);
+        app.tap("menu_more");
         app.tap("Bytt bruker");
         app.waitFor("Ola");
         app.waitFor("Kari");
+        assertEquals("SelectUserFlowActivity", screen(app));
+        Map<String, String> sessionIds = new java.util.HashMap<>();
+        for (UserFullInfo u : auth().getAccountsData().getValue()) sessionIds.put(u.getUser().getFirstName(), u.getSession().getSessionId());
         String first = ((TextView) app.find("nameView")).getText().toString();
+        String other = first.equals("Kari") ? "Ola" : "Kari";
         app.tap("avatarView");
         app.tap("Fjern");
         app.idle(1500);
         assertNull(app.screenText(), app.find(first));
-        assertTrue(app.screenText(), app.find(first.equals("Kari") ? "Ola" : "Kari") != null);
+        assertTrue(app.screenText(), app.find(other) != null);
+        Map<?, ?> sessions = (Map<?, ?>) AppDriver.backendState("sessions");
+        assertFalse(sessions.containsKey(sessionIds.get(first)));
+        assertTrue(sessions.containsKey(sessionIds.get(other)));
+        app.tap(other);
+        app.tap("Bekreft");
+        app.waitFor("Skriv inn PIN-koden din");
+        tapPin(app, other.equals("Kari") ? "123456" : "654321");
+        assertEquals("MainFlowActivity", screen(app));
     }
 
     @Test
@@ -192,6 +210,7 @@ public class AccessTest extends JobTest {
         app.enterPin("111111");
         app.enterPin("222222");
         app.waitFor("PIN-kodene var ikke like. Prøv igjen.");
+        assertEquals("PIN-kodene er ikke like", ShadowToast.getTextOfLatestToast());
         assertEquals("SetPinActivity", screen(app));
         app.enterPin("111111");
         app.enterPin("111111");

@@ -177,6 +177,8 @@ public class AppDriver {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) start(next);
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            // An activity that finished under another one is destroyed too, as Android does.
+            stack.stream().skip(1).filter(a -> a.get().isFinishing()).toList().forEach(a -> stack.remove(a.destroy()));
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 stack.pop().pause().stop().destroy();
                 if (!stack.isEmpty()) stack.peek().restart().resume();

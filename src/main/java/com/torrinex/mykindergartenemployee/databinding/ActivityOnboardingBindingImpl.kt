@@ -254,7 +254,7 @@ open class ActivityOnboardingBindingImpl private constructor(bindingComponent:Da
       }
     }
     if ((dirtyFlagsLocal and 0x32L) != 0L) {
-      setTextRes(this.primaryButton, skipLabel)
+      setTextRes(this.titleText, skipLabel)
     }
     // Listeners attach only on a full rebind (0x20), never on a view model change alone.
     if ((dirtyFlagsLocal and 0x20L) != 0L) {

@@ -50,6 +50,9 @@ class AuthProgressDialogFragment : DialogFragment() {
 
         val userInfo = BundleCompat.getParcelable(requireArguments(), ARG_USER_INFO, UserFullInfo::class.java)
         if (savedInstanceState == null && userInfo != null) {
+            // The request names no user: the interceptor sends this user's token and session.
+            viewModel.setToken(userInfo.token)
+            viewModel.setSession(userInfo.session)
             viewModel.deleteSessionUseCase.execute(UseCase.None(), CleanUpCallback(userInfo, viewModel, type))
         }
     }
