@@ -70,6 +70,14 @@ public class AttendanceTest extends JobTest {
         app.tap("menuFilter");
         app.tap("Tyttebær");
         app.tap("Lagre");
+        dayAbsences(app); // the day view follows the saved filter at once
+        assertTrue(app.screenText(), app.screenText().contains("Sofie Olsen"));
+        assertFalse(app.screenText(), app.screenText().contains("Lucas Nilsen"));
+        app.tap("menu_groups"); // and so does the children list, before any unit is picked
+        app.waitFor("Til stede");
+        assertFalse(app.screenText(), app.screenText().contains("Tyttebær"));
+        assertFalse(app.screenText(), app.screenText().contains("Ella"));
+        app.tap("menu_home");
         app.tap("menuFilter");
         assertTrue(selected(app, "Blåbær"));
         assertFalse(selected(app, "Tyttebær"));
@@ -78,6 +86,21 @@ public class AttendanceTest extends JobTest {
         app.tap("Blåbær");
         assertTrue(app.screenText(), card(app, "Til stede").contains("Emma"));
         assertFalse(app.screenText(), app.screenText().contains("Ella"));
+    }
+
+    /** Opens the day view's absence section ("N fravær"). */
+    private static void dayAbsences(AppDriver app) {
+        java.util.regex.Pattern p = java.util.regex.Pattern.compile("(?m)^<?(\\d+ fravær)>?$");
+        for (int i = 0; i < 50; i++) {
+            java.util.regex.Matcher m = p.matcher(app.screenText());
+            if (m.find()) {
+                app.tap(m.group(1));
+                app.idle(1500);
+                return;
+            }
+            app.idle(300);
+        }
+        throw new AssertionError("no absences on " + app.describe());
     }
 
     private static boolean selected(AppDriver app, String unit) {
@@ -92,6 +115,7 @@ public class AttendanceTest extends JobTest {
         app.longPress("Emma");
         app.waitFor("Emma Hansen");
         assertTrue(app.screenText(), app.screenText().contains("100% plass"));
+        assertTrue(app.screenText(), app.screenText().contains(LocalDate.now(ZoneId.of("Europe/Oslo")).minusYears(5).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))));
         app.tap("Helseopplysninger");
         app.waitFor("EpiPen Junior");
         assertTrue(app.screenText(), app.screenText().contains("Nøtter, mandler og peanøtter"));
@@ -178,10 +202,38 @@ public class AttendanceTest extends JobTest {
         app.tap("Ikke møtt");
         app.tap("Lagre");
         gone(app, "Karantene");
+        app.swipeLeft("Ikke møtt"); // a swipe shows the row's "Slett" and opens nothing
+        android.view.View row = app.waitFor("Ikke møtt");
+        while (row.getId() != R.id.swipe_layout) row = (android.view.View) row.getParent();
+        assertTrue(app.describe(), app.describe().contains("fragment: AbsencesFragment"));
+        assertTrue(row.findViewById(R.id.rootLayout).getLeft() < row.getWidth());
         rowAction(app, "Ikke møtt", R.id.rootLayout);
         app.tap("Slett");
         gone(app, "Ikke møtt");
         app.waitFor("Fridag");
+    }
+
+    @Test
+    public void thirtyAbsencesPageThroughAfterAnEdit() {
+        com.google.gson.JsonArray absences = ((com.google.gson.JsonObject) AppDriver.backendState("store", "db")).getAsJsonArray("absences");
+        for (int i = 0; i < 30; i++) {
+            String start = LocalDate.now(ZoneId.of("Europe/Oslo")).plusDays(10 + i).atStartOfDay().toString() + ":00";
+            absences.add(com.google.gson.JsonParser.parseString("{\"id\": \"abs-noah-" + i + "\", \"childId\": \"c-noah\", \"childPlacementId\": \"pl-noah\","
+                    + " \"type\": 5, \"startDate\": \"" + start + "\", \"stopDate\": \"" + start + "\", \"version\": \"1\", \"createdDate\": \"" + start + "\"}"));
+        }
+        AppDriver app = children();
+        app.tap("Hentet");
+        openDetail(app, "Noah", "Fravær");
+        rowAction(app, "Permisjon", R.id.iconImage);
+        app.tap("Ferie");
+        app.tap("Lagre");
+        app.waitFor("Ferie");
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.waitFor("absencesList");
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 30; i++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            app.idle(300);
+        }
+        org.junit.Assert.assertEquals(30, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -197,7 +249,7 @@ public class AttendanceTest extends JobTest {
         app.type("Dato", day(-1));
         assertFalse("an end before the start", app.waitFor("OK").isEnabled());
         app.tap("Avbryt");
-        assertTrue(app.screenText(), app.screenText().contains(day(0) + "\n" + day(0)));
+        assertTrue(app.screenText(), app.screenText().contains("Fra dato\n" + day(0) + "\nTil dato\n" + day(0)));
         app.back();
         app.back();
         app.tap("Tider for inn- og utsjekking");

@@ -195,21 +195,21 @@ class FragmentAbsencesBindingImpl private constructor(
 
         var viewModelLoadingGetValueBoolean = false
         if ((dirtyFlags and 0x32L) != 0L) {
-                // read viewModel.loading
-                val viewModelLoading = viewModel?.loading
+                // read viewModel.showEmptyView
+                val viewModelLoading = viewModel?.showEmptyView
                 updateLiveDataRegistration(1, viewModelLoading)
 
-                // read viewModel.loading.getValue() ? true
+                // read viewModel.showEmptyView.getValue() ? true
                 viewModelLoadingGetValueBoolean = ViewDataBinding.safeUnbox(viewModelLoading?.value)
         }
 
         var loadingStateGetValueBoolean = false
         if ((dirtyFlags and 0x34L) != 0L) {
-                // read viewModel.loadingState
-                val viewModelLoadingState = viewModel?.loadingState
+                // read viewModel.loading
+                val viewModelLoadingState = viewModel?.loading
                 updateLiveDataRegistration(2, viewModelLoadingState)
 
-                // read viewModel.loadingState.getValue() ? true
+                // read viewModel.loading.getValue() ? true
                 loadingStateGetValueBoolean = ViewDataBinding.safeUnbox(viewModelLoadingState?.value)
         }
 

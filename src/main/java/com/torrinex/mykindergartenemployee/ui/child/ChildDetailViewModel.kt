@@ -59,7 +59,7 @@ class ChildDetailViewModel(
                     val showHealthTile =
                         hasAllergies || hasFoodReservations || hasHealthConditions || hasMedications
 
-                    add(ChildInformation(person.birthDate, unit.name))
+                    add(ChildInformation(person.formattedBirthDate, unit.name))
                     add(ChildPlacement(placementSize, isOddWeek, attendanceDays))
                     add(ChildDetailSection(R.string.child_list_section_child))
                     add(ChildDetailItem(ChildDetailItemType.HEALTH, showHealthTile))

@@ -17,6 +17,7 @@ import com.torrinex.mykindergartenemployee.core.functional.Either
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
+import com.torrinex.mykindergartenemployee.extensions.nullIfEmpty
 import com.torrinex.mykindergartenemployee.extensions.runDelayedMillis
 import com.torrinex.mykindergartenemployee.extensions.toPixels
 import com.torrinex.mykindergartenemployee.model.domain.AttendanceChild
@@ -95,10 +96,21 @@ class ChildrenViewModel(
     )
 
     /**
+     * The stored units and children, limited to the units of the saved unit filter; with no saved
+     * filter every unit counts. Rebuilt when the filter changes as well.
+     */
+    private val filteredUnits = CombinedLiveData(repository.getUnits(), userInfoLiveData) { units, info ->
+        units?.filter { unit -> info?.filterUnits.nullIfEmpty()?.any { it.id == unit.id } ?: true }
+    }
+    private val filteredChildren = CombinedLiveData(childInfo, userInfoLiveData) { children, info ->
+        children?.filter { child -> info?.filterUnits.nullIfEmpty()?.any { it.id == child.groupId } ?: true }
+    }
+
+    /**
      * Rebuilt whenever the units or the selection change. An id keeps the background picked on an
      * earlier pass, so only newly seen units get a random resource from the typed array.
      */
-    val unitItems: LiveData<List<AttendanceUnitItem>> = CombinedLiveData(repository.getUnits(), selectedUnit) { l, r ->
+    val unitItems: LiveData<List<AttendanceUnitItem>> = CombinedLiveData(filteredUnits, selectedUnit) { l, r ->
         l.orEmpty()
             .map { unit ->
                 AttendanceUnitItem(
@@ -311,7 +323,7 @@ class ChildrenViewModel(
         return finalList
     }
 
-    val items = TripleCombinedLiveData(cards, childInfo, selectedUnit) { cardList, childList, unit ->
+    val items = TripleCombinedLiveData(cards, filteredChildren, selectedUnit) { cardList, childList, unit ->
         val finalList = arrayListOf<Any>()
         val children = childList.orEmpty()
         cardList.orEmpty().forEach { card ->

@@ -27,7 +27,9 @@ internal class RequestAndSaveDataCallback(
             loading.postValue(false)
             // Saves the loaded page off the main thread
             executor.execute {
-                loadState++
+                // A first-page request (initial or before) leaves one page loaded, however often it
+                // ran; only a page after the end adds one.
+                loadState = if (requestType == PagingRequestHelper.RequestType.AFTER) loadState + 1 else 1
                 absenceDao.insertAllReturningIds(page.items)
                 if (requestType == PagingRequestHelper.RequestType.INITIAL) {
                     // Only the first page decides the empty view. An empty later page does

@@ -45,9 +45,10 @@ class ChildAttendanceLogFragment : BaseFragment<FragmentChildAttendanceLogBindin
             viewModel.pagedList.value?.dataSource?.invalidate()
         })
         // An edited entry (the edit screen posts a refresh on save) reloads the list the same way.
-        viewModel.dataNavigationDelegate.refreshEvent().observe(viewLifecycleOwner, EventObserver {
-            viewModel.pagedList.value?.dataSource?.invalidate()
-        })
+        // The event is left unhandled, so the children list reloads on it as well when it shows.
+        viewModel.dataNavigationDelegate.refreshEvent().observe(viewLifecycleOwner) {
+            if (!it.handled) viewModel.pagedList.value?.dataSource?.invalidate()
+        }
         binding.recyclerView.addSectionItemDecoration(R.layout.item_checkin_checkout_section, false)
     }
 }
