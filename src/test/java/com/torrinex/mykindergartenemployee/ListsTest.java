@@ -99,8 +99,10 @@ public class ListsTest extends JobTest {
         AppDriver app = newSleepLogEntry();
         app.tap("OK");
         String start = time(app, "startTimeText");
+        assertTrue(app.screenText(), app.screenText().contains("Ikke lagret"));
         app.tap("Lagre");
         app.tap(start);
+        app.waitFor("Lagret");
         app.tap("Våknet");
         app.tap("OK");
         app.tap("Lagre");
@@ -151,11 +153,11 @@ public class ListsTest extends JobTest {
         app.tap("Filip");
         app.tap("Lagre");
         app.waitFor("Opprett");
-        String newest = app.screenText().replaceAll("(?s)^.*?\n(\\d\\d:\\d\\d\n\\d+\n\\d+)\n.*", "$1");
-        assertTrue(app.screenText(), newest.endsWith("\n1\n" + present));
+        String newest = app.screenText().replaceAll("(?s)^.*?\n(\\d\\d:\\d\\d\nTelt\n\\d+\nav\n\\d+)\n.*", "$1");
+        assertTrue(app.screenText(), newest.endsWith("\nTelt\n1\nav\n" + present));
         app.tap(newest.substring(0, 5));
         app.waitFor("Kari Nordmann");
         String detail = app.describe();
-        assertTrue(detail, detail.contains("CountingListDetailFragment") && detail.contains("\n1\n" + (Integer.parseInt(present) - 1) + "\nTyttebær\nFilip\n"));
+        assertTrue(detail, detail.contains("CountingListDetailFragment") && detail.contains("\nTelt\n1\nIkke telt\n" + (Integer.parseInt(present) - 1) + "\nTyttebær\nFilip\n"));
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -69,6 +71,9 @@ public class MoreTest extends JobTest {
         app.tap("Samtykker");
         app.waitFor("Fotografering");
         assertTrue(app.screenText(), app.screenText().contains("Fotografering\n1 avslått\n6 godkjent"));
+        int approved = ((MaterialShapeDrawable) app.find("6 godkjent").getBackground()).getFillColor().getDefaultColor();
+        int declined = ((MaterialShapeDrawable) app.find("1 avslått").getBackground()).getFillColor().getDefaultColor();
+        assertTrue(Color.green(approved) > Color.red(approved) && Color.red(declined) > Color.green(declined));
         app.tap("Fotografering");
         app.waitFor("Fotosamtykke gitt");
         assertTrue(app.screenText(), app.screenText().contains("6 av 8 har svart"));

@@ -154,6 +154,10 @@ public class SharedJobsTest extends JobTest {
         app.waitFor("Samtaler");
         assertTrue(app.describe().contains("fragment: MessagesFragment"));
         assertEquals(R.id.menu_messages, ((BottomNavigationView) app.find("bottomNavigation")).getSelectedItemId());
+        // The groups tab's loading skeleton binds its own placeholder rows, and the children follow.
+        app.open(new Intent(Intent.ACTION_VIEW, Uri.parse(LINK + "groups")));
+        app.waitFor("Emma");
+        assertTrue(app.describe().contains("fragment: ChildrenFragment"));
     }
 
     @Test

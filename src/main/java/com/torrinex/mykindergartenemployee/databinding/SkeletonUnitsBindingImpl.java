@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.torrinex.mykindergartenemployee.R;
 import com.torrinex.mykindergartenemployee.core.CombinedLiveData;
 import com.torrinex.mykindergartenemployee.ui.children.ChildrenViewModel;
 
@@ -52,7 +53,7 @@ public class SkeletonUnitsBindingImpl extends SkeletonUnitsBinding {
     public final void setModel(ChildrenViewModel model) {
         this.model = model;
         synchronized(this) {
-            // forceRefresh, itemBinding and skeletonPlaceholders are plain fields, not observed;
+            // forceRefresh and skeletonPlaceholders are plain fields, not observed;
             // new values are picked up only on the next rebind.
             dirtyFlags |= 0x4L;
         }
@@ -102,8 +103,8 @@ public class SkeletonUnitsBindingImpl extends SkeletonUnitsBinding {
             // 0xc is model replaced or full rebind; a LiveData change alone never rereads these
             // fields.
             if ((dirtyFlags & 0xcL) != 0 && model != null) {
-                // read model.itemBinding
-                modelItemBindingValue = model.getItemBinding();
+                // the placeholders bind their own row, item_unit_skeleton, which has no variables
+                modelItemBindingValue = ItemBinding.of(ItemBinding.VAR_NONE, R.layout.item_unit_skeleton);
                 // read model.skeletonPlaceholders
                 modelSkeletonPlaceholdersValue = model.getSkeletonPlaceholders();
             }
