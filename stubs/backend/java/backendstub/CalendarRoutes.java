@@ -106,7 +106,7 @@ final class CalendarRoutes {
         for (JsonObject c : r.children()) {
             if (!st.inGroups(c, groups)) continue;
             if (!st.absencesOn(c, day).isEmpty()) absences++;
-            if (st.attendanceOn(c, day) != null) attendances++;
+            if ((st.attendanceOn(c, day) != null) == day.isBefore(today())) attendances++;
         }
         for (JsonObject dn : dailyNotesOn(r, day, groups)) notes++;
         out.addProperty("eventCount", events);
@@ -253,8 +253,9 @@ final class CalendarRoutes {
             LocalDate d = day(body);
             List<String> groups = strs(body, "groupIds");
             JsonArray out = new JsonArray();
+            // A past day lists the children who came; today and later days those not checked in, as the app's header says
             for (JsonObject c : r.children())
-                if (st.inGroups(c, groups) && st.attendanceOn(c, d) != null)
+                if (st.inGroups(c, groups) && (st.attendanceOn(c, d) != null) == d.isBefore(today()))
                     out.add(o("id", s(c, "id"), "firstName", s(c, "firstName"), "lastName", s(c, "lastName")));
             return counters(r, d, groups, o("children", out));
         });

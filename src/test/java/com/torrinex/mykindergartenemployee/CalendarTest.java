@@ -2,10 +2,14 @@ package com.torrinex.mykindergartenemployee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -107,6 +111,7 @@ public class CalendarTest extends JobTest {
         // today, selected and with events, carries the event mark
         View today = byId(app.find("calendarView"), "rootLayout", true);
         assertEquals(View.VISIBLE, byId(today, "iconView", false).getVisibility());
+        assertNotNull(((ImageView) byId(today, "iconView", false)).getDrawable());
     }
 
     /** Creates an event for the guardians of all units on the day the form starts with; returns that day. */
@@ -174,6 +179,7 @@ public class CalendarTest extends JobTest {
         app.tap("menuCreate");
         app.tap("Kollegaer"); // a new choice of participants clears those picked before
         LocalDate day = createEvent(app, title, null);
+        line(app, ".*Tyttebær.*"); // the picked units are named
         app.tap("Publiser");
         assertFalse(app.describe(), app.screenText().contains("Vil du varsle"));
         openFromDay(app, day, title, "CalendarEventDetailFragment");
@@ -192,6 +198,10 @@ public class CalendarTest extends JobTest {
         app.tap("Lagre som utkast");
         listTo(app, title + " ute");
         assertFalse(app.screenText().contains(title + "\n"));
+        app.swipeLeft(title + " ute");
+        app.tap("Nei"); // keeps the event
+        app.idle(1000);
+        listTo(app, title + " ute");
     }
 
     @Test
@@ -227,6 +237,7 @@ public class CalendarTest extends JobTest {
         app.logIn();
         String title = "Juleavslutning " + System.nanoTime();
         LocalDate day = createEvent(app, title, null);
+        app.type("descriptionEdit", "Ta med innesko");
         app.tap("Legg ved fil");
         MessagesTest.Documents.pick(app, "program.pdf");
         app.waitFor("program.pdf");
@@ -234,6 +245,9 @@ public class CalendarTest extends JobTest {
         app.tap("Nei");
         openFromDay(app, day, title, "CalendarEventDetailFragment");
         app.waitFor("program.pdf"); // the detail comes from the server, with the uploaded file
+        app.waitFor("Ta med innesko");
+        app.back();
+        assertTrue(app.describe(), app.describe().contains("CalendarDayFragment"));
     }
 
     @Test
@@ -260,6 +274,26 @@ public class CalendarTest extends JobTest {
     }
 
     @Test
+    public void allDayEventIsStoredFromTheStartOfItsDay() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        String title = "Planleggingsdag " + System.nanoTime();
+        LocalDate day = createEvent(app, title, null);
+        app.tap("checkBox");
+        app.tap("Lagre endringer");
+        JsonObject stored = null;
+        for (int i = 0; i < 50 && stored == null; i++) {
+            app.idle(300);
+            synchronized (AppDriver.backendState("store")) {
+                for (JsonElement e : ((JsonObject) AppDriver.backendState("store", "db")).getAsJsonArray("calendarEvents"))
+                    if (title.equals(e.getAsJsonObject().get("title").getAsString())) stored = e.getAsJsonObject().deepCopy();
+            }
+        }
+        assertNotNull(stored);
+        assertEquals(day + "T00:00:00", stored.get("startDate").getAsString());
+    }
+
+    @Test
     public void filterOpensTheUnitFilter() {
         AppDriver app = new AppDriver();
         app.logIn();
@@ -276,6 +310,7 @@ public class CalendarTest extends JobTest {
         app.tap("Dagsnotater");
         app.waitFor("Hentes av bestefar i dag kl. 14.");
         waitUntilGone(app, "Husk ekstra skift");
+        assertFalse(app.screenText().contains("Ingen dagsnotater"));
         app.tap("Utløpte");
         app.waitFor("Husk ekstra skift, våte klær i går.");
         waitUntilGone(app, "Hentes av bestefar"); // the tab that was left goes once the pager has settled

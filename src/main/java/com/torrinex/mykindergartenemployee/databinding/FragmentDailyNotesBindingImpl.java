@@ -242,7 +242,7 @@ public class FragmentDailyNotesBindingImpl extends FragmentDailyNotesBinding {
         if ((dirtyFlags & 0xc2L) != 0L) {
             LiveData isLoadingData;
             if (viewModel != null) {
-                isLoadingData = viewModel.getLoadingState();
+                isLoadingData = viewModel.getShowEmptyView();
             } else {
                 isLoadingData = null;
             }

@@ -34,17 +34,20 @@ public class ItemCalendarEventDetailBindingImpl extends ItemCalendarEventDetailB
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // These views have ids but no binding expression. They take slots 12 to 14 after the bound
-        // views in slots 0 to 11, for 15 slots in total.
-        sViewsWithIds.put(R.id.detailsGroupLabel, 12);
-        sViewsWithIds.put(R.id.flowParticipants, 13);
-        sViewsWithIds.put(R.id.repeatContent, 14);
+        // These views have ids but no binding expression. They take slots 13 to 15 after the bound
+        // views in slots 0 to 12, for 16 slots in total.
+        sViewsWithIds.put(R.id.detailsGroupLabel, 13);
+        sViewsWithIds.put(R.id.flowParticipants, 14);
+        sViewsWithIds.put(R.id.repeatContent, 15);
     }
 
     public long mDirtyFlags = -1L;
 
+    // The description, a bound view without an id
+    private final TextView mboundView12;
+
     public ItemCalendarEventDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     private ItemCalendarEventDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,6 +66,8 @@ public class ItemCalendarEventDetailBindingImpl extends ItemCalendarEventDetailB
         this.iconView.setTag((Object) null);
         this.titleView.setTag((Object) null);
         this.attendeesFlow.setTag((Object) null);
+        this.mboundView12 = (TextView) bindings[12];
+        this.mboundView12.setTag((Object) null);
         this.setRootTag(root);
         // The click callback is created before invalidateAll, so the first bind attaches a
         // non-null listener.
@@ -134,6 +139,7 @@ public class ItemCalendarEventDetailBindingImpl extends ItemCalendarEventDetailB
         String eventInfoSubtitle = null;
         int eventInfoTitleRes = 0;
         String eventInfoTime = null;
+        String eventInfoDescription = null;
         List eventInfoLabels = null;
         boolean eventInfoIsParticipantsVisible = false;
         String eventInfoDate = null;
@@ -159,6 +165,7 @@ public class ItemCalendarEventDetailBindingImpl extends ItemCalendarEventDetailB
                     eventInfoAttachments = eventInfoEventInfo.getAttachments();
                     eventInfoTitleRes = eventInfoEventInfo.getTypeLabelResId();
                     eventInfoTime = null;
+                    eventInfoDescription = eventInfoEventInfo.getDescription();
                     eventInfoLabels = eventInfoEventInfo.getGroups();
                     eventInfoIsParticipantsVisible = eventInfoEventInfo.isEventWithParticipants();
                     eventInfoGuardiansCount = eventInfoEventInfo.getParticipantCount();
@@ -194,6 +201,8 @@ public class ItemCalendarEventDetailBindingImpl extends ItemCalendarEventDetailB
             TextViewBindingAdapter.setText(this.dateView, eventInfoDate);
             GenericAdaptersKt.setVisible(this.timeView, eventInfoIsTimeVisible);
             TextViewBindingAdapter.setText(this.timeView, eventInfoTime);
+            GenericAdaptersKt.setVisible(this.mboundView12, !TextUtils.isEmpty(eventInfoDescription));
+            TextViewBindingAdapter.setText(this.mboundView12, eventInfoDescription);
             GenericAdaptersKt.setVisible(this.detailsFlow, eventInfoIsParticipantsVisible);
             GenericAdaptersKt.setVisible(this.guardianView, eventInfoIsRepeatOptionsVisible);
             TextViewBindingAdapter.setText(this.repeatView, repeatViewCaptionText);

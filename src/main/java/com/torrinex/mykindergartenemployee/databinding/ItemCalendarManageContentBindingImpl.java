@@ -245,7 +245,7 @@ public class ItemCalendarManageContentBindingImpl extends ItemCalendarManageCont
         if ((localDirtyFlags & 5L) != 0L) {
             CalendarEventParticipantsType checkedParticipants = null;
             if (mViewData != null) {
-                hasCheckedParticipants = mViewData.getHasNoParticipants();
+                hasCheckedParticipants = !mViewData.getHasNoParticipants();
                 title = mViewData.getTitle();
                 checkedParticipants = mViewData.getParticipantsType();
                 description = mViewData.getDescription();

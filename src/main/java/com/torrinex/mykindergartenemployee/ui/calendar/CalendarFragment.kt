@@ -222,8 +222,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
         })
         viewModel.loadingState2.observe(viewLifecycleOwner, EventObserver {
             Timber.e("alert: CONFIRM_DELETE_CALENDAR_EVENT")
-            // Both buttons delete with change type ALL. Dismissing the dialog any other way
-            // deletes nothing.
+            // Yes deletes with change type ALL; No, or dismissing the dialog, deletes nothing.
             MaterialAlertDialogBuilder(requireActivity())
                 .setTitle(R.string.delete_event)
                 .setMessage(R.string.delete_event_message_deleted_all)
@@ -231,10 +230,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
                     viewModel.changeType = CalendarEventChangeType.ALL
                     viewModel.selectedEvent?.let { viewModel.deleteCalendarEvent(it) }
                 })
-                .setNegativeButton(R.string.alert_button_no, DialogInterface.OnClickListener { _, _ ->
-                    viewModel.changeType = CalendarEventChangeType.ALL
-                    viewModel.selectedEvent?.let { viewModel.deleteCalendarEvent(it) }
-                }).show()
+                .setNegativeButton(R.string.alert_button_no, null).show()
         })
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
             val deleteType = ManageBottomSheetType.DELETE

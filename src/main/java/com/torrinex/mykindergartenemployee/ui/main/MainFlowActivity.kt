@@ -215,7 +215,7 @@ class MainFlowActivity : PinLockedActivity<ActivityMainFlowBinding>(), NavContro
                 val transaction = fragmentManager.beginTransaction()
                     .attach(navHostFragment)
                 if (isOnFirstFragment) {
-                    transaction.show(navHostFragment)
+                    transaction.setPrimaryNavigationFragment(navHostFragment)
                 }
                 transaction.commit()
             } else {

@@ -14,7 +14,7 @@ import com.torrinex.mykindergartenemployee.utils.date.DateUtils
 import java.time.LocalDateTime
 
 /**
- * Mutable event state; dates are held as Norway wall-clock time with no zone attached.
+ * Mutable event state; dates are held as UTC with no zone attached.
  */
 data class CalendarEventData(
     var id: String?,
@@ -74,12 +74,12 @@ data class CalendarEventData(
     val startDateTimeText
         get() = startDateLdt?.let { DateUtils.toIsoLocalString(it) }
     /**
-     * Reads the start as Norway time, so 10:00 in summer (+02:00) becomes 08:00 UTC.
+     * The start of the start's day in Norway, so 08:00 UTC on 5 June gives 2024-06-05T00:00:00Z.
      */
     val localStartDateTime
-        get() = startDateLdt?.atZone(DateUtils.norwayZone)
-            ?.withZoneSameInstant(DateUtils.utcZone)
-            ?.let { DateUtils.toIsoString(it.toLocalDateTime()) }
+        get() = startDateLdt?.atZone(DateUtils.utcZone)
+            ?.withZoneSameInstant(DateUtils.norwayZone)
+            ?.let { DateUtils.toIsoString(it.toLocalDate().atStartOfDay()) }
     val stopDateTimeText
         get() = stopDateLdt?.let { DateUtils.toIsoLocalString(it) }
 
@@ -138,10 +138,7 @@ data class CalendarEventData(
     fun toApiRepeatOptions() =
         if (repeatType != null && repeatType != CalendarEventRepeatOptionsType.NO_REPEAT) {
             ApiCalendarEventRepeatOptions(
-                repeatUntilDateTime
-                    ?.atZone(DateUtils.norwayZone)
-                    ?.withZoneSameInstant(DateUtils.utcZone)
-                    ?.let { DateUtils.toIsoString(it.toLocalDateTime()) },
+                repeatUntilDateTime?.let { DateUtils.toIsoString(it) },
                 repeatType?.value
             )
         } else {

@@ -55,6 +55,7 @@ class CalendarDayFragment : BaseFragment<FragmentCalendarDayBinding>(), Calendar
 
 
             binding.calendarView.smoothScrollToDate(time)
+            viewModel.onDateSelectionChanged(time, true)
         }
     }
 

@@ -112,7 +112,7 @@ class CalendarEventSelectGroupsViewModel(
             // Activity groups are listed only when both employees and guardians take part.
             if (participantsType == CalendarEventParticipantsType.BOTH_EMPLOYEES_AND_GUARDIANS) {
                 if (!activityGroups.isNullOrEmpty()) {
-                    add(TitleSelectAllSection(R.string.select_all, GroupType.ACTIVITY_GROUP))
+                    add(TitleSelectAllSection(R.string.activity_groups, GroupType.ACTIVITY_GROUP))
                     activityGroups?.forEachIndexed { i, group ->
                         val selectionType = when {
                             i == 0 -> if (activityGroups.size == 1) ItemBackgroundType.SINGLE else ItemBackgroundType.TOP
