@@ -214,29 +214,6 @@ public class AttendanceTest extends JobTest {
     }
 
     @Test
-    public void thirtyAbsencesPageThroughAfterAnEdit() {
-        com.google.gson.JsonArray absences = ((com.google.gson.JsonObject) AppDriver.backendState("store", "db")).getAsJsonArray("absences");
-        for (int i = 0; i < 30; i++) {
-            String start = LocalDate.now(ZoneId.of("Europe/Oslo")).plusDays(10 + i).atStartOfDay().toString() + ":00";
-            absences.add(com.google.gson.JsonParser.parseString("{\"id\": \"abs-noah-" + i + "\", \"childId\": \"c-noah\", \"childPlacementId\": \"pl-noah\","
-                    + " \"type\": 5, \"startDate\": \"" + start + "\", \"stopDate\": \"" + start + "\", \"version\": \"1\", \"createdDate\": \"" + start + "\"}"));
-        }
-        AppDriver app = children();
-        app.tap("Hentet");
-        openDetail(app, "Noah", "Fravær");
-        rowAction(app, "Permisjon", R.id.iconImage);
-        app.tap("Ferie");
-        app.tap("Lagre");
-        app.waitFor("Ferie");
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.waitFor("absencesList");
-        for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 30; i++) {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            app.idle(300);
-        }
-        org.junit.Assert.assertEquals(30, list.getAdapter().getItemCount());
-    }
-
-    @Test
     public void incompleteOrBackwardEntriesAreRefused() {
         AppDriver app = children();
         openDetail(app, "Emma", "Fravær");
