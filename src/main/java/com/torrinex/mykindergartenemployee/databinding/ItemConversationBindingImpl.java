@@ -117,7 +117,7 @@ public class ItemConversationBindingImpl extends ItemConversationBinding impleme
         String conversationProfilePictureUrl = null;
         String conversationMessage = null;
         String conversationSenderInitials = null;
-        int conversationIsRead = 0;
+        int conversationTextWeight = 0;
         int secondLineColor = 0;
         int thirdLineColor = 0;
 
@@ -139,8 +139,8 @@ public class ItemConversationBindingImpl extends ItemConversationBinding impleme
             thirdLineColor = conversationIsUnread
                     ? ViewDataBinding.getColorFromResource(thirdLine, 2131100470)
                     : ViewDataBinding.getColorFromResource(thirdLine, 2131100490);
-            // 1 when the conversation has been read, 0 otherwise
-            conversationIsRead = conversationIsUnread ? 0 : 1;
+            // The font weight: 400 when the conversation has been read, 600 (bold) otherwise
+            conversationTextWeight = conversationIsUnread ? 600 : 400;
             secondLineColor = conversationIsUnread
                     ? ViewDataBinding.getColorFromResource(secondLine, 2131100470)
                     : ViewDataBinding.getColorFromResource(secondLine, 2131100490);
@@ -148,13 +148,13 @@ public class ItemConversationBindingImpl extends ItemConversationBinding impleme
 
         if ((dirtyFlags & 0x5L) != 0) {
             ImageViewAdaptersKt.loadInitialsPlaceholder(this.avatar, conversationProfilePictureUrl, conversationSenderInitials);
-            // All three lines get the same read flag, 1 or 0.
-            TextViewAdaptersKt.setTextStyle(this.firstLine, conversationIsRead);
+            // All three lines get the same font weight, 600 or 400.
+            TextViewAdaptersKt.setTextStyle(this.firstLine, conversationTextWeight);
             TextViewBindingAdapter.setText(this.firstLine, conversationSender);
-            TextViewAdaptersKt.setTextStyle(this.secondLine, conversationIsRead);
+            TextViewAdaptersKt.setTextStyle(this.secondLine, conversationTextWeight);
             TextViewBindingAdapter.setText(this.secondLine, conversationMessage);
             this.secondLine.setTextColor(secondLineColor);
-            TextViewAdaptersKt.setTextStyle(this.thirdLine, conversationIsRead);
+            TextViewAdaptersKt.setTextStyle(this.thirdLine, conversationTextWeight);
             TextViewBindingAdapter.setText(this.thirdLine, conversationTimeText);
             this.thirdLine.setTextColor(thirdLineColor);
             // The badge is visible only while unread and gone otherwise, so it frees its space.

@@ -82,8 +82,8 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, so messages are refreshed each time the screen becomes visible
-        // again.
+        // Runs on every start, so the unseen count and the conversations list are refreshed each
+        // time the screen becomes visible again.
         viewModel.dataNavigationDelegate.messagesUpdatedEvent().value = Event(Unit)
     }
 
@@ -93,7 +93,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
         // Tied to viewLifecycleOwner, so the menu items are removed when the view is destroyed.
         activity?.addMenuProvider(menuProvider, viewLifecycleOwner)
 
-        viewModel.dataNavigationDelegate.messagesRefreshEvent()
+        viewModel.dataNavigationDelegate.refreshEvent()
             .observe(viewLifecycleOwner, EventObserver {
                 viewModel.loadInitialMessages()
             })
