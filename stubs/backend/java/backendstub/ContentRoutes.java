@@ -26,7 +26,7 @@ final class ContentRoutes {
 
     /** AnnouncementStatusType: 1 active, 2 inactive, 3 scheduled, 4 draft, 5 edited. */
     static int status(JsonObject an) {
-        if (s(an, "stopDate") != null && dt(s(an, "stopDate")).isBefore(now())) return 2;
+        if (s(an, "stopDate") != null && localDateOfUtc(s(an, "stopDate")).isBefore(today())) return 2;
         if (s(an, "startDate") != null && dt(s(an, "startDate")).isAfter(now())) return 3;
         if (!published(an)) return 4;
         return Integer.parseInt(s(an, "version")) > 1 ? 5 : 1;
@@ -61,8 +61,10 @@ final class ContentRoutes {
         JsonArray receivers = r.st().receiversFrom(body, "receivers", r::visible, true);
         if (receivers.isEmpty()) throw new ApiError(400, "An announcement needs at least one receiver");
         an.add("receivers", receivers);
-        String start = date(body, "startDate", true), stop = date(body, "stopDate", true);
-        order(start, stop);
+        String start = b(body, "publishNow") ? nowIso() : date(body, "startDate", true), stop = date(body, "stopDate", true);
+        // The stop date names the last day shown (the app sends that day's midnight): it may be the start's day.
+        if (start != null && stop != null && localDateOfUtc(stop).isBefore(localDateOfUtc(start)))
+            throw new ApiError(400, "The end must not be before the start");
         an.addProperty("publishNow", b(body, "publishNow"));
         an.add("startDate", je(start));
         an.add("stopDate", je(stop));

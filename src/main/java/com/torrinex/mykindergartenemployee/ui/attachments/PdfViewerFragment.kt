@@ -71,7 +71,7 @@ class PdfViewerFragment : BaseFragment<FragmentPdfViewerBinding>() {
         }
     }
 
-    fun closePdf() {
-        findNavController().navigateUp()
+    fun reloadPdf() {
+        viewModel.loadAttachment()
     }
 }

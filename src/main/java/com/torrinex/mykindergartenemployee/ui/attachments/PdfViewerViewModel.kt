@@ -11,7 +11,7 @@ import com.torrinex.mykindergartenemployee.view.BaseViewModel
 import java.io.InputStream
 
 class PdfViewerViewModel(val fileName:String, val url:String,
-                         getAttachmentInputStreamUseCase:GetAttachmentInputStreamUseCase,
+                         private val getAttachmentInputStreamUseCase:GetAttachmentInputStreamUseCase,
                          val downloadManager:FileDownloadManager,
                          authDelegate: AuthDelegate,
                          errorDelegate: ErrorDelegate,
@@ -28,6 +28,10 @@ class PdfViewerViewModel(val fileName:String, val url:String,
     val attachmentStream: MutableLiveData<InputStream?> = MutableLiveData()
 
   init {
+    loadAttachment()
+  }
+
+  fun loadAttachment() {
     // Only http or https URLs start a load; any other url leaves loadingState and attachmentStream
     // unchanged.
     if (URLUtil.isNetworkUrl(url)) {

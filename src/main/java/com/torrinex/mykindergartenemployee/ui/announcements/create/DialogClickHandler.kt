@@ -62,7 +62,7 @@ class DialogClickHandler(
             }
             3 -> (target as PdfViewerFragment).run {
                 Timber.e("alert: positive")
-                closePdf()
+                reloadPdf()
             }
             4 -> (target as CalendarEventDetailFragment).run {
                 Timber.e("alert: positive")
