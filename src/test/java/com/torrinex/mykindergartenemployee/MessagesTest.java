@@ -12,6 +12,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SearchView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
@@ -112,7 +113,7 @@ public class MessagesTest extends JobTest {
     public void conversationsPerChildAndStartingOne() {
         AppDriver app = messages();
         app.waitFor("Emma Hansen");
-        app.waitFor("Sofie Olsen");
+        app.scrollTo("Sofie Olsen");
         app.tap("action_create_message");
         app.tap("Noah Johansen");
         app.tap("selectButton");
@@ -138,6 +139,8 @@ public class MessagesTest extends JobTest {
     @Test
     public void emptyChatMessageIsNotSent() {
         AppDriver app = messages();
+        app.waitFor("Emma Hansen");
+        app.scrollTo("Sofie Olsen");
         app.tap("Sofie Olsen");
         app.waitFor("Sofie er syk i dag og i morgen.");
         String before = app.screenText();
@@ -169,11 +172,15 @@ public class MessagesTest extends JobTest {
         app.tap("Blåbær");
         app.menu("Bekreft");
         app.waitFor("Emma, Jakob, Noah, Sofie");
+        app.tap("Publiser nå");
+        app.tap("endRow"); // the stop date: the start's day, as the picker offers
+        app.tap("OK");
         app.tap("saveButton");
         app.tap("Send");
         // the status bar of the background work reports the create worker's answer
-        app.waitFor("Meldingen ble publisert.");
-        app.waitFor("Sommerfest");
+        app.waitFor("Meldingen ble lagret.");
+        View row = (View) app.waitFor("Velkommen til sommerfest").getParent();
+        assertFalse("published now, not scheduled", row.findViewById(R.id.timeText).isShown());
     }
 
     @Test
@@ -185,6 +192,7 @@ public class MessagesTest extends JobTest {
         search(app, "loppe");
         app.waitFor("Loppemarked i gymsalen på lørdag.");
         waitUntilGone(app, "Planleggingsdag");
+        app.idle(1000); // the row has moved to the top of the filtered list
         app.swipeLeft("Loppemarked i gymsalen på lørdag.");
         app.tap("Slett");
         app.tap("Nei");
@@ -213,7 +221,7 @@ public class MessagesTest extends JobTest {
         app.tap("saveButton");
         app.tap("Nei");
         // the status above the tabs follows the upload and update works
-        app.waitFor("Meldingen ble publisert.");
+        app.waitFor("Meldingen ble lagret.");
         // the detail is loaded from the server
         search(app, "Dugnad");
         app.tap("Dugnad i uteområdet, se listen.");
@@ -250,8 +258,9 @@ public class MessagesTest extends JobTest {
         seed("messages", "{\"id\": \"" + id + "\", \"childId\": \"c-filip\", \"senderType\": 2, \"senderId\": \"p-camilla\","
                 + "\"message\": \"Filip har fått ny lue, den er blå.\", \"createdDate\": \"" + hoursAgo(0) + "\", \"isSeen\": false}");
         AppDriver app = messages();
-        app.waitFor("Filip Andersen");
+        ImageView badge = ((View) app.waitFor("Filip Andersen").getParent()).findViewById(R.id.badge);
         app.idle(1000);
+        assertTrue("unread: the row shows its badge", badge.isShown() && badge.getDrawable() != null);
         BottomNavigationView nav = (BottomNavigationView) app.find("bottomNavigation");
         int before = nav.getBadge(R.id.menu_messages).getNumber();
         app.tap("Filip Andersen");
@@ -259,6 +268,9 @@ public class MessagesTest extends JobTest {
         for (int i = 0; i < 50 && nav.getBadge(R.id.menu_messages).getNumber() != before - 1; i++) app.idle(200);
         assertEquals(before - 1, nav.getBadge(R.id.menu_messages).getNumber());
         app.back();
+        // the conversations list is loaded again: the row is read
+        for (int i = 0; i < 50 && (badge = ((View) app.waitFor("Filip Andersen").getParent()).findViewById(R.id.badge)).isShown(); i++) app.idle(200);
+        assertFalse(badge.isShown());
         // the guardian's message is gone from the server: the chat keeps no local copy of it
         JsonArray messages = backendData("messages");
         for (int i = messages.size() - 1; i >= 0; i--)
