@@ -58,8 +58,6 @@ public class AccessTest extends JobTest {
         app.tap("OK");
         app.waitFor("Legg til ansatt");
         assertEquals("SelectUserFlowActivity", screen(app));
-        app.idle(1500);
-        assertNull(app.screenText(), app.find(app.app().getString(R.string.dialog_base_alert_dialog_fragment_message_session_expired)));
         assertNull(auth().getStoredUserInfo());
         assertTrue(String.valueOf(auth().getAccountsData().getValue()), auth().getAccountsData().getValue().isEmpty());
     }

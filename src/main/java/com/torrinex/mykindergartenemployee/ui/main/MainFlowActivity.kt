@@ -107,11 +107,10 @@ class MainFlowActivity : PinLockedActivity<ActivityMainFlowBinding>(), NavContro
             openPinScreen(null)
         }
 
-        // A refresh posted before this screen opened is left out (the login event loads the same),
-        // and so is one after the user is logged out and wiped.
+        // A refresh posted before this screen opened is left out: the login event loads the same.
         val earlierRefresh = viewModel.dataNavigationDelegate.refreshEvent().value
         viewModel.dataNavigationDelegate.refreshEvent().observe(this) {
-            if (it === earlierRefresh || !viewModel.authDelegate.isUserLoggedIn()) return@observe
+            if (it === earlierRefresh) return@observe
             viewModel.run {
                 retrieveUserInfo()
                 retrieveUnseenMessagesCount()
