@@ -1,5 +1,7 @@
 package com.torrinex.mykindergartenemployee;
 
+import android.content.Intent;
+import android.net.Uri;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -13,8 +15,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's start command (build/start.sh): starts the backend stand-in, launches the app from its launcher intent
  * under Robolectric and then reads user actions, one a line, from standard input:
- * {@code tap TEXT-OR-ID}, {@code type ID-OR-HINT TEXT}, {@code back}, {@code login}, {@code wait [MILLIS]}, {@code show},
- * {@code shot FILE.png}, {@code quit}. After each action it prints the screen.
+ * the person's and the device's actions that the README lists. After each action it prints the screen. The device's
+ * gallery holds the pictures of the folder named by the system property {@code gallery}, if any; a picked file's path
+ * is taken from the folder named by {@code start.dir}, where the start command ran.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +36,7 @@ public class AppConsole {
     public void run() throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
+        if (System.getProperty("gallery") != null) app.gallery(new java.io.File(System.getProperty("gallery")));
         app.idle(2000);
         System.out.println(app.describe());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -45,16 +49,32 @@ public class AppConsole {
                     case "" -> { continue; }
                     case "tap" -> app.tap(arg);
                     case "type" -> {
-                        String[] f = arg.split("\\s+", 2);
+                        String[] f = arg.startsWith("\"") ? arg.substring(1).split("\"\\s*", 2) : arg.split("\\s+", 2);
                         app.type(f[0], f.length > 1 ? f[1] : "");
                     }
                     case "back" -> app.back();
+                    case "longpress" -> app.longPress(arg);
+                    case "swipe" -> app.swipeLeft(arg);
+                    case "menu" -> app.menu(arg);
+                    case "popup" -> app.popupMenu(arg);
+                    case "choose" -> app.choose(arg);
+                    case "scroll" -> app.scrollTo(arg);
+                    case "up" -> app.up();
+                    case "time" -> app.setTime(arg);
+                    case "pick" -> app.pick(java.nio.file.Paths.get(System.getProperty("start.dir", "")).resolve(arg).toString());
+                    case "allow" -> app.allow();
+                    case "home" -> app.goHomeAndReturn(arg.isEmpty() ? 20000 : Long.parseLong(arg));
+                    case "relaunch" -> app.relaunch(arg.isEmpty() ? 1000 : Long.parseLong(arg));
+                    case "open" -> app.open(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
+                    case "draw" -> app.drawFor(arg.isEmpty() ? 1000 : Long.parseLong(arg));
                     case "login" -> app.logIn();
                     case "wait" -> app.idle(arg.isEmpty() ? 2000 : Long.parseLong(arg));
                     case "show" -> { }
                     case "shot" -> app.screenshot(arg.isEmpty() ? "screen.png" : arg);
                     case "quit" -> { return; }
-                    default -> System.out.println("actions: tap X | type FIELD TEXT | back | login | wait [ms] | show | shot FILE | quit");
+                    default -> System.out.println("actions: tap X | type FIELD TEXT | back | longpress X | swipe X | menu TITLE | popup TITLE"
+                            + " | choose X | scroll X | up | time HH:MM | pick PATH | allow | home [ms] | relaunch [ms] | open URI | draw [ms]"
+                            + " | login | wait [ms] | show | shot FILE | quit");
                 }
             } catch (AssertionError | RuntimeException e) {
                 System.out.println("! " + e.getMessage());

@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -26,11 +28,16 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import backendstub.BackendServer;
 import com.torrinex.mykindergartenemployee.shared.lifecycle.ApplicationObserver;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -41,13 +48,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Does the host's part for the app under Robolectric, as Android and a person would: launches the app from the
@@ -67,6 +81,9 @@ public class AppDriver {
 
     /** Robolectric makes a new Application per test in one JVM; the app starts Koin once per process. */
     public static void stopApp() {
+        // the process lifecycle tied at launch ends stopped, so that the next test's app starts in a new process's
+        if (tied != null) ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+        tied = null;
         if (GlobalContext.INSTANCE.getOrNull() != null) GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -87,6 +104,13 @@ public class AppDriver {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Set<String> loadedUrls = new HashSet<>();
+    /** The application whose process lifecycle is tied (one per test, as one process per app). */
+    private static Application tied;
+    /** What the app handed outside itself since the screen was last printed, and the file picker it asked for last. */
+    private final List<String> handedOut = new ArrayList<>();
+    private Intent askedForFile, askedPermission;
+    private int downloadsShown;
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -97,6 +121,7 @@ public class AppDriver {
         // Endless animations (progress spinners) would otherwise draw frames forever within one idle step.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        if (tied != app()) newProcessLifecycle();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         if (intent == null) throw new IllegalStateException("the manifest names no launcher activity");
         start(intent);
@@ -175,6 +200,9 @@ public class AppDriver {
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) start(next);
+                else if (REQUEST_PERMISSIONS.equals(next.getAction())) askedPermission = next;
+                else handedOut.add(outside(next));
+                if (Intent.ACTION_GET_CONTENT.equals(next.getAction())) askedForFile = next;
                 shadowOf(Looper.getMainLooper()).idle();
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
@@ -208,6 +236,7 @@ public class AppDriver {
     public void tap(String text) {
         View v = waitFor(text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        if (!v.isEnabled()) throw new AssertionError("'" + text + "' is disabled");
         v.performClick();
         idle();
     }
@@ -220,9 +249,13 @@ public class AppDriver {
         idle();
     }
 
+    /** Presses back: it reaches the pop-up menu or dialog (bottom sheet) on top first, else the current activity. */
     public void back() {
         Activity a = current();
-        if (a instanceof androidx.activity.ComponentActivity)
+        android.widget.PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) popup.dismiss();
+        else if (!dialogs().isEmpty()) dialogs().get(0).onBackPressed();
+        else if (a instanceof androidx.activity.ComponentActivity)
             ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
         else if (a != null) a.onBackPressed();
         idle();
@@ -270,35 +303,50 @@ public class AppDriver {
         }
     }
 
+    /** The current activity's open dialogs, the one on top first (a stopped activity's dialogs are hidden with it). */
+    private List<Dialog> dialogs() {
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        Collections.reverse(dialogs);
+        dialogs.removeIf(d -> {
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            return !d.isShowing() || d.getWindow() == null || c instanceof Activity && c != current();
+        });
+        return dialogs;
+    }
+
     /** Open dialogs first (they lie on top), then the current activity's window. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
-        Collections.reverse(dialogs);
-        for (Dialog d : dialogs) if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        for (Dialog d : dialogs()) roots.add(d.getWindow().getDecorView());
         if (current() != null) roots.add(current().getWindow().getDecorView());
         return roots;
     }
 
     /** All texts on the screen, in order: what a person sees. */
     public String screenText() {
+        return screenText(false);
+    }
+
+    /** The texts of the screen's views, or only of those that show within the screen (not scrolled out of it). */
+    private String screenText(boolean onScreen) {
         StringBuilder sb = new StringBuilder();
-        for (View root : roots()) collect(root, sb);
+        for (View root : roots()) collect(root, sb, onScreen);
         return sb.toString();
     }
 
-    private static void collect(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) return;
+    private static void collect(View v, StringBuilder sb, boolean onScreen) {
+        if (v.getVisibility() != View.VISIBLE || onScreen && !v.getGlobalVisibleRect(new Rect())) return;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             String id = idName(v);
             String text = t.getText() == null ? "" : t.getText().toString().trim();
-            if (v instanceof EditText) sb.append("[").append(id).append(": ").append(text.isEmpty() && t.getHint() != null ? "(" + t.getHint() + ")" : text).append("]\n");
+            if (v instanceof EditText) sb.append("[").append(id == null ? "" : id + ": ").append(text.isEmpty() && t.getHint() != null ? "(" + t.getHint() + ")" : text).append("]\n");
             else if (!text.isEmpty()) sb.append(v.isClickable() ? "<" + text + ">" : text).append('\n');
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb, onScreen);
         }
     }
 
@@ -309,7 +357,37 @@ public class AppDriver {
         if (a instanceof FragmentActivity) fragments(((FragmentActivity) a).getSupportFragmentManager(), sb, "  ");
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) sb.append("toast: ").append(toast).append('\n');
-        return sb.append(screenText()).toString();
+        handedOut.forEach(s -> sb.append("outside the app: ").append(s).append('\n'));
+        handedOut.clear();
+        ShadowDownloadManager downloads = Shadow.extract(app().getSystemService(android.app.DownloadManager.class));
+        for (; downloadsShown < downloads.getRequestCount(); downloadsShown++) {
+            ShadowDownloadManager.ShadowRequest r = Shadow.extract(downloads.getRequest(downloadsShown));
+            sb.append("outside the app: download ").append(r.getUri()).append(" -> ").append(r.getDestination()).append('\n');
+        }
+        if (askedPermission != null)
+            sb.append("permission asked: ").append(String.join(", ", askedPermission.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))).append('\n');
+        android.widget.PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) {
+            sb.append("pop-up menu:");
+            for (int i = 0; i < popup.getMenu().size(); i++) sb.append(" <").append(popup.getMenu().getItem(i).getTitle()).append('>');
+            sb.append('\n');
+        }
+        return sb.append(screenText(true)).toString();
+    }
+
+    /** An intent that leaves the app, as a person would see it: its action, data, type and texts (a chooser's inner intent). */
+    private static String outside(Intent i) {
+        Intent inner = i.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        if (Intent.ACTION_CHOOSER.equals(i.getAction()) && inner != null) return outside(inner);
+        StringBuilder sb = new StringBuilder(String.valueOf(i.getAction()));
+        if (i.getData() != null) sb.append(' ').append(i.getDataString());
+        if (i.getType() != null) sb.append(' ').append(i.getType());
+        if (i.getExtras() != null) for (String key : i.getExtras().keySet()) {
+            Object value = i.getExtras().get(key);
+            sb.append(' ').append(key.replace("android.intent.extra.", "")).append('=')
+                    .append(value instanceof String[] ? String.join(",", (String[]) value) : value);
+        }
+        return sb.toString();
     }
 
     private static void fragments(FragmentManager fm, StringBuilder sb, String indent) {
@@ -446,6 +524,7 @@ public class AppDriver {
         for (int i = 0; i < m.size(); i++) {
             if (m.getItem(i).getTitle() != null && m.getItem(i).getTitle().toString().trim().equalsIgnoreCase(title)) {
                 shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(m.getItem(i));
+                popup.dismiss();
                 idle();
                 return;
             }
@@ -492,7 +571,7 @@ public class AppDriver {
 
     /**
      * The person presses Home and comes back {@code awayMillis} later: the top activity stops and starts again, the
-     * task lives on. (The process lifecycle follows only once the test has tied it to the app, see ProcessLifecycleOwner.)
+     * task lives on, and the process lifecycle tied at launch follows.
      */
     public void goHomeAndReturn(long awayMillis) {
         stack.peek().pause().stop();
@@ -505,7 +584,7 @@ public class AppDriver {
      * A new process has a new process lifecycle, which Android's startup provider ties to the activities before the first
      * one starts. Robolectric keeps one per JVM, with the counters, state and observers that earlier tests' apps left in
      * it (their observers would check for updates and show prompts on their screens), and creates no providers
-     * (robolectric#8461), so this does both for this test's application.
+     * (robolectric#8461), so this does both for this test's application. {@link #launch} does it once per application.
      */
     public void newProcessLifecycle() {
         ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
@@ -529,6 +608,7 @@ public class AppDriver {
             throw new IllegalStateException(e);
         }
         ProcessLifecycleOwner.init$lifecycle_process_release(app());
+        tied = app();
     }
 
     /** The person leaves every screen, so the process lifecycle followed above ends stopped for the next test's app. */
@@ -539,6 +619,128 @@ public class AppDriver {
             idle(100);
         }
         idle(1000);
+    }
+
+    /** Sets the time picker shown to {@code hhmm} (HH:MM) as a person types it on its dial, and confirms. */
+    public void setTime(String hhmm) {
+        pressKeys("mdtp_hours", hhmm.replace(":", "") + "\n");
+    }
+
+    /**
+     * The person allows what the app asked for in the system's permission dialog: granted, and the answer handed back as
+     * the system does (the activity asks for one set at a time, the next set only once this one is answered).
+     */
+    public void allow() {
+        if (askedPermission == null) throw new AssertionError("no permission asked on " + describe());
+        ShadowActivity.IntentForResult next, asked = null;
+        while ((next = shadowOf(current()).getNextStartedActivityForResult()) != null)
+            if (REQUEST_PERMISSIONS.equals(next.intent.getAction())) asked = next;
+        String[] names = askedPermission.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        askedPermission = null;
+        shadowOf(app()).grantPermissions(names);
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
+        ReflectionHelpers.callInstanceMethod(Activity.class, current(), "dispatchActivityResult",
+                ReflectionHelpers.ClassParameter.from(String.class, "@android:requestPermissions:"),
+                ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                ReflectionHelpers.ClassParameter.from(Intent.class, answer), ReflectionHelpers.ClassParameter.from(String.class, "allow"));
+        idle();
+    }
+
+    /** The person picks the file {@code path} of this machine in the system's file picker that the app opened last. */
+    public void pick(String path) {
+        File file = new File(path).getAbsoluteFile();
+        if (!file.isFile()) throw new AssertionError("no file " + file);
+        if (askedForFile == null) throw new AssertionError("the app opened no file picker");
+        Robolectric.setupContentProvider(Documents.class, Documents.AUTHORITY);
+        Uri uri = new Uri.Builder().scheme("content").authority(Documents.AUTHORITY).path(file.getPath()).build();
+        supply(uri, file);
+        shadowOf(current()).receiveResult(askedForFile, Activity.RESULT_OK, new Intent().setData(uri));
+        askedForFile = null;
+        idle();
+    }
+
+    /**
+     * The content resolver reads {@code uri} from {@code file} of this machine (a provider's file descriptor can't be
+     * closed on this JVM: Robolectric's interceptor for it needs java.io opened to it).
+     */
+    private void supply(Uri uri, File file) {
+        shadowOf(app().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(file);
+            } catch (FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The device's documents, where the system's file picker finds the files of this machine (the path is the uri's). */
+    public static class Documents extends ReadOnlyProvider {
+        static final String AUTHORITY = "device.documents";
+
+        @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[] {android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
+            File file = new File(uri.getPath());
+            c.addRow(new Object[] {file.getName(), file.length()});
+            return c;
+        }
+
+        @Override public String getType(Uri uri) {
+            String type = URLConnection.guessContentTypeFromName(uri.getLastPathSegment());
+            return type != null ? type : "application/octet-stream";
+        }
+
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(new File(uri.getPath()), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+    }
+
+    /**
+     * The device's gallery (the media provider) holds the pictures of {@code folder} and of the folders in it, each folder
+     * an album, as a phone's camera and download folders. The app reads them once it has the permission (see {@link #allow}).
+     */
+    public void gallery(File folder) {
+        try (Stream<java.nio.file.Path> paths = Files.walk(folder.toPath(), 2)) {
+            Gallery.files = paths.map(java.nio.file.Path::toFile).filter(f -> f.isFile() && f.getName().matches("(?i).*\\.(png|jpe?g|gif|webp|bmp)"))
+                    .sorted().collect(Collectors.toList());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        Uri images = android.provider.MediaStore.Images.Media.getContentUri(android.provider.MediaStore.VOLUME_EXTERNAL);
+        for (int i = 0; i < Gallery.files.size(); i++) supply(android.content.ContentUris.withAppendedId(images, i + 1), Gallery.files.get(i));
+    }
+
+    /** The media provider's images: row i is picture i + 1, its album (bucket) is its folder. */
+    public static class Gallery extends ReadOnlyProvider {
+        static List<File> files = new ArrayList<>();
+
+        @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+            for (int i = 0; i < files.size(); i++) {
+                File folder = files.get(i).getParentFile();
+                String bucket = String.valueOf(folder.getAbsolutePath().toLowerCase().hashCode());
+                if (args != null && !args[0].equals(bucket)) continue;
+                Object[] row = new Object[projection.length];
+                for (int k = 0; k < projection.length; k++)
+                    row[k] = switch (projection[k]) {
+                        case "_id" -> (long) (i + 1);
+                        case "bucket_id" -> bucket;
+                        case "_data" -> files.get(i).getPath();
+                        default -> folder.getName();
+                    };
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override public String getType(Uri uri) {
+            return URLConnection.guessContentTypeFromName(files.get((int) android.content.ContentUris.parseId(uri) - 1).getName());
+        }
+
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(files.get((int) android.content.ContentUris.parseId(uri) - 1), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
     }
 
     /** Robolectric's WebView loads nothing: fetch what it was asked for and hand redirects to its client. */

@@ -44,45 +44,26 @@ public class DiaryTest extends JobTest {
         }
     }
 
-    /** Two pictures in the device's gallery, where the picker reads them (the media provider). */
-    public static class Gallery extends ReadOnlyProvider {
-        static final List<File> files = new ArrayList<>();
-
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection);
-            for (int i = 0; i < files.size(); i++) {
-                if (args != null && !args[0].equals("camera")) continue;
-                Object[] row = new Object[projection.length];
-                for (int k = 0; k < projection.length; k++)
-                    row[k] = projection[k].equals("_id") ? (Object) (long) (i + 1) : projection[k].equals("bucket_id") ? "camera" : "Kamera";
-                c.addRow(row);
-            }
-            return c;
-        }
-
-        @Override public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(files.get((int) ContentUris.parseId(uri) - 1), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
+    /** Two pictures in the device's gallery, in its folder Kamera, where the picker reads them (the media provider). */
+    public static class Gallery {
+        static File folder;
 
         static void install(AppDriver app) {
             try {
-                if (files.isEmpty()) for (Color color : new Color[] {Color.RED, Color.BLUE}) {
-                    BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-                    Graphics g = img.getGraphics();
-                    g.setColor(color);
-                    g.fillRect(0, 0, 40, 30);
-                    File f = File.createTempFile("picture", ".png");
-                    ImageIO.write(img, "png", f);
-                    files.add(f);
+                if (folder == null) {
+                    folder = java.nio.file.Files.createDirectories(java.nio.file.Files.createTempDirectory("gallery").resolve("Kamera")).toFile();
+                    for (Color color : new Color[] {Color.RED, Color.BLUE}) {
+                        BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+                        Graphics g = img.getGraphics();
+                        g.setColor(color);
+                        g.fillRect(0, 0, 40, 30);
+                        ImageIO.write(img, "png", File.createTempFile("picture", ".png", folder));
+                    }
                 }
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            Robolectric.setupContentProvider(Gallery.class, "media");
+            app.gallery(folder);
             shadowOf(app.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         }
     }

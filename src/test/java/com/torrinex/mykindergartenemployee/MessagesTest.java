@@ -28,31 +28,16 @@ import org.robolectric.Robolectric;
 /** The messages tab: conversations and chat with guardians, group messages (announcements). */
 public class MessagesTest extends JobTest {
     /** Files in the device's documents, where the system's file picker finds them. */
-    public static class Documents extends ReadOnlyProvider {
-        static final Uri ROOT = Uri.parse("content://messagestest.documents/");
-
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
-            c.addRow(new Object[] {uri.getLastPathSegment(), (long) bytes(uri).length});
-            return c;
-        }
-
-        @Override public String getType(Uri uri) {
-            return uri.getLastPathSegment().endsWith(".pdf") ? "application/pdf" : "text/plain";
-        }
-
-        private static byte[] bytes(Uri uri) {
-            return ("%PDF-1.4 " + uri.getLastPathSegment()).getBytes(StandardCharsets.UTF_8);
-        }
-
+    public static class Documents {
         /** The person picks the document {@code name} in the picker the app opened. */
         static void pick(AppDriver app, String name) {
-            Robolectric.setupContentProvider(Documents.class, ROOT.getAuthority());
-            Uri uri = Uri.withAppendedPath(ROOT, name);
-            shadowOf(app.app().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes(uri)));
-            Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*");
-            shadowOf(app.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(uri));
-            app.idle();
+            try {
+                java.nio.file.Path file = java.nio.file.Files.createTempDirectory("documents").resolve(name);
+                java.nio.file.Files.write(file, ("%PDF-1.4 " + name).getBytes(StandardCharsets.UTF_8));
+                app.pick(file.toString());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

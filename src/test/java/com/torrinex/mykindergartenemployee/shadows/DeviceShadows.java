@@ -171,8 +171,9 @@ public final class DeviceShadows {
     }
 
     /**
-     * Remote Config's fetch asks Firebase's servers: here it takes the project's published values from
-     * {@link #publishedValues} (a test that sets them clears them again) into the fetched cache; activation is the library's own.
+     * Remote Config's fetch asks Firebase's servers: here it takes the project's published values from the system
+     * properties {@code remoteconfig.<key>} (the start command's) and {@link #publishedValues} (a test that sets them clears
+     * them again) into the fetched cache; activation is the library's own.
      */
     @Implements(FirebaseRemoteConfig.class)
     public static class ShadowFirebaseRemoteConfig {
@@ -182,7 +183,11 @@ public final class DeviceShadows {
         @Implementation
         protected Task<Void> fetch() {
             try {
-                ConfigContainer fetched = ConfigContainer.newBuilder().replaceConfigsWith(new HashMap<>(publishedValues)).withFetchTime(new Date()).build();
+                Map<String, String> values = new HashMap<>();
+                System.getProperties().stringPropertyNames().stream().filter(k -> k.startsWith("remoteconfig."))
+                        .forEach(k -> values.put(k.substring("remoteconfig.".length()), System.getProperty(k)));
+                values.putAll(publishedValues);
+                ConfigContainer fetched = ConfigContainer.newBuilder().replaceConfigsWith(values).withFetchTime(new Date()).build();
                 ConfigCacheClient cache = ReflectionHelpers.getField(real, "fetchedConfigsCache");
                 return cache.put(fetched).continueWith(t -> null);
             } catch (org.json.JSONException e) {
