@@ -35,6 +35,7 @@ public class AppConsole {
     @Test
     public void run() throws Exception {
         AppDriver app = new AppDriver();
+        app.person = true;
         app.launch();
         if (System.getProperty("gallery") != null) app.gallery(new java.io.File(System.getProperty("gallery")));
         app.idle(2000);

@@ -108,6 +108,10 @@ public class AppDriver {
     private static Application tied;
     /** What the app handed outside itself since the screen was last printed, and the file picker it asked for last. */
     private final List<String> handedOut = new ArrayList<>();
+    /** A person's taps (the start command's): a disabled view does nothing. Tests' taps click it still (MessagesTest's swiped row). */
+    public boolean person;
+    /** What the device told the person since the screen was last printed (a tap on a disabled view does nothing). */
+    private final List<String> said = new ArrayList<>();
     private Intent askedForFile, askedPermission;
     private int downloadsShown;
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
@@ -236,8 +240,8 @@ public class AppDriver {
     public void tap(String text) {
         View v = waitFor(text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        if (!v.isEnabled()) throw new AssertionError("'" + text + "' is disabled");
-        v.performClick();
+        if (v.isEnabled() || !person) v.performClick();
+        else said.add("'" + text + "' is disabled");
         idle();
     }
 
@@ -357,6 +361,8 @@ public class AppDriver {
         if (a instanceof FragmentActivity) fragments(((FragmentActivity) a).getSupportFragmentManager(), sb, "  ");
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) sb.append("toast: ").append(toast).append('\n');
+        said.forEach(s -> sb.append("! ").append(s).append('\n'));
+        said.clear();
         handedOut.forEach(s -> sb.append("outside the app: ").append(s).append('\n'));
         handedOut.clear();
         ShadowDownloadManager downloads = Shadow.extract(app().getSystemService(android.app.DownloadManager.class));

@@ -4,7 +4,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.net.Uri;
 
-/** A provider of the device's files that the app only reads (the tests' gallery and documents). */
+/** A provider of the device's files that the app only reads (the driver's gallery and documents). */
 public abstract class ReadOnlyProvider extends ContentProvider {
     @Override public boolean onCreate() {
         return true;
