@@ -307,15 +307,11 @@ public class AppDriver {
         }
     }
 
-    /** The current activity's open dialogs, the one on top first (a stopped activity's dialogs are hidden with it). */
-    private List<Dialog> dialogs() {
+    /** The open dialogs, the one on top first. */
+    private static List<Dialog> dialogs() {
         List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
         Collections.reverse(dialogs);
-        dialogs.removeIf(d -> {
-            android.content.Context c = d.getContext();
-            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
-            return !d.isShowing() || d.getWindow() == null || c instanceof Activity && c != current();
-        });
+        dialogs.removeIf(d -> !d.isShowing() || d.getWindow() == null);
         return dialogs;
     }
 
