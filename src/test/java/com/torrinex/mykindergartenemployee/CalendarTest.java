@@ -328,6 +328,7 @@ public class CalendarTest extends JobTest {
         app.tap("Dagsnotater");
         app.menu("Legg til");
         app.tap("Velg et barn");
+        app.scrollTo("Ella Pedersen");
         app.tap("Ella Pedersen");
         app.tap("Bekreft");
         String note = "Sover lett " + System.nanoTime();

@@ -154,7 +154,7 @@ public class DiaryTest extends JobTest {
         app.waitFor("1 mottaker");
         app.menu("Slett");
         app.tap("Slett");
-        app.tap("Send notification");
+        app.tap("Ja");
         app.waitFor("Vi bakte boller");
         app.idle(1000);
         assertNull(app.find("Høstfest"));
