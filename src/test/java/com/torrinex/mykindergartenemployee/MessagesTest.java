@@ -162,6 +162,19 @@ public class MessagesTest extends JobTest {
     }
 
     @Test
+    public void aPdfThatCannotBeShownIsLoadedAgainOnRetry() {
+        AppDriver app = messages();
+        app.tap("Gruppemeldinger");
+        app.scrollTo("Foreldremøte");
+        app.tap("Foreldremøte");
+        app.tap("Saksliste foreldremote.pdf");
+        // pdfium is native and fails under Robolectric: the viewer's error dialog offers to load again
+        app.tap("Prøv igjen");
+        app.waitFor("Prøv igjen");
+        assertTrue(app.describe(), app.describe().contains("fragment: PdfViewerFragment"));
+    }
+
+    @Test
     public void createdAnnouncementIsPublishedThroughTheServer() {
         AppDriver app = messages();
         app.tap("Gruppemeldinger");
