@@ -127,6 +127,18 @@ public class AttendanceTest extends JobTest {
         app.tap("Samtykker");
         app.waitFor("Turer utenfor barnehagen");
         assertTrue(app.screenText(), app.screenText().contains("Avslått"));
+        assertTrue(app.screenText(), app.screenText().contains("\nTurer utenfor barnehagen\nBarnet kan være med"));
+    }
+
+    @Test
+    public void contactPersonsSayNoneOnlyWhenThereAreNone() {
+        AppDriver app = children();
+        openDetail(app, "Emma", "Foresatte");
+        app.waitFor("Ingrid Hansen");
+        assertFalse(app.screenText(), app.screenText().contains("Ingen kontaktpersoner"));
+        app.back();
+        app.tap("Andre kontaktpersoner");
+        app.waitFor("Ingen kontaktpersoner");
     }
 
     private static void openDetail(AppDriver app, String child, String button) {
@@ -154,6 +166,7 @@ public class AttendanceTest extends JobTest {
         openDetail(app, "Emma", "Tider for inn- og utsjekking");
         app.waitFor("07:50 — 15:40");
         assertTrue(app.screenText(), app.screenText().contains(day(-3)));
+        assertTrue(app.screenText(), app.screenText().matches("(?s).*\\n\\p{L}+ \\d{4}\\n\\d\\d\\.\\d\\d\\.\\d{4}\\n\\d\\d:\\d\\d.*"));
     }
 
     @Test
@@ -180,6 +193,16 @@ public class AttendanceTest extends JobTest {
         app.back();
         app.tap("Tider for inn- og utsjekking");
         app.waitFor("08:" + minute + " — 15:30");
+    }
+
+    @Test
+    public void editedEntryLabelsCheckInAndCheckOut() {
+        AppDriver app = children();
+        openDetail(app, "Emma", "Tider for inn- og utsjekking");
+        app.tap(day(-1));
+        app.waitFor(day(-1) + " 07:50");
+        assertTrue(app.screenText(), app.screenText().contains("\nSjekket inn\nTidspunkt\n" + day(-1) + " 07:50\n"));
+        assertTrue(app.screenText(), app.screenText().contains("\nSjekket ut\nTidspunkt\n15:40\n"));
     }
 
     /** The pencil or the delete button of the absence row that shows {@code text}. */
