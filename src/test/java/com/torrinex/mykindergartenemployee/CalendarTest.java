@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
@@ -112,6 +113,29 @@ public class CalendarTest extends JobTest {
         View today = byId(app.find("calendarView"), "rootLayout", true);
         assertEquals(View.VISIBLE, byId(today, "iconView", false).getVisibility());
         assertNotNull(((ImageView) byId(today, "iconView", false)).getDrawable());
+        line(app, "M\nT\nO\nT\nF\nL\nS"); // the weekday letters above the grid
+    }
+
+    @Test
+    public void monthHeaderNamesTheShownMonthAndFollowsNextAndPrevious() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        app.up();
+        app.drawFor(1000);
+        app.tap("Måned");
+        app.drawFor(1000);
+        YearMonth month = YearMonth.now(ZoneId.of("Europe/Oslo"));
+        assertEquals(app.find("nextButton").getParent(), app.waitFor(monthTitle(month)).getParent());
+        app.tap("nextButton");
+        app.tap("nextButton");
+        app.waitFor(monthTitle(month.plusMonths(2)));
+        app.tap("prevButton");
+        assertEquals(app.find("nextButton").getParent(), app.waitFor(monthTitle(month.plusMonths(1))).getParent());
+    }
+
+    private static String monthTitle(YearMonth month) {
+        String name = month.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault());
+        return Character.toUpperCase(name.charAt(0)) + name.substring(1) + " " + month.getYear();
     }
 
     /** Creates an event for the guardians of all units on the day the form starts with; returns that day. */

@@ -263,6 +263,15 @@ public class DiaryTest extends JobTest {
     }
 
     @Test
+    public void theAddPictureTileOpensThePictureSourceSheet() {
+        AppDriver app = openDiary();
+        app.menu("Opprett");
+        app.tap("Legg til bilde");
+        app.waitFor("Kamera");
+        assertTrue(app.describe(), app.describe().contains("fragment: ImagePickerBottomSheetFragment"));
+    }
+
+    @Test
     public void anEmptyTitleOrNoReceiversIsRefused() {
         AppDriver app = openDiary();
         app.menu("Opprett");

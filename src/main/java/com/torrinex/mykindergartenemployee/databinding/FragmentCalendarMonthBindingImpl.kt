@@ -223,7 +223,7 @@ class FragmentCalendarMonthBindingImpl private constructor(
                     if (item != null && !item.isFirstAllowedMonth()) {
                         // A January selection gives December of the previous year through
                         // yearMonth arithmetic.
-                        vm.calendarItems.value = Event(item.selectedDate.yearMonth.minusMonths(1L))
+                        vm.calendarItems.value = Event(item.activeDate.yearMonth.minusMonths(1L))
                     }
                 }
             }
@@ -234,7 +234,7 @@ class FragmentCalendarMonthBindingImpl private constructor(
                     Timber.e("Calendar: Next")
                     val item = vm.calendarManager.selectedDateLiveData.value
                     if (item != null && !item.isLastAllowedMonth()) {
-                        vm.calendarItems.value = Event(item.selectedDate.yearMonth.plusMonths(1L))
+                        vm.calendarItems.value = Event(item.activeDate.yearMonth.plusMonths(1L))
                     }
                 }
             }
@@ -418,7 +418,7 @@ class FragmentCalendarMonthBindingImpl private constructor(
 
         // Children run after this layout has passed them the new item, so they bind it in the same
         // pass.
-        this.dayLegend.executePendingBindings()
+        executeBindingsOn(this.dayLegend)
         this.weekLegend.executePendingBindings()
         this.mboundView14.executePendingBindings()
         this.mboundView141.executePendingBindings()
