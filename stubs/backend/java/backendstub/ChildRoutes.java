@@ -202,7 +202,7 @@ final class ChildRoutes {
                 for (JsonObject c : r.children()) {
                     if (!st.inGroups(c, groups)) continue;
                     int status = consentStatus(c, s(cons, "id"));
-                    if (status == 1) approved++; else if (status == 2) declined++;
+                    if (status == 1) approved++; else declined++;
                 }
                 out.add(o("id", s(cons, "id"), "title", s(cons, "title"), "approvedCount", approved, "declinedCount", declined));
             }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate;
 import com.torrinex.mykindergartenemployee.model.domain.UserFullInfo;
 import android.widget.TextView;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -175,6 +177,23 @@ public class AccessTest extends JobTest {
         app.waitFor("Skriv inn PIN-koden din");
         tapPin(app, other.equals("Kari") ? "123456" : "654321");
         assertEquals("MainFlowActivity", screen(app));
+    }
+
+    @Test
+    public void switchingBackToTheSameUserShowsTheUnreadBadgeAgain() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        app.idle(1000);
+        int unread = ((BottomNavigationView) app.find("bottomNavigation")).getBadge(R.id.menu_messages).getNumber();
+        app.tap("menu_more");
+        app.tap("Bytt bruker");
+        app.tap("Kari");
+        app.tap("Bekreft");
+        app.waitFor("Skriv inn PIN-koden din");
+        tapPin(app, "123456");
+        app.idle(1000);
+        BadgeDrawable badge = ((BottomNavigationView) app.find("bottomNavigation")).getBadge(R.id.menu_messages);
+        assertTrue(unread > 0 && badge != null && badge.isVisible() && badge.getNumber() == unread);
     }
 
     @Test

@@ -303,6 +303,20 @@ public class CalendarTest extends JobTest {
     }
 
     @Test
+    public void aFirstFilterSaveOfOneUnitShowsOnlyItsChildrenAtOnce() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        section(app, "oppmøte");
+        app.waitFor("Lucas Nilsen");
+        app.tap("menuFilter");
+        app.tap("Tyttebær");
+        app.tap("Lagre");
+        app.waitFor("Jakob Larsen");
+        app.idle(1500);
+        assertFalse(app.screenText(), app.screenText().contains("Lucas Nilsen"));
+    }
+
+    @Test
     public void dailyNotesTabsShowActiveAndExpiredNotesAndTheDetail() {
         AppDriver app = new AppDriver();
         app.logIn();

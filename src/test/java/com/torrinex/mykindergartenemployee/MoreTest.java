@@ -96,15 +96,16 @@ public class MoreTest extends JobTest {
         AppDriver app = more();
         app.tap("Samtykker");
         app.waitFor("Fotografering");
-        assertTrue(app.screenText(), app.screenText().contains("Fotografering\n1 avslått\n6 godkjent"));
+        assertTrue(app.screenText(), app.screenText().contains("Fotografering\n2 avslått\n6 godkjent"));
         int approved = ((MaterialShapeDrawable) app.find("6 godkjent").getBackground()).getFillColor().getDefaultColor();
-        int declined = ((MaterialShapeDrawable) app.find("1 avslått").getBackground()).getFillColor().getDefaultColor();
+        int declined = ((MaterialShapeDrawable) app.find("2 avslått").getBackground()).getFillColor().getDefaultColor();
         assertTrue(Color.green(approved) > Color.red(approved) && Color.red(declined) > Color.green(declined));
         app.tap("Fotografering");
         app.waitFor("Fotosamtykke gitt");
         assertTrue(app.screenText(), app.screenText().contains("6 av 8 har svart"));
         app.tap("Fotosamtykke avslått");
         app.waitFor("Sofie Olsen");
+        app.scrollTo("Lucas Nilsen"); // not answered: listed among the declined, as counted above
     }
 
     @Test

@@ -107,10 +107,7 @@ class MainFlowActivity : PinLockedActivity<ActivityMainFlowBinding>(), NavContro
             openPinScreen(null)
         }
 
-        // A refresh posted before this screen opened is left out: the login event loads the same.
-        val earlierRefresh = viewModel.dataNavigationDelegate.refreshEvent().value
         viewModel.dataNavigationDelegate.refreshEvent().observe(this) {
-            if (it === earlierRefresh) return@observe
             viewModel.run {
                 retrieveUserInfo()
                 retrieveUnseenMessagesCount()

@@ -11,6 +11,7 @@ import com.torrinex.mykindergartenemployee.delegate.DataNavigationDelegate
 import com.torrinex.mykindergartenemployee.delegate.ErrorDelegate
 import com.torrinex.mykindergartenemployee.model.domain.AttendanceUnit
 import com.torrinex.mykindergartenemployee.model.domain.FilterUnit
+import com.torrinex.mykindergartenemployee.model.domain.UserFullInfo
 import com.torrinex.mykindergartenemployee.model.domain.hasFullAccess
 import com.torrinex.mykindergartenemployee.model.type.AccessType
 import com.torrinex.mykindergartenemployee.network.util.Event
@@ -113,6 +114,7 @@ class UnitFilteringViewModel(val limitedAccess: Boolean,
         val params = SaveFilterUnitsUseCase.Params(authDelegate.userInfo?.user?.id
                 ?: "", units)
         saveFilterUnitsUseCase(params) {
+            authDelegate.userInfo = authDelegate.userInfo?.run { UserFullInfo(user, session, token, roles, unitAccesses, units) }
             saveEvent.postValue(Event(Unit))
         }
     }
