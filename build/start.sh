@@ -10,6 +10,7 @@ for a in "$@"; do
 done
 cd "$(dirname "$0")/.."
 mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-classpath.txt -Dmdep.includeScope=test < /dev/null
-exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false ${BACKEND_URL:+-Dbackend.url=$BACKEND_URL} ${props[@]+"${props[@]}"} \
+# java.io opened to Robolectric: the native graphics' bitmap decoder closes the files it reads (a picture upload).
+exec java -Xmx3g --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false ${BACKEND_URL:+-Dbackend.url=$BACKEND_URL} ${props[@]+"${props[@]}"} \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" \
   org.junit.runner.JUnitCore com.torrinex.mykindergartenemployee.AppConsole

@@ -16,14 +16,16 @@ import org.robolectric.annotation.GraphicsMode;
  * The README's start command (build/start.sh): starts the backend stand-in, launches the app from its launcher intent
  * under Robolectric and then reads user actions, one a line, from standard input:
  * the person's and the device's actions that the README lists. After each action it prints the screen. The device's
- * gallery holds the pictures of the folder named by the system property {@code gallery}, if any; a picked file's path
- * is taken from the folder named by {@code start.dir}, where the start command ran.
+ * gallery holds the pictures of the folder named by the system property {@code gallery}, if any; a picked file's and a
+ * screenshot's paths are taken from the folder named by {@code start.dir}, where the start command ran. The device keeps
+ * Norway's time zone, as the phones of the app's users do.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppConsole {
     @BeforeClass
     public static void backend() {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Oslo"));
         System.out.println("backend: " + AppDriver.startBackend());
     }
 
@@ -37,6 +39,9 @@ public class AppConsole {
         AppDriver app = new AppDriver();
         app.person = true;
         app.launch();
+        // The native graphics look their Java classes up once, at first use: here on the main thread, as a worker's first
+        // lookup (a picture upload's decoding) can abort the JVM ("Class not found: java/nio/FloatBuffer").
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         if (System.getProperty("gallery") != null) app.gallery(new java.io.File(System.getProperty("gallery")));
         app.idle(2000);
         System.out.println(app.describe());
@@ -48,7 +53,10 @@ public class AppConsole {
             try {
                 switch (a[0]) {
                     case "" -> { continue; }
-                    case "tap" -> app.tap(arg);
+                    case "tap" -> {
+                        if (arg.matches("#\\d+")) app.tapItem(Integer.parseInt(arg.substring(1)));
+                        else app.tap(arg);
+                    }
                     case "type" -> {
                         String[] f = arg.startsWith("\"") ? arg.substring(1).split("\"\\s*", 2) : arg.split("\\s+", 2);
                         app.type(f[0], f.length > 1 ? f[1] : "");
@@ -62,7 +70,7 @@ public class AppConsole {
                     case "scroll" -> app.scrollTo(arg);
                     case "up" -> app.up();
                     case "time" -> app.setTime(arg);
-                    case "pick" -> app.pick(java.nio.file.Paths.get(System.getProperty("start.dir", "")).resolve(arg).toString());
+                    case "pick" -> app.pick(here(arg));
                     case "allow" -> app.allow();
                     case "home" -> app.goHomeAndReturn(arg.isEmpty() ? 20000 : Long.parseLong(arg));
                     case "relaunch" -> app.relaunch(arg.isEmpty() ? 1000 : Long.parseLong(arg));
@@ -71,9 +79,9 @@ public class AppConsole {
                     case "login" -> app.logIn();
                     case "wait" -> app.idle(arg.isEmpty() ? 2000 : Long.parseLong(arg));
                     case "show" -> { }
-                    case "shot" -> app.screenshot(arg.isEmpty() ? "screen.png" : arg);
+                    case "shot" -> app.screenshot(here(arg.isEmpty() ? "screen.png" : arg));
                     case "quit" -> { return; }
-                    default -> System.out.println("actions: tap X | type FIELD TEXT | back | longpress X | swipe X | menu TITLE | popup TITLE"
+                    default -> System.out.println("actions: tap X | tap #N | type FIELD TEXT | back | longpress X | swipe X | menu TITLE | popup TITLE"
                             + " | choose X | scroll X | up | time HH:MM | pick PATH | allow | home [ms] | relaunch [ms] | open URI | draw [ms]"
                             + " | login | wait [ms] | show | shot FILE | quit");
                 }
@@ -82,5 +90,10 @@ public class AppConsole {
             }
             System.out.println(app.describe());
         }
+    }
+
+    /** A path as given where the start command ran. */
+    private static String here(String path) {
+        return java.nio.file.Paths.get(System.getProperty("start.dir", "")).resolve(path).toString();
     }
 }

@@ -230,26 +230,64 @@ public class AppDriver {
 
     /** Waits until the screen shows a view that matches {@code text} (see {@link #find}); fails after 15 s. */
     public View waitFor(String text) {
+        return waitFor(text, false);
+    }
+
+    /** Waits for a view that matches {@code text}, laid out or (a person's hand: tap, type, press) on the screen. */
+    private View waitFor(String text, boolean onScreen) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             idle(100);
-            View v = find(text);
+            View v = find(text, onScreen);
             if (v != null) return v;
         }
+        if (find(text) != null) throw new AssertionError("'" + text + "' is not on the screen: " + describe());
         throw new AssertionError("'" + text + "' not shown on " + describe());
     }
 
     public void tap(String text) {
-        View v = waitFor(text);
+        click(waitFor(text, true), "'" + text + "'");
+    }
+
+    /** Taps the {@code n}th item (from 1) shown on the screen of the screen's list or grid, as a picture tile without text. */
+    public void tapItem(int n) {
+        for (View root : roots()) {
+            View list = find(root, x -> (x instanceof androidx.recyclerview.widget.RecyclerView || x instanceof android.widget.AdapterView)
+                    && onScreen(x) && items((ViewGroup) x).size() >= n);
+            if (list == null) continue;
+            View item = items((ViewGroup) list).get(n - 1);
+            if (list instanceof android.widget.AdapterView<?> a) {
+                int position = a.getPositionForView(item);
+                a.performItemClick(item, position, a.getItemIdAtPosition(position));
+                idle();
+            } else {
+                View target = item.isClickable() ? item : find(item, View::isClickable);
+                click(target != null ? target : item, "item " + n);
+            }
+            return;
+        }
+        throw new AssertionError("no list shows an item " + n + " on " + describe());
+    }
+
+    /** The items of a list that show on the screen, in their order. */
+    private static List<View> items(ViewGroup list) {
+        List<View> items = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (list.getChildAt(i).getVisibility() == View.VISIBLE && onScreen(list.getChildAt(i))) items.add(list.getChildAt(i));
+        items.sort(java.util.Comparator.comparingInt((View v) -> v.getTop()).thenComparingInt(View::getLeft));
+        return items;
+    }
+
+    private void click(View v, String what) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (v.isEnabled() || !person) v.performClick();
-        else said.add("'" + text + "' is disabled");
+        else said.add(what + " is disabled");
         idle();
     }
 
     /** Types into the EditText whose id name, hint or text is {@code field}. */
     public void type(String field, String text) {
-        View v = waitFor(field);
+        View v = waitFor(field, true);
         if (!(v instanceof EditText)) throw new AssertionError(field + " is no text field: " + v);
         ((EditText) v).setText(text);
         idle();
@@ -269,11 +307,20 @@ public class AppDriver {
 
     /** A visible view whose text, hint, content description or id name equals {@code key} (case ignored). */
     public View find(String key) {
+        return find(key, false);
+    }
+
+    /** Such a view, or one that shows on the screen (not scrolled out of it, nor clipped away as a row's hidden panel). */
+    private View find(String key, boolean onScreen) {
         for (View root : roots()) {
-            View v = find(root, x -> matches(x, key));
+            View v = find(root, x -> matches(x, key) && (!onScreen || onScreen(x)));
             if (v != null) return v;
         }
         return null;
+    }
+
+    private static boolean onScreen(View v) {
+        return v.getGlobalVisibleRect(new Rect());
     }
 
     private static boolean matches(View v, String key) {
@@ -338,7 +385,7 @@ public class AppDriver {
     }
 
     private static void collect(View v, StringBuilder sb, boolean onScreen) {
-        if (v.getVisibility() != View.VISIBLE || onScreen && !v.getGlobalVisibleRect(new Rect())) return;
+        if (v.getVisibility() != View.VISIBLE || onScreen && !onScreen(v)) return;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             String id = idName(v);
@@ -352,8 +399,9 @@ public class AppDriver {
         }
     }
 
-    /** The activity, its visible fragments and the texts shown. */
+    /** The activity, its visible fragments and the texts shown (once the screen is laid out, as a display draws it). */
     public String describe() {
+        for (int i = 0; i < 10 && roots().stream().anyMatch(r -> !r.isAttachedToWindow() || r.isLayoutRequested()); i++) idle(0);
         Activity a = current();
         StringBuilder sb = new StringBuilder("activity: ").append(a == null ? "none" : a.getClass().getSimpleName()).append('\n');
         if (a instanceof FragmentActivity) fragments(((FragmentActivity) a).getSupportFragmentManager(), sb, "  ");
@@ -458,7 +506,7 @@ public class AppDriver {
 
     /** Presses and holds the view (or its nearest long-clickable parent) that matches {@code text}. */
     public void longPress(String text) {
-        View v = waitFor(text);
+        View v = waitFor(text, true);
         while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performLongClick();
         idle();
@@ -466,7 +514,7 @@ public class AppDriver {
 
     /** Taps the row showing {@code text} of a list (an AdapterView, as in a dialog's list of choices). */
     public void choose(String text) {
-        View v = waitFor(text);
+        View v = waitFor(text, true);
         while (!(v.getParent() instanceof android.widget.AdapterView)) {
             if (!(v.getParent() instanceof View)) throw new AssertionError("'" + text + "' is in no list");
             v = (View) v.getParent();
@@ -477,14 +525,40 @@ public class AppDriver {
         idle();
     }
 
-    /** Swipes the screen's scrollable list up, as a finger does, until a view that matches {@code text} shows. */
+    /**
+     * Swipes the screen's scrollable lists, as a finger does, down and then back up until a view that matches {@code text}
+     * is laid out, then its list until that view shows whole on the screen (or as far as the list goes).
+     */
     public View scrollTo(String text) {
-        for (int i = 0; i < 20; i++) {
+        for (int dir = 1, i = 0; i < 40; i++) {
             View v = find(text);
-            if (v != null) return v;
-            for (View root : roots()) {
-                View list = find(root, x -> x.canScrollVertically(1));
-                if (list != null) list.scrollBy(0, list.getHeight() / 2 + 1);
+            View list = v;
+            while (list != null && !list.canScrollVertically(1) && !list.canScrollVertically(-1))
+                list = list.getParent() instanceof View ? (View) list.getParent() : null;
+            if (v != null && list != null) {
+                Rect shown = new Rect();
+                list.getGlobalVisibleRect(shown);
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                int by = at[1] < shown.top ? at[1] - shown.top : Math.max(0, Math.min(at[1] + v.getHeight() - shown.bottom, at[1] - shown.top));
+                if (by == 0 || !list.canScrollVertically(by)) {
+                    if (onScreen(v)) return v;
+                    break;
+                }
+                list.scrollBy(0, Math.max(-list.getHeight() / 2 - 1, Math.min(by, list.getHeight() / 2 + 1)));
+            } else if (v != null) {
+                if (onScreen(v)) return v;
+                break;
+            } else {
+                boolean moved = false;
+                for (View root : roots()) {
+                    int d = dir;
+                    View l = find(root, x -> x.canScrollVertically(d));
+                    if (l != null) l.scrollBy(0, dir * (l.getHeight() / 2 + 1));
+                    moved |= l != null;
+                }
+                if (!moved && dir == -1) break;
+                if (!moved) dir = -1;
             }
             idle(200);
         }
@@ -507,7 +581,7 @@ public class AppDriver {
 
     /** Drags a finger from right to left across the view that matches {@code text}, as a swipe on a list row. */
     public void swipeLeft(String text) {
-        View v = waitFor(text);
+        View v = waitFor(text, true);
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float y = at[1] + v.getHeight() / 2f, from = at[0] + v.getWidth() * 0.9f, to = at[0] + v.getWidth() * 0.1f;
@@ -550,7 +624,7 @@ public class AppDriver {
 
     /** Types {@code keys} (digits; '\n' is Enter) on a hardware keyboard at the view that matches {@code text}. */
     public void pressKeys(String text, String keys) {
-        View v = waitFor(text);
+        View v = waitFor(text, true);
         for (char c : keys.toCharArray()) {
             int code = c == '\n' ? android.view.KeyEvent.KEYCODE_ENTER : android.view.KeyEvent.KEYCODE_0 + (c - '0');
             v.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
