@@ -100,6 +100,7 @@ public class MessagesTest extends JobTest {
         app.waitFor("Emma Hansen");
         app.scrollTo("Sofie Olsen");
         app.tap("action_create_message");
+        app.scrollTo("Noah Johansen");
         app.tap("Noah Johansen");
         app.tap("selectButton");
         app.waitFor("Noah trenger nye votter, kan dere sjekke hylla?");
@@ -170,6 +171,7 @@ public class MessagesTest extends JobTest {
         app.tap("Blåbær");
         app.menu("Bekreft");
         app.waitFor("Emma, Jakob, Noah, Sofie");
+        app.scrollTo("Publiser nå");
         app.tap("Publiser nå");
         app.tap("endRow"); // the stop date: the start's day, as the picker offers
         app.tap("OK");

@@ -214,6 +214,7 @@ public class SharedJobsTest extends JobTest {
         app.tap("menu_daily_notes");
         app.tap(java.util.Arrays.stream(app.screenText().split("\n")).map(l -> l.replaceAll("[<>]", ""))
                 .filter(l -> l.startsWith("Utkast (")).findFirst().orElse("Utkast"));
+        app.scrollTo("Formingsaktivitet");
         app.tap("Formingsaktivitet");
         // the draft keeps its title (the diary tests look for it) and gets a text of this run
         String content = "Forming med leire " + System.currentTimeMillis();
