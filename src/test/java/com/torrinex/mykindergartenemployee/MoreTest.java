@@ -123,6 +123,16 @@ public class MoreTest extends JobTest {
     }
 
     @Test
+    public void tappingTheOpenTabReturnsToItsMenuThatStillOpensItsEntries() {
+        AppDriver app = more();
+        app.tap("Språk");
+        app.waitFor("English");
+        app.tap("menu_more");
+        app.tap("Dagsnotater");
+        app.waitFor("Hentes av bestefar i dag kl. 14.");
+    }
+
+    @Test
     public void aNotificationSettingIsSavedOnTheServerAndStaysAfterARestart() {
         AppDriver app = more();
         app.tap("Varsler");
