@@ -170,6 +170,14 @@ public class AttendanceTest extends JobTest {
     }
 
     @Test
+    public void attendanceLogWithoutEntriesSaysSo() {
+        AppDriver app = children();
+        openDetail(app, "Filip", "Tider for inn- og utsjekking");
+        app.waitFor("Ingen inn- eller utsjekkinger");
+        assertTrue(app.screenText(), app.screenText().contains("\nBarnets tider for inn- og utsjekking vises her.\n"));
+    }
+
+    @Test
     public void consentDetail() {
         AppDriver app = children();
         openDetail(app, "Emma", "Samtykker");
