@@ -213,6 +213,27 @@ public class AccessTest extends JobTest {
     }
 
     @Test
+    public void kindergartenCancelAndPinBackspaceShowTheirWords() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        app.tap("Eikvik kommune");
+        app.tap("Bekreft");
+        app.tap("loginButton");
+        app.tap("Avbryt");
+        assertTrue(app.describe(), app.describe().contains("fragment: LoginFragment"));
+        app.tap("loginButton");
+        app.tap("Solsikken barnehage");
+        app.tap("Bekreft");
+        app.idle(1500);
+        assertTrue(app.screenText(), app.screenText().contains("\nSlett\n"));
+        tapPin(app, "12");
+        app.tap("Slett");
+        tapPin(app, "23456");
+        app.enterPin("123456");
+        app.waitFor("Oppmøte");
+    }
+
+    @Test
     public void loginRefusesNoMunicipalityAndAMismatchedPin() {
         AppDriver app = new AppDriver();
         app.launch();
