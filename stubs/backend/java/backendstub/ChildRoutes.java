@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -422,16 +423,18 @@ final class ChildRoutes {
         });
         srv.route("GET", "/v1/counting-lists/{id}", SESSION, r -> {
             JsonObject cl = r.item("countingLists", r.p.get("id"), "Counting list");
-            List<JsonObject> kids = new ArrayList<>();
-            JsonArray children = new JsonArray();
+            Map<String, List<String>> byGroup = new LinkedHashMap<>();
+            JsonArray children = new JsonArray(), units = new JsonArray();
             for (JsonObject x : objs(a(cl, "children"))) {
                 JsonObject c = st.child(s(x, "childId"));
                 if (c == null) continue;
-                kids.add(c);
+                List<String> g = strs(x, "groupIds").isEmpty() ? List.of(s(c, "unitId")) : strs(x, "groupIds");
+                for (String id : g) byGroup.computeIfAbsent(id, k -> new ArrayList<>()).add(s(c, "id"));
                 children.add(o("childId", s(c, "id"), "firstName", s(c, "firstName"), "lastName", s(c, "lastName"), "profilePictureUrl", r.picture(c),
-                    "groupId", s(c, "unitId"), "isCounted", b(x, "isCounted")));
+                    "groupId", g.get(0), "isCounted", b(x, "isCounted")));
             }
-            return o("id", s(cl, "id"), "units", st.receivers(r.org(), kids, c -> c).get("units"), "children", children,
+            byGroup.forEach((id, in) -> units.add(o("id", id, "name", s(st.group(id), "name"), "childrenIds", in)));
+            return o("id", s(cl, "id"), "units", units, "children", children,
                 "createdDate", s(cl, "createdDate"), "createdBy", obj(cl, "createdBy"));
         });
         srv.route("POST", "/v1/counting-lists", SESSION, r -> {

@@ -135,6 +135,20 @@ public class ListsTest extends JobTest {
         assertEquals(time(app, "startTimeText"), time(app, "endTimeText"));
     }
 
+    /** Emma and Nora, the Skolestartere, are checked in; their list comes back under that group, not their units. */
+    @Test
+    public void aCountingListForAnActivityGroupComesBackUnderThatGroup() {
+        AppDriver app = open("Tellelister");
+        app.tap("Opprett");
+        app.tap("Skolestartere");
+        app.tap("Neste");
+        app.tap("Lagre");
+        app.waitFor("Opprett");
+        app.tapItem(1);
+        app.waitFor("Kari Nordmann");
+        assertTrue(app.screenText(), app.screenText().contains("\nSkolestartere\n"));
+    }
+
     /** Filip is checked in here (no other test changes him), so the list has a child to count whatever others left. */
     @Test
     public void aCreatedCountingListComesBackWithItsCounts() {
