@@ -102,7 +102,7 @@ public class MoreTest extends JobTest {
         assertTrue(Color.green(approved) > Color.red(approved) && Color.red(declined) > Color.green(declined));
         app.tap("Fotografering");
         app.waitFor("Fotosamtykke gitt");
-        assertTrue(app.screenText(), app.screenText().contains("6 av 8 har svart"));
+        assertTrue(app.screenText(), app.screenText().contains("6 av 8 barn"));
         app.tap("Fotosamtykke avslått");
         app.waitFor("Sofie Olsen");
         app.scrollTo("Lucas Nilsen"); // not answered: listed among the declined, as counted above
