@@ -130,6 +130,19 @@ public class AttendanceTest extends JobTest {
         assertTrue(app.screenText(), app.screenText().contains("\nTurer utenfor barnehagen\nBarnet kan være med"));
     }
 
+    /** The title starts beside the status stripe drawn at the start of the row's background. */
+    @Test
+    public void consentRowTextsStartBesideTheirStatusStripe() {
+        AppDriver app = children();
+        openDetail(app, "Emma", "Samtykker");
+        android.view.View title = app.waitFor("Turer utenfor barnehagen"), row = title;
+        while (!(row.getBackground() instanceof android.graphics.drawable.LayerDrawable)) row = (android.view.View) row.getParent();
+        int[] at = new int[2], rowAt = new int[2];
+        title.getLocationOnScreen(at);
+        row.getLocationOnScreen(rowAt);
+        assertTrue(at[0] - rowAt[0] + " px", at[0] - rowAt[0] >= 6 * title.getResources().getDisplayMetrics().density);
+    }
+
     @Test
     public void contactPersonsSayNoneOnlyWhenThereAreNone() {
         AppDriver app = children();
