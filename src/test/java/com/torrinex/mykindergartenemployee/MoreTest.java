@@ -109,6 +109,16 @@ public class MoreTest extends JobTest {
     }
 
     @Test
+    public void consentChildrenShowTheirPicturesSmall() {
+        AppDriver app = more();
+        app.tap("Samtykker");
+        app.tap("Fotografering");
+        app.tap("Fotosamtykke avslått");
+        View picture = ((View) app.waitFor("Sofie Olsen").getParent()).findViewById(R.id.avatarImageView);
+        assertEquals(Math.round(40 * picture.getResources().getDisplayMetrics().density), picture.getHeight());
+    }
+
+    @Test
     public void aChosenLanguageShowsAndStaysAfterARestart() {
         AppDriver app = more();
         app.tap("Språk");
