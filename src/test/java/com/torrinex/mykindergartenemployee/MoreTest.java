@@ -102,10 +102,20 @@ public class MoreTest extends JobTest {
         assertTrue(Color.green(approved) > Color.red(approved) && Color.red(declined) > Color.green(declined));
         app.tap("Fotografering");
         app.waitFor("Fotosamtykke gitt");
-        assertTrue(app.screenText(), app.screenText().contains("6 av 8 har svart"));
+        assertTrue(app.screenText(), app.screenText().contains("6 av 8 barn"));
         app.tap("Fotosamtykke avslått");
         app.waitFor("Sofie Olsen");
         app.scrollTo("Lucas Nilsen"); // not answered: listed among the declined, as counted above
+    }
+
+    @Test
+    public void consentChildrenShowTheirPicturesSmall() {
+        AppDriver app = more();
+        app.tap("Samtykker");
+        app.tap("Fotografering");
+        app.tap("Fotosamtykke avslått");
+        View picture = ((View) app.waitFor("Sofie Olsen").getParent()).findViewById(R.id.avatarImageView);
+        assertEquals(Math.round(40 * picture.getResources().getDisplayMetrics().density), picture.getHeight());
     }
 
     @Test
