@@ -212,7 +212,7 @@ public class DialogFragmentCalendarBindingImpl extends DialogFragmentCalendarBin
         }
         // Runs on every pass, whatever the flags, so legend changes flagged only by bit 0x1 still
         // get flushed.
-        this.dayLegend.executePendingBindings();
+        executeBindingsOn(this.dayLegend);
     }
     // callback impls
     @Override

@@ -200,7 +200,7 @@ public class DialogFragmentCalendarBindingLandImpl extends DialogFragmentCalenda
             this.nextMonthButton.setOnClickListener(mCallback1);
         }
         // Runs on every pass so legend-only changes still get applied.
-        this.dayLegend.executePendingBindings();
+        executeBindingsOn(this.dayLegend);
     }
     // callback impls
     @Override

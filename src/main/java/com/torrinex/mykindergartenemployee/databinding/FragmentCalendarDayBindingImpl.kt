@@ -288,11 +288,11 @@ class FragmentCalendarDayBindingImpl private constructor(
         }
         // Included bindings are flushed after this layout's own updates. This keeps them in step
         // when skeleton.setViewModel runs above.
-        calendarDayTypeSkeleton1!!.executePendingBindings()
-        calendarDayTypeSkeleton2!!.executePendingBindings()
-        calendarDayTypeSkeleton3!!.executePendingBindings()
-        calendarDayTypeSkeleton4!!.executePendingBindings()
-        skeleton.executePendingBindings()
+        executeBindingsOn(calendarDayTypeSkeleton1!!)
+        executeBindingsOn(calendarDayTypeSkeleton2!!)
+        executeBindingsOn(calendarDayTypeSkeleton3!!)
+        executeBindingsOn(calendarDayTypeSkeleton4!!)
+        executeBindingsOn(skeleton)
     }
 
     /**

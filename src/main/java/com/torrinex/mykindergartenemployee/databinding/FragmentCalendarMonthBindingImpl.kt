@@ -419,12 +419,12 @@ class FragmentCalendarMonthBindingImpl private constructor(
         // Children run after this layout has passed them the new item, so they bind it in the same
         // pass.
         executeBindingsOn(this.dayLegend)
-        this.weekLegend.executePendingBindings()
-        this.mboundView14.executePendingBindings()
-        this.mboundView141.executePendingBindings()
-        this.mboundView142.executePendingBindings()
-        this.mboundView143.executePendingBindings()
-        this.skeleton.executePendingBindings()
+        executeBindingsOn(this.weekLegend)
+        executeBindingsOn(this.mboundView14)
+        executeBindingsOn(this.mboundView141)
+        executeBindingsOn(this.mboundView142)
+        executeBindingsOn(this.mboundView143)
+        executeBindingsOn(this.skeleton)
     }
 
     companion object {

@@ -52,7 +52,7 @@ public class SkeletonCalendarBindingImpl extends SkeletonCalendarBinding {
 
     @Override
     public final void setViewModel(BaseCalendarViewViewModel viewModel) {
-        this.mViewModel = mViewModel;
+        this.mViewModel = viewModel;
         // Set under the same lock that executeBindings uses to read and clear the flags.
         synchronized(this) {
             dirtyFlags |= 0x4L;
