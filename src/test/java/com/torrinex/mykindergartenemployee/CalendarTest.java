@@ -3,6 +3,7 @@ package com.torrinex.mykindergartenemployee;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,6 +17,7 @@ import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
+import java.time.temporal.WeekFields;
 import java.util.Locale;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -131,6 +133,26 @@ public class CalendarTest extends JobTest {
         app.waitFor(monthTitle(month.plusMonths(2)));
         app.tap("prevButton");
         assertEquals(app.find("nextButton").getParent(), app.waitFor(monthTitle(month.plusMonths(1))).getParent());
+    }
+
+    @Test
+    public void monthViewShowsWeekNumbersAndItsFooterCollapsesTheCalendar() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        app.up();
+        app.drawFor(1000);
+        app.tap("Måned");
+        app.drawFor(1000);
+        YearMonth month = YearMonth.now(ZoneId.of("Europe/Oslo"));
+        StringBuilder weeks = new StringBuilder();
+        for (LocalDate d = month.atDay(1).with(DayOfWeek.MONDAY); !d.isAfter(month.atEndOfMonth()); d = d.plusWeeks(1))
+            weeks.append(weeks.length() == 0 ? "" : "\n").append(d.get(WeekFields.ISO.weekOfWeekBasedYear()));
+        line(app, weeks.toString()); // beside the grid's rows
+        app.tap("footerLayout");
+        assertNull(app.find("calendarView"));
+        assertFalse(app.screenText(), app.screenText().contains(weeks));
+        app.tap("footerLayout");
+        app.waitFor("calendarView");
     }
 
     private static String monthTitle(YearMonth month) {
@@ -253,6 +275,20 @@ public class CalendarTest extends JobTest {
         app.waitFor("Barn som ikke er sjekket inn");
         section(app, "fravær");
         app.waitFor("Sofie Olsen");
+    }
+
+    @Test
+    public void dayListStartsUnderTheWeekStripAndItsDayPickerNamesTheWeekdays() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        section(app, "aktiviteter");
+        View divider = app.find("calendar_day_header_divider"); // under the week strip
+        int[] at = new int[2], list = new int[2];
+        divider.getLocationOnScreen(at);
+        app.find("eventList").getLocationOnScreen(list);
+        assertEquals(at[1] + divider.getHeight(), list[1]);
+        app.tap("titleText"); // the week's title opens the month dialog
+        line(app, "M\nT\nO\nT\nF\nL\nS");
     }
 
     @Test
