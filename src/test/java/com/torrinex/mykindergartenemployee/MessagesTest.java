@@ -184,6 +184,17 @@ public class MessagesTest extends JobTest {
     }
 
     @Test
+    public void aStartTimePickedForAnAnnouncementIsTaken() {
+        AppDriver app = messages();
+        app.tap("Gruppemeldinger");
+        app.menu("Ny melding til grupper");
+        app.tap("startRow");
+        app.tap("OK"); // the start's day, as the picker offers
+        app.setTime("14:30");
+        assertTrue(app.describe(), app.screenText().lines().anyMatch(l -> l.matches("\\d\\d\\.\\d\\d\\.\\d{4} 14:30")));
+    }
+
+    @Test
     public void announcementsAreSearchedAndOneIsDeletedBySwipingItsRow() {
         announcement("Loppemarked", "Loppemarked i gymsalen på lørdag.", "");
         AppDriver app = messages();
@@ -222,6 +233,7 @@ public class MessagesTest extends JobTest {
         app.tap("Nei");
         // the status above the tabs follows the upload and update works
         app.waitFor("Meldingen ble lagret.");
+        assertTrue("both works counted: " + app.describe(), app.screenText().contains("2/2"));
         // the detail is loaded from the server
         search(app, "Dugnad");
         app.tap("Dugnad i uteområdet, se listen.");

@@ -15,7 +15,7 @@ class AnnouncementDateTimeRequestListener(private val first: Any, private val se
      * Needs first to be the LocalDateTime and second the BaseManageAnnouncementFragment. The
      * picked time is read as Norway local time and stored as UTC.
      */
-    override fun onTimeSet(dialog: TimePickerDialog?, hourOfDay: Int, minute: Int, second: Int) {
+    override fun onTimeSet(dialog: TimePickerDialog?, hourOfDay: Int, minute: Int, seconds: Int) {
         val dateLdt = first as LocalDateTime
         val fragment = second as BaseManageAnnouncementFragment
         // Seconds and nanos come from dateLdt unchanged. For example, 14:30 in Norway in winter

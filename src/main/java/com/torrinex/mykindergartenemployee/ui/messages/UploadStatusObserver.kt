@@ -40,7 +40,7 @@ internal class UploadStatusObserver(
                                 it.copy(
                                     state = WorkProgressViewState.SUCCESS,
                                     subtitle = fragment.getString(R.string.announcements_publishing_created),
-                                    parts = it.parts
+                                    currentPart = it.parts
                                 )
                             }
                             // E.g. parts = 3, two succeeded and one failed gives FAILURE with a "1
