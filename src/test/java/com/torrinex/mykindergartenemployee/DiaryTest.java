@@ -15,6 +15,7 @@ import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkManagerImpl;
 import java.awt.Color;
 import java.awt.Graphics;
@@ -178,7 +179,7 @@ public class DiaryTest extends JobTest {
     }
 
     @Test
-    public void aSavedDraftIsListedAndPublishedFromTheEditor() {
+    public void aSavedDraftIsListedAndPublishedFromTheEditor() throws InterruptedException {
         AppDriver app = openDiary();
         app.menu("Opprett");
         fillIn(app, "Bålkos", "Vi grillet pølser.");
@@ -190,11 +191,29 @@ public class DiaryTest extends JobTest {
         for (int i = 0; i < 30 && app.screenText().contains("Innlegget ble lagret"); i++) app.idle(1000);
         app.tap("Bålkos");
         app.waitFor("Emma, Jakob, Noah, Sofie");
+        app.type("contentEdit", "Vi grillet pølser og pinnebrød.");
         app.tap("Publiser");
-        app.tap("Bekreft");
+        // A slow server: the edit is saved, then the publishing waits while the app runs on.
+        Object store = AppDriver.backendState("store");
+        synchronized (store) {
+            app.tap("Bekreft");
+        }
+        for (boolean saved = false; !saved; Thread.sleep(10))
+            synchronized (store) { saved = AppDriver.backendState("store", "db").toString().contains("pinnebr"); }
+        synchronized (store) {
+            app.idle(2000);
+            View list = app.find("Sangsamling");
+            while (!(list instanceof SwipeRefreshLayout)) list = (View) list.getParent();
+            assertFalse("the drafts are loaded again only once the post is published", ((SwipeRefreshLayout) list).isRefreshing());
+        }
         app.waitFor("Innlegget ble publisert");
         app.tap("Publisert");
+        // The status bar names the post too; the list is read once the bar is gone.
+        for (int i = 0; i < 30 && app.screenText().contains("Innlegget ble "); i++) app.idle(1000);
         app.waitFor("Bålkos");
+        app.tap(app.screenText().lines().filter(l -> l.startsWith("Utkast")).findFirst().orElseThrow());
+        app.idle(1000);
+        assertFalse("no longer a draft: " + app.describe(), app.screenText().contains("Bålkos"));
     }
 
     @Test

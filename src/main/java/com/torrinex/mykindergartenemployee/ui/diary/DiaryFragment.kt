@@ -59,7 +59,7 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
             // RUNNING or ENQUEUED job blocks the refresh until the whole list has succeeded or
             // failed.
             WorkManager.getInstance(it)
-                .getWorkInfosByTagLiveData("SaveDiaryWorker")
+                .getWorkInfosForUniqueWorkLiveData("SaveDiaryWorker")
                 .observe(viewLifecycleOwner) { workInfoList: List<WorkInfo> ->
                     if (workInfoList.isNotEmpty() && workInfoList.all { workInfo ->
                             workInfo.state == WorkInfo.State.SUCCEEDED || workInfo.state == WorkInfo.State.FAILED
@@ -67,7 +67,7 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
                 }
 
             WorkManager.getInstance(it)
-                .getWorkInfosByTagLiveData("UpdateDiaryWorker")
+                .getWorkInfosForUniqueWorkLiveData("UpdateDiaryWorker")
                 .observe(viewLifecycleOwner) { workInfoList: List<WorkInfo> ->
                     if (workInfoList.isNotEmpty() && workInfoList.all { workInfo ->
                             workInfo.state == WorkInfo.State.SUCCEEDED || workInfo.state == WorkInfo.State.FAILED
@@ -75,7 +75,7 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
                 }
 
             WorkManager.getInstance(it)
-                .getWorkInfosByTagLiveData("PublishDiaryWorker")
+                .getWorkInfosForUniqueWorkLiveData("PublishDiaryWorker")
                 .observe(viewLifecycleOwner) { workInfoList: List<WorkInfo> ->
                     if (workInfoList.isNotEmpty() && workInfoList.all { workInfo ->
                             workInfo.state == WorkInfo.State.SUCCEEDED || workInfo.state == WorkInfo.State.FAILED

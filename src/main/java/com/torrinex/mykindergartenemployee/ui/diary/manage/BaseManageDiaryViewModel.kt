@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkContinuation
 import androidx.work.WorkManager
@@ -174,14 +175,14 @@ abstract class BaseManageDiaryViewModel(
 
     abstract fun onAttachmentsReady()
 
-    fun buildAttachmentWorkChain(): WorkContinuation? {
+    fun buildAttachmentWorkChain(name: String): WorkContinuation? {
         workManager.pruneWork()
         var attachmentWorkContinuation: WorkContinuation? = null
         var removalWorkContinuation: WorkContinuation? = null
 
         // Delete attachments removed from an already saved post
         if (removedAttachments.isNotEmpty()) removalWorkContinuation =
-            workManager.beginWith(removedAttachments.map { attachment ->
+            workManager.beginUniqueWork(name, ExistingWorkPolicy.REPLACE, removedAttachments.map { attachment ->
                 OneTimeWorkRequest.Builder(DeleteDiaryPostAttachmentWorker::class.java)
                     .setInputData(
                         Data.Builder()
@@ -208,17 +209,18 @@ abstract class BaseManageDiaryViewModel(
                 attachments.filter { it.id.contains(TEMP) }
             else null)?.let { attachmentList ->
                 var index = -1
-                // The first three new attachments upload side by side. Only attachments whose id
-                // contains TEMP are uploaded, and with none of them there is no upload chain.
+                // The first three new attachments upload side by side, after any removals. Only
+                // attachments whose id contains TEMP are uploaded, and with none of them there is
+                // no upload chain.
                 attachmentWorkContinuation =
-                    workManager.beginWith(attachmentList.take(3)
+                    attachmentList.take(3)
                         .map { attachment ->
                             index++
                             OneTimeWorkRequest.Builder(UploadDiaryPostAttachmentWorker::class.java)
                                 .setInputData(createUploadInputData(attachment, index))
                                 .addTag("UploadDiaryAttachmentWorker")
                                 .build()
-                        })
+                        }.let { removalWorkContinuation?.then(it) ?: workManager.beginUniqueWork(name, ExistingWorkPolicy.REPLACE, it) }
                 // Each later group of up to three uploads starts only after the previous group
                 // finishes; 7 new attachments give [0,1,2], then [3,4,5], then [6], with index
                 // running 0 to 6.
@@ -236,28 +238,22 @@ abstract class BaseManageDiaryViewModel(
             }
         }
 
-        // Removals and uploads run side by side and are joined into one continuation. The result
-        // is null when there is nothing to remove or upload.
-        return when {
-            removalWorkContinuation != null && attachmentWorkContinuation != null ->
-                WorkContinuation.combine(listOf(removalWorkContinuation!!, attachmentWorkContinuation!!))
-
-            removalWorkContinuation == null -> attachmentWorkContinuation
-            else -> removalWorkContinuation
-        }
+        // Removals and uploads are one chain of the unique work name. The result is null when
+        // there is nothing to remove or upload.
+        return attachmentWorkContinuation ?: removalWorkContinuation
     }
 
     abstract fun onPostSaved()
 
     fun updateDiaryPost() {
-        val attachmentWorkChain = buildAttachmentWorkChain()
+        val attachmentWorkChain = buildAttachmentWorkChain("UpdateDiaryWorker")
         // The update runs only after every removal and upload in the chain has finished. With no
         // attachment work it runs on its own.
         val request = OneTimeWorkRequest.Builder(UpdateDiaryPostWorker::class.java)
             .setInputData(createUpdateInputData(true))
             .addTag("UpdateDiaryWorker")
             .build()
-        (attachmentWorkChain?.then(request) ?: workManager.beginWith(request)).enqueue()
+        (attachmentWorkChain?.then(request) ?: workManager.beginUniqueWork("UpdateDiaryWorker", ExistingWorkPolicy.REPLACE, request)).enqueue()
     }
 
     abstract fun isNewPost(): Boolean
@@ -267,7 +263,7 @@ abstract class BaseManageDiaryViewModel(
     abstract fun onPostPublished()
 
     fun publishDiaryPost() {
-        val attachmentWorkChain = buildAttachmentWorkChain()
+        val attachmentWorkChain = buildAttachmentWorkChain("PublishDiaryWorker")
         // Publishing waits for the attachment chain in the same way as an update. Unlike the
         // upload workers, diaryUploadTotalCount here counts every attachment.
         val request = OneTimeWorkRequest.Builder(PublishDiaryPostDraftWorker::class.java)
@@ -284,7 +280,7 @@ abstract class BaseManageDiaryViewModel(
             )
             .addTag("PublishDiaryWorker")
             .build()
-        (attachmentWorkChain?.then(request) ?: workManager.beginWith(request)).enqueue()
+        (attachmentWorkChain?.then(request) ?: workManager.beginUniqueWork("PublishDiaryWorker", ExistingWorkPolicy.REPLACE, request)).enqueue()
     }
 
     override fun onTitleChanged(text: Editable) {

@@ -176,9 +176,9 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>() {
         super.onStart()
         context?.let {
             // Only publish work uses the "vis" texts; save, update and delete use the "ext" texts.
-            WorkManager.getInstance(it).getWorkInfosByTagLiveData("PublishDiaryWorker")
+            WorkManager.getInstance(it).getWorkInfosForUniqueWorkLiveData("PublishDiaryWorker")
                 .observe(viewLifecycleOwner) { list: MutableList<WorkInfo> -> handleWorkInfo(list, true) }
-            WorkManager.getInstance(it).getWorkInfosByTagLiveData("SaveDiaryWorker")
+            WorkManager.getInstance(it).getWorkInfosForUniqueWorkLiveData("SaveDiaryWorker")
                 .observe(viewLifecycleOwner) { list: MutableList<WorkInfo> ->
                     handleWorkInfo(list, false)
                     // An empty list is not treated as a successful save; every work item must have
@@ -188,7 +188,7 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>() {
                         viewModel.dataNavigationDelegate.diaryUpdatedEvent().postValue(Event(Unit))
                     }
                 }
-            WorkManager.getInstance(it).getWorkInfosByTagLiveData("UpdateDiaryWorker")
+            WorkManager.getInstance(it).getWorkInfosForUniqueWorkLiveData("UpdateDiaryWorker")
                 .observe(viewLifecycleOwner) { list: MutableList<WorkInfo> -> handleWorkInfo(list, false) }
             WorkManager.getInstance(it).getWorkInfosByTagLiveData("DeleteDiaryWorker")
                 .observe(viewLifecycleOwner) { list: MutableList<WorkInfo> -> handleWorkInfo(list, false) }

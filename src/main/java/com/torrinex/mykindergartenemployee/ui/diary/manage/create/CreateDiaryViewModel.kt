@@ -4,6 +4,7 @@ import android.text.Editable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
@@ -120,7 +121,7 @@ class CreateDiaryViewModel(
                         // and the next create screen does not restore this text again.
                         prefsManager.setDiaryDraftAutoSave(null)
 
-                        val initialWork = buildAttachmentWorkChain()
+                        val initialWork = buildAttachmentWorkChain("SaveDiaryWorker")
 
                         // The worker receives the id assigned above and the title as plain
                         // strings, keyed "diaryId" and "diaryTitle".
@@ -146,7 +147,7 @@ class CreateDiaryViewModel(
                         // Without attachments the save worker runs alone; otherwise it is appended
                         // so it starts only after the attachment work chain has succeeded.
                         if (initialWork == null) {
-                            workManager.beginWith(saveDiaryWorker)
+                            workManager.beginUniqueWork("SaveDiaryWorker", ExistingWorkPolicy.REPLACE, saveDiaryWorker)
                         } else {
                             initialWork.then(saveDiaryWorker)
                         }.enqueue()

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.torrinex.mykindergartenemployee.core.functional.Either
@@ -119,7 +120,7 @@ class EditDiaryViewModel(
     override fun onPostPublished() {
         loadingState.value = true
         if (isNewPost()) {
-            val attachmentWorkContinuation = buildAttachmentWorkChain()
+            val attachmentWorkContinuation = buildAttachmentWorkChain("PublishDiaryWorker")
             val updateWorkBuilder = OneTimeWorkRequest.Builder(UpdateDiaryPostWorker::class.java)
                 .setInputData(createUpdateInputData(false))
                 .addTag("UpdateDiaryWorker")
@@ -130,7 +131,7 @@ class EditDiaryViewModel(
             // draft. Without attachment work the chain starts at the update, so publishing always
             // follows saved edits.
             attachmentWorkContinuation?.then(updateWorkBuilder.build())?.then(publishWorkBuilder.build())?.enqueue()
-                ?: workManager.beginWith(updateWorkBuilder.build()).then(publishWorkBuilder.build()).enqueue()
+                ?: workManager.beginUniqueWork("PublishDiaryWorker", ExistingWorkPolicy.REPLACE, updateWorkBuilder.build()).then(publishWorkBuilder.build()).enqueue()
         } else {
             publishDiaryPost()
         }
