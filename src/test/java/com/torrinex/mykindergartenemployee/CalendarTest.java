@@ -102,12 +102,7 @@ public class CalendarTest extends JobTest {
 
     @Test
     public void drawerSwitchesToTheMonthViewThatMarksTheDaysWithEvents() {
-        AppDriver app = new AppDriver();
-        app.logIn();
-        app.up(); // the toolbar's menu icon opens the drawer
-        app.drawFor(1000);
-        app.tap("Måned");
-        app.drawFor(1000); // the choice applies once the drawer has shut
+        AppDriver app = monthView();
         app.waitFor("Tur til skogen");
         assertTrue(app.describe(), app.describe().contains("CalendarMonthFragment"));
         line(app, "\\d+\naktiviteter");
@@ -120,12 +115,7 @@ public class CalendarTest extends JobTest {
 
     @Test
     public void monthHeaderNamesTheShownMonthAndFollowsNextAndPrevious() {
-        AppDriver app = new AppDriver();
-        app.logIn();
-        app.up();
-        app.drawFor(1000);
-        app.tap("Måned");
-        app.drawFor(1000);
+        AppDriver app = monthView();
         YearMonth month = YearMonth.now(ZoneId.of("Europe/Oslo"));
         assertEquals(app.find("nextButton").getParent(), app.waitFor(monthTitle(month)).getParent());
         app.tap("nextButton");
@@ -137,12 +127,7 @@ public class CalendarTest extends JobTest {
 
     @Test
     public void monthViewShowsWeekNumbersAndItsFooterCollapsesTheCalendar() {
-        AppDriver app = new AppDriver();
-        app.logIn();
-        app.up();
-        app.drawFor(1000);
-        app.tap("Måned");
-        app.drawFor(1000);
+        AppDriver app = monthView();
         YearMonth month = YearMonth.now(ZoneId.of("Europe/Oslo"));
         StringBuilder weeks = new StringBuilder();
         for (LocalDate d = month.atDay(1).with(DayOfWeek.MONDAY); !d.isAfter(month.atEndOfMonth()); d = d.plusWeeks(1))
@@ -153,6 +138,16 @@ public class CalendarTest extends JobTest {
         assertFalse(app.screenText(), app.screenText().contains(weeks));
         app.tap("footerLayout");
         app.waitFor("calendarView");
+    }
+
+    private static AppDriver monthView() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        app.up(); // the toolbar's menu icon opens the drawer
+        app.drawFor(1000);
+        app.tap("Måned");
+        app.drawFor(1000); // the choice applies once the drawer has shut
+        return app;
     }
 
     private static String monthTitle(YearMonth month) {
