@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate;
 import com.torrinex.mykindergartenemployee.model.domain.UserFullInfo;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -114,6 +116,24 @@ public class AccessTest extends JobTest {
             app.waitFor("Skriv inn PIN-koden din");
             tapPin(app, "123456");
             assertEquals("MainFlowActivity", screen(app));
+        } finally {
+            app.leaveEveryScreen();
+        }
+    }
+
+    @Test
+    public void aLinkOpenedOverThePinScreenAsksForThePinThenShowsItsTab() throws Exception {
+        AppDriver app = new AppDriver();
+        app.newProcessLifecycle();
+        try {
+            app.logIn();
+            app.goHomeAndReturn(AWAY);
+            app.waitFor("Skriv inn PIN-koden din");
+            app.open(new Intent(Intent.ACTION_VIEW, Uri.parse("com.example.mykindergarten.employee://messages")));
+            assertEquals("EnterPinActivity", screen(app));
+            tapPin(app, "123456");
+            app.waitFor("Samtaler");
+            assertEquals(R.id.menu_messages, ((BottomNavigationView) app.find("bottomNavigation")).getSelectedItemId());
         } finally {
             app.leaveEveryScreen();
         }

@@ -72,6 +72,8 @@ class MainFlowActivity : PinLockedActivity<ActivityMainFlowBinding>(), NavContro
         binding.drawerLayout.elevation = 0F
         binding.drawerLayout.addDrawerListener(drawerToggle)
         binding.bottomNavigation.itemIconTintList = null
+        // Read before the navigation below handles the link and clears the intent's action.
+        val isViewIntent = intent?.action == Intent.ACTION_VIEW
 
         // After recreation, onRestoreInstanceState builds the navigation instead; when not logged
         // in, the login event builds it.
@@ -103,7 +105,7 @@ class MainFlowActivity : PinLockedActivity<ActivityMainFlowBinding>(), NavContro
             openPinScreen(it)
         })
         // A view intent opens the PIN screen right away only while the unlock time is -1.
-        if (intent != null && intent.action == Intent.ACTION_VIEW && viewModel.authDelegate.pinUnlockTime() == -1L) {
+        if (isViewIntent && viewModel.authDelegate.pinUnlockTime() == -1L) {
             openPinScreen(null)
         }
 
