@@ -140,6 +140,26 @@ public class CalendarTest extends JobTest {
         app.waitFor("calendarView");
     }
 
+    @Test
+    public void monthViewWeekNumbersStandBesideTheirRowsAndLettersOverTheirColumns() {
+        AppDriver app = monthView();
+        app.waitFor("Tur til skogen");
+        ViewGroup grid = (ViewGroup) ((ViewGroup) app.find("calendarView")).getChildAt(0);
+        for (int i = 0; i < grid.getChildCount(); i++)
+            if (grid.getChildAt(i).getVisibility() == View.VISIBLE) within(((ViewGroup) app.find("weekLegend")).getChildAt(i), grid.getChildAt(i), 1);
+        for (int i = 0; i < 7; i++) within(((ViewGroup) app.find("dayLegend")).getChildAt(i), ((ViewGroup) grid.getChildAt(0)).getChildAt(i), 0);
+    }
+
+    /** Asserts that the centre of {@code v} lies within {@code in} along the axis (0 across, 1 down). */
+    private static void within(View v, View in, int axis) {
+        int[] a = new int[2], b = new int[2];
+        v.getLocationOnScreen(a);
+        in.getLocationOnScreen(b);
+        int mid = a[axis] + (axis == 0 ? v.getWidth() : v.getHeight()) / 2;
+        assertTrue(mid + " not in " + b[axis] + "+" + (axis == 0 ? in.getWidth() : in.getHeight()),
+                mid > b[axis] && mid < b[axis] + (axis == 0 ? in.getWidth() : in.getHeight()));
+    }
+
     private static AppDriver monthView() {
         AppDriver app = new AppDriver();
         app.logIn();
