@@ -390,6 +390,23 @@ public class CalendarTest extends JobTest {
     }
 
     @Test
+    public void backFromAnExpiredNoteReturnsToTheExpiredTabAndItsSearch() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        app.tap("menu_more");
+        app.tap("Dagsnotater");
+        app.tap("Utløpte");
+        waitUntilGone(app, "Hentes av bestefar");
+        app.tap("search_button");
+        app.type("search_src_text", "Husk");
+        app.tap("Husk ekstra skift, våte klær i går.");
+        app.waitFor("Jakob Larsen");
+        app.back();
+        app.waitFor("Husk ekstra skift, våte klær i går.");
+        assertTrue(app.describe(), app.screenText().contains("[search_src_text: Husk]"));
+    }
+
+    @Test
     public void dailyNoteIsCreatedForAPickedChildAndEdited() {
         AppDriver app = new AppDriver();
         app.logIn();
