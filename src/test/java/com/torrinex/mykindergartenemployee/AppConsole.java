@@ -72,6 +72,7 @@ public class AppConsole {
                     case "time" -> app.setTime(arg);
                     case "pick" -> app.pick(here(arg));
                     case "allow" -> app.allow();
+                    case "rotate" -> app.rotate();
                     case "home" -> app.goHomeAndReturn(arg.isEmpty() ? 20000 : Long.parseLong(arg));
                     case "relaunch" -> app.relaunch(arg.isEmpty() ? 1000 : Long.parseLong(arg));
                     case "open" -> app.open(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
@@ -82,7 +83,7 @@ public class AppConsole {
                     case "shot" -> app.screenshot(here(arg.isEmpty() ? "screen.png" : arg));
                     case "quit" -> { return; }
                     default -> System.out.println("actions: tap X | tap #N | type FIELD TEXT | back | longpress X | swipe X | menu TITLE | popup TITLE"
-                            + " | choose X | scroll X | up | time HH:MM | pick PATH | allow | home [ms] | relaunch [ms] | open URI | draw [ms]"
+                            + " | choose X | scroll X | up | time HH:MM | pick PATH | allow | rotate | home [ms] | relaunch [ms] | open URI | draw [ms]"
                             + " | login | wait [ms] | show | shot FILE | quit");
                 }
             } catch (AssertionError | RuntimeException e) {

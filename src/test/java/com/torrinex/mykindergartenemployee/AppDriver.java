@@ -214,6 +214,9 @@ public class AppDriver {
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 stack.pop().pause().stop().destroy();
                 if (!stack.isEmpty()) stack.peek().restart().resume();
+                // one that stayed under a turn of the device is laid out anew as it shows again (Android relaunches it)
+                if (!stack.isEmpty() && stack.peek().get().getResources().getConfiguration().orientation != app().getResources().getConfiguration().orientation)
+                    stack.peek().configurationChange().visible();
             }
             loadPages();
             try {
@@ -450,11 +453,14 @@ public class AppDriver {
         }
     }
 
-    /** Saves a PNG of the current activity (needs Robolectric's native graphics). */
+    /** Saves a PNG of the current activity and the dialogs open over it (needs Robolectric's native graphics). */
     public void screenshot(String file) throws IOException {
         View root = current().getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
+        Canvas canvas = new Canvas(b);
+        List<View> windows = roots();
+        Collections.reverse(windows);
+        for (View w : windows) w.draw(canvas);
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -655,6 +661,17 @@ public class AppDriver {
         stack.peek().pause().stop();
         idle(awayMillis);
         stack.peek().restart().resume();
+        idle();
+    }
+
+    /**
+     * The person turns the device between upright and sideways: the shown activity goes through the configuration change
+     * (recreated, as the manifest's activities handle no configChanges themselves); those under it when they show again.
+     */
+    public void rotate() {
+        boolean sideways = app().getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(sideways ? "+port" : "+land");
+        stack.peek().configurationChange().visible();
         idle();
     }
 

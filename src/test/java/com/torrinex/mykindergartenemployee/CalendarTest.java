@@ -287,6 +287,23 @@ public class CalendarTest extends JobTest {
     }
 
     @Test
+    public void sidewaysDayPickerTurnsTheMonthWithMondaysUnderTheirLetter() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        app.tap("titleText");
+        app.rotate();
+        YearMonth month = YearMonth.now(ZoneId.of("Europe/Oslo")).plusMonths(1);
+        app.tap("Neste"); // the right arrow
+        app.waitFor(monthTitle(month));
+        int[] letter = new int[2], day = new int[2];
+        app.find("legend_label_1").getLocationOnScreen(letter);
+        for (LocalDate d = month.atDay(1).with(java.time.temporal.TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY)); d.getMonthValue() == month.getMonthValue(); d = d.plusWeeks(1)) {
+            app.find(String.valueOf(d.getDayOfMonth())).getLocationOnScreen(day);
+            assertEquals(d.toString(), letter[0], day[0]);
+        }
+    }
+
+    @Test
     public void eventPublishedWithAnAttachmentShowsItInItsDetail() {
         AppDriver app = new AppDriver();
         app.logIn();

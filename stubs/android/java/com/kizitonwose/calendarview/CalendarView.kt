@@ -353,7 +353,13 @@ open class CalendarView @JvmOverloads constructor(
             val inflater = LayoutInflater.from(context)
             val cells = ArrayList<List<DayCell>>()
             val rows = List(maxRowCount) {
-                LinearLayout(context).apply {
+                // The cells take the current cell size when measured, also in a month laid out again without a new bind.
+                object : LinearLayout(context) {
+                    override fun onMeasure(widthSpec: Int, heightSpec: Int) {
+                        for (i in 0 until childCount) getChildAt(i).layoutParams.apply { width = cellSize.width; height = cellSize.height }
+                        super.onMeasure(widthSpec, heightSpec)
+                    }
+                }.apply {
                     orientation = LinearLayout.HORIZONTAL
                     gravity = Gravity.CENTER_HORIZONTAL
                     cells.add(List(7) {
