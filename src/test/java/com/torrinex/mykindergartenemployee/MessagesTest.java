@@ -20,7 +20,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import org.junit.Test;
@@ -189,7 +191,10 @@ public class MessagesTest extends JobTest {
         app.tap("Gruppemeldinger");
         app.menu("Ny melding til grupper");
         app.tap("startRow");
-        app.tap("OK"); // the start's day, as the picker offers
+        LocalDate tomorrow = LocalDate.now(ZoneId.of("Europe/Oslo")).plusDays(1); // today's picker starts at the next half hour
+        if (tomorrow.getDayOfMonth() == 1) app.tap("month_navigation_next");
+        app.choose(String.valueOf(tomorrow.getDayOfMonth()));
+        app.tap("OK");
         app.setTime("14:30");
         assertTrue(app.describe(), app.screenText().lines().anyMatch(l -> l.matches("\\d\\d\\.\\d\\d\\.\\d{4} 14:30")));
     }
