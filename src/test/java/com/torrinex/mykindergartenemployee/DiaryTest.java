@@ -128,7 +128,9 @@ public class DiaryTest extends JobTest {
         app.waitFor("Formingsaktivitet");
         app.waitFor("Sangsamling");
         app.drawFor(1000); // the pager's turn to the drafts runs to its end, so the posts' page has left the screen
-        assertEquals("each draft shows its date", 2, app.screenText().lines().filter(l -> l.matches("\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d")).count());
+        // the posts' page stays laid out beside the drafts' (off the screen), so only what shows is counted
+        String shown = app.describe();
+        assertEquals("each draft shows its date: " + shown, 2, shown.lines().filter(l -> l.matches("\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d")).count());
         assertTrue(draftsTab, draftsTab.matches("Utkast \\([2-9]\\d*\\)"));
     }
 
