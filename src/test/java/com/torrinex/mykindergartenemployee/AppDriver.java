@@ -72,9 +72,13 @@ import org.robolectric.util.ReflectionHelpers;
 public class AppDriver {
     private static BackendServer backend;
 
-    /** Starts the backend stand-in once per JVM on a free localhost port and points the app at it. */
+    /**
+     * Starts a fresh backend stand-in (a class of tests' own, so that what one class saved shows in no other) on a free
+     * localhost port and points the app at it, unless backend.url names another server.
+     */
     public static synchronized String startBackend() {
-        if (backend == null && System.getProperty("backend.url") == null) backend = BackendServer.start(0);
+        if (backend != null) backend.stop();
+        if (backend != null || System.getProperty("backend.url") == null) backend = BackendServer.start(0);
         if (backend != null) System.setProperty("backend.url", backend.baseUrl());
         return System.getProperty("backend.url");
     }

@@ -127,10 +127,12 @@ public class DiaryTest extends JobTest {
         app.tap(draftsTab);
         app.waitFor("Formingsaktivitet");
         app.waitFor("Sangsamling");
-        app.drawFor(1000); // the pager's turn to the drafts runs to its end, so the posts' page has left the screen
-        // the posts' page stays laid out beside the drafts' (off the screen), so only what shows is counted
+        // only what shows is counted (the posts' page stays laid out off the screen), once the pager's turn to the drafts
+        // has run to its end, which a slow machine draws in more steps
+        java.util.function.ToLongFunction<String> dates = t -> t.lines().filter(l -> l.matches("\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d")).count();
         String shown = app.describe();
-        assertEquals("each draft shows its date: " + shown, 2, shown.lines().filter(l -> l.matches("\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d")).count());
+        for (long end = System.currentTimeMillis() + 15000; dates.applyAsLong(shown) != 2 && System.currentTimeMillis() < end; shown = app.describe()) app.drawFor(200);
+        assertEquals("each draft shows its date: " + shown, 2, dates.applyAsLong(shown));
         assertTrue(draftsTab, draftsTab.matches("Utkast \\([2-9]\\d*\\)"));
     }
 
