@@ -285,6 +285,11 @@ public class AppDriver {
         return items;
     }
 
+    /** Taps {@code v}, a view that the test has just found on the screen (a list may move it away while waiting for it by text). */
+    public void tap(View v) {
+        click(v, String.valueOf(v));
+    }
+
     private void click(View v, String what) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (v.isEnabled() || !person) v.performClick();

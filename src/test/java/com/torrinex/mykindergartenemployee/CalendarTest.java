@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.DayOfWeek;
@@ -80,14 +81,20 @@ public class CalendarTest extends JobTest {
         return find(v, x -> x.getId() > 0 && id.equals(x.getResources().getResourceEntryName(x.getId())) && (!selected || x.isSelected()));
     }
 
-    /** Swipes the day's list of events up until {@code title} shows whole (a plain scrollTo would pick the week strip). */
+    /**
+     * Swipes the day's list of events up, and from its end back to its top, until {@code title} shows whole (a plain
+     * scrollTo would pick the week strip); returns that row's title. The server's answer may come late on a loaded
+     * machine, and the list that it fills starts again from its top.
+     */
     private static View listTo(AppDriver app, String title) {
-        for (int i = 0; i < 20 && !whole(app.find(title)); i++) {
-            View list = app.waitFor("eventList");
-            list.scrollBy(0, list.getHeight() / 2 + 1);
-            app.idle(200);
+        View shown;
+        for (long end = System.currentTimeMillis() + 30000; !whole(shown = app.find(title)); app.idle(200)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("'" + title + "' not shown on " + app.describe());
+            RecyclerView list = (RecyclerView) app.waitFor("eventList");
+            if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2 + 1);
+            else list.scrollToPosition(0);
         }
-        return app.waitFor(title);
+        return shown;
     }
 
     private static boolean whole(View v) {
@@ -183,10 +190,7 @@ public class CalendarTest extends JobTest {
     private static void openFromDay(AppDriver app, LocalDate day, String title, String screen) {
         LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
         if (!day.equals(today)) goTo(app, today, day);
-        for (int i = 0; i < 20 && !app.describe().contains(screen); i++) {
-            listTo(app, title);
-            app.tap(title);
-        }
+        for (int i = 0; i < 20 && !app.describe().contains(screen); i++) app.tap(listTo(app, title));
     }
 
     private static LocalDate createEvent(AppDriver app, String title, String repeat) {
@@ -271,8 +275,7 @@ public class CalendarTest extends JobTest {
         app.logIn();
         LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
         goTo(app, today, today.plusDays(7));
-        listTo(app, "Planleggingsdag");
-        app.tap("Planleggingsdag");
+        app.tap(listTo(app, "Planleggingsdag"));
         app.waitFor("Personalmøte");
         line(app, "\\d+ foresatte");
         assertTrue(app.describe(), app.describe().contains("CalendarEventDetailFragment"));
