@@ -287,6 +287,24 @@ public class DiaryTest extends JobTest {
     }
 
     @Test
+    public void aPictureIsPickedFromTheGridSideways() {
+        AppDriver app = openDiary();
+        app.menu("Opprett");
+        app.tap("Velg fra album");
+        app.tap("Velg fra album");
+        app.waitFor("pictureRecycler");
+        app.rotate();
+        app.waitFor("Velg fra album");
+        ViewGroup grid = (ViewGroup) app.waitFor("pictureRecycler");
+        app.idle(500);
+        grid.getChildAt(0).performClick();
+        app.waitFor("1 valgt");
+        app.tap("Bekreft");
+        app.waitFor("1 valgt");
+        assertTrue(app.describe().contains("fragment: CreateDiaryFragment"));
+    }
+
+    @Test
     public void theAddPictureTileOpensThePictureSourceSheet() {
         AppDriver app = openDiary();
         app.menu("Opprett");
