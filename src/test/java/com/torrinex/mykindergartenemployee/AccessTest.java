@@ -253,6 +253,37 @@ public class AccessTest extends JobTest {
         app.waitFor("Oppmøte");
     }
 
+    /** The screen's buttons show these words (a list item named by {@code shown} has come first). */
+    private static void buttons(AppDriver app, String shown, String... words) {
+        app.waitFor(shown);
+        for (String w : words) assertTrue(app.screenText(), app.screenText().contains("<" + w + ">"));
+    }
+
+    @Test
+    public void loginScreensSidewaysShowTheirButtonsWordsAndTheServiceStatus() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        app.tap("menu_more");
+        app.tap("Bytt bruker");
+        app.rotate();
+        buttons(app, "Kari", "Driftsstatus", "Legg til ansatt", "Bekreft");
+        app.tap("Driftsstatus");
+        app.waitFor("Komponenter");
+        app.back();
+        app.tap("Legg til ansatt");
+        buttons(app, "Fjordby kommune", "Avbryt", "Bekreft");
+        app.tap("Fjordby kommune");
+        app.tap("Bekreft");
+        buttons(app, "Velkommen", "Logg inn", "Driftsstatus");
+        app.tap("Driftsstatus");
+        app.waitFor("Komponenter");
+        app.back();
+        app.tap("Logg inn");
+        buttons(app, "Havblikk barnehage", "Avbryt", "Bekreft");
+        app.rotate();
+        buttons(app, "Havblikk barnehage", "Avbryt", "Bekreft");
+    }
+
     @Test
     public void loginRefusesNoMunicipalityAndAMismatchedPin() {
         AppDriver app = new AppDriver();
