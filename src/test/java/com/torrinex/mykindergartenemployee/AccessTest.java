@@ -254,6 +254,27 @@ public class AccessTest extends JobTest {
     }
 
     @Test
+    public void sidewaysSetPinShowsItsWordsAndDigitsAndErases() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        app.tap("Eikvik kommune");
+        app.tap("Bekreft");
+        app.tap("loginButton");
+        app.tap("Solsikken barnehage");
+        app.tap("Bekreft");
+        app.idle(1500);
+        app.rotate();
+        String text = app.screenText();
+        assertTrue(text, text.contains("Velg en PIN-kode\n") && text.contains("<7>\n<8>\n<9>\n<Bytt bruker>\n<0>\nSlett\n"));
+        tapPin(app, "12");
+        app.tap("Slett");
+        tapPin(app, "23456");
+        app.rotate();
+        app.enterPin("123456");
+        app.waitFor("Oppmøte");
+    }
+
+    @Test
     public void loginRefusesNoMunicipalityAndAMismatchedPin() {
         AppDriver app = new AppDriver();
         app.launch();
