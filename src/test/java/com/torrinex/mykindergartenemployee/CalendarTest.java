@@ -157,6 +157,16 @@ public class CalendarTest extends JobTest {
         for (int i = 0; i < 7; i++) within(((ViewGroup) app.find("dayLegend")).getChildAt(i), ((ViewGroup) grid.getChildAt(0)).getChildAt(i), 0);
     }
 
+    @Test
+    @Config(qualifiers = "w320dp-h470dp") // the start command's device, 470x320 sideways
+    public void sidewaysMonthViewScrollsToItsLastWeekAndTheDaysList() {
+        AppDriver app = monthView();
+        app.rotate();
+        YearMonth month = YearMonth.now(ZoneId.of("Europe/Oslo"));
+        app.scrollTo(String.valueOf(month.atEndOfMonth().get(WeekFields.ISO.weekOfWeekBasedYear()))); // the last row's label
+        app.scrollTo("Tur til skogen"); // today's event in the day's list
+    }
+
     /** Asserts that the centre of {@code v} lies within {@code in} along the axis (0 across, 1 down). */
     private static void within(View v, View in, int axis) {
         int[] a = new int[2], b = new int[2];
