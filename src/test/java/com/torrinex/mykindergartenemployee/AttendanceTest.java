@@ -8,6 +8,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The children tab (today's attendance, unit filter) and a child's detail screens. */
 @Config(qualifiers = "w320dp-h2000dp")
@@ -49,6 +50,25 @@ public class AttendanceTest extends JobTest {
         assertTrue(app.screenText(), app.screenText().contains("\nVentet\n"));
         assertTrue(app.screenText(), app.screenText().contains("Alle barn"));
         assertTrue(app.screenText(), app.screenText().contains("/8"));
+    }
+
+    /**
+     * Sideways (the default device turned, texts measured as the start command draws them) the units leave room for the
+     * children's names, the chosen unit marked, and a profile's rows stand beside the picture.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sidewaysListAndProfileShowTheirRows() {
+        AppDriver app = children();
+        app.rotate();
+        android.view.View mark = ((android.view.View) app.waitFor("Alle barn").getParent()).findViewById(R.id.container);
+        assertTrue(mark.isSelected() && mark.getBackground() != null && mark.getWidth() > 0);
+        app.waitFor("Nora");
+        assertTrue(app.describe(), app.describe().matches("(?s).*\nElla\nEmma\nNora\n.*"));
+        app.longPress("Emma");
+        app.waitFor("Emma Hansen");
+        assertTrue(app.describe(), app.describe().contains("\nTider for inn- og utsjekking\n"));
     }
 
     @Test
