@@ -64,8 +64,8 @@ public class AttendanceTest extends JobTest {
         app.rotate();
         android.view.View mark = ((android.view.View) app.waitFor("Alle barn").getParent()).findViewById(R.id.container);
         assertTrue(mark.isSelected() && mark.getBackground() != null && mark.getWidth() > 0);
-        app.waitFor("Nora");
-        assertTrue(app.describe(), app.describe().matches("(?s).*\nElla\nEmma\nNora\n.*"));
+        app.waitFor("Emma"); // present all day; the class's other tests move the others between the cards
+        assertTrue(app.describe(), app.describe().matches("(?s).*\nTil stede\n\\d+\n8\n\\p{L}+\n\\p{L}+\n.*") && app.describe().contains("\nEmma\n"));
         app.longPress("Emma");
         app.waitFor("Emma Hansen");
         assertTrue(app.describe(), app.describe().contains("\nTider for inn- og utsjekking\n"));
