@@ -483,8 +483,17 @@ public class AppDriver {
     public Activity relaunch(long awayMillis) {
         if (!stack.isEmpty()) stack.pop().pause().stop().destroy();
         while (!stack.isEmpty()) stack.pop().destroy(); // the ones below the top are stopped already
+        processStops();
         idle(awayMillis);
         return launch();
+    }
+
+    /**
+     * Lets the process lifecycle report its stop now, as its delay (0.7 s) passes on the device: idle moves the looper's
+     * clock more slowly than the wall clock the app reads when a machine is busy, which would shorten the time away.
+     */
+    private static void processStops() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Hands the app an intent from outside, as the system does when a link or a notification is tapped. */
@@ -668,6 +677,7 @@ public class AppDriver {
      */
     public void goHomeAndReturn(long awayMillis) {
         stack.peek().pause().stop();
+        processStops();
         idle(awayMillis);
         stack.peek().restart().resume();
         idle();
