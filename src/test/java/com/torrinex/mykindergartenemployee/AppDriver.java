@@ -242,10 +242,15 @@ public class AppDriver {
 
     /** Waits for a view that matches {@code text}, laid out or (a person's hand: tap, type, press) on the screen. */
     private View waitFor(String text, boolean onScreen) {
+        return waitFor(text, x -> !onScreen || onScreen(x));
+    }
+
+    /** Waits for a view that matches {@code text} and passes {@code where}. */
+    private View waitFor(String text, Predicate<View> where) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             idle(100);
-            View v = find(text, onScreen);
+            View v = find(text, where);
             if (v != null) return v;
         }
         if (find(text) != null) throw new AssertionError("'" + text + "' is not on the screen: " + describe());
@@ -319,13 +324,13 @@ public class AppDriver {
 
     /** A visible view whose text, hint, content description or id name equals {@code key} (case ignored). */
     public View find(String key) {
-        return find(key, false);
+        return find(key, x -> true);
     }
 
-    /** Such a view, or one that shows on the screen (not scrolled out of it, nor clipped away as a row's hidden panel). */
-    private View find(String key, boolean onScreen) {
+    /** Such a view that also passes {@code where} (e.g. shows on the screen: not scrolled out of it, nor clipped away as a row's hidden panel). */
+    private View find(String key, Predicate<View> where) {
         for (View root : roots()) {
-            View v = find(root, x -> matches(x, key) && (!onScreen || onScreen(x)));
+            View v = find(root, x -> matches(x, key) && where.test(x));
             if (v != null) return v;
         }
         return null;
@@ -603,9 +608,12 @@ public class AppDriver {
         throw new AssertionError("no up arrow on " + describe());
     }
 
-    /** Drags a finger from right to left across the view that matches {@code text}, as a swipe on a list row. */
+    /**
+     * Drags a finger from right to left across the view that matches {@code text} in a list's row, as a swipe on that
+     * row (the same text outside the lists, as a save's progress banner naming the event, is passed over).
+     */
     public void swipeLeft(String text) {
-        View v = waitFor(text, true);
+        View v = waitFor(text, x -> onScreen(x) && inList(x));
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float y = at[1] + v.getHeight() / 2f, from = at[0] + v.getWidth() * 0.9f, to = at[0] + v.getWidth() * 0.1f;
@@ -616,6 +624,12 @@ public class AppDriver {
             root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, to, y, 0));
         idle();
+    }
+
+    private static boolean inList(View v) {
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent())
+            if (p instanceof androidx.recyclerview.widget.RecyclerView || p instanceof android.widget.AdapterView) return true;
+        return false;
     }
 
     /** Presses the item titled {@code title} of the pop-up menu shown last (as opened by a long press). */

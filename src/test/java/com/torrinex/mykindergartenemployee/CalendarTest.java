@@ -84,11 +84,13 @@ public class CalendarTest extends JobTest {
     /**
      * Swipes the day's list of events up, and from its end back to its top, until {@code title} shows whole (a plain
      * scrollTo would pick the week strip); returns that row's title. The server's answer may come late on a loaded
-     * machine, and the list that it fills starts again from its top.
+     * machine, and the list that it fills starts again from its top; till a save is done, its progress above the list
+     * names the event too.
      */
     private static View listTo(AppDriver app, String title) {
         View shown;
-        for (long end = System.currentTimeMillis() + 30000; !whole(shown = app.find(title)); app.idle(200)) {
+        for (long end = System.currentTimeMillis() + 30000; !whole(shown = find(app.waitFor("eventList"),
+                x -> x instanceof android.widget.TextView t && t.getText().toString().equals(title))); app.idle(200)) {
             if (System.currentTimeMillis() > end) throw new AssertionError("'" + title + "' not shown on " + app.describe());
             RecyclerView list = (RecyclerView) app.waitFor("eventList");
             if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2 + 1);
