@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,6 +27,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The calendar (day and month views, event detail, create, filter) and the daily notes, from the start. */
 @Config(qualifiers = "w360dp-h1400dp")
@@ -317,6 +320,28 @@ public class CalendarTest extends JobTest {
         assertEquals(at[1] + divider.getHeight(), list[1]);
         app.tap("titleText"); // the week's title opens the month dialog
         line(app, "M\nT\nO\nT\nF\nL\nS");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTappedDayOfTheWeekStripIsMarkedAndTodayKeepsItsCircle() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
+        LocalDate other = today.getDayOfWeek() == DayOfWeek.MONDAY ? today.plusDays(1) : today.minusDays(1);
+        goTo(app, today, other);
+        Bitmap tapped = cell(app, other), now = cell(app, today);
+        assertEquals(0xFF00897B, tapped.getPixel(tapped.getWidth() / 2, 0)); // the mark's edge
+        assertTrue(now.getPixel(now.getWidth() / 2, 0) != 0xFF00897B);
+        assertEquals(0xFFBBDEFB, now.getPixel(now.getWidth() / 2, 3)); // inside today's circle
+    }
+
+    /** The week strip's cell of {@code day}, drawn. */
+    private static Bitmap cell(AppDriver app, LocalDate day) {
+        View v = (View) app.find(String.valueOf(day.getDayOfMonth())).getParent().getParent();
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b;
     }
 
     @Test
