@@ -25,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppConsole {
     @BeforeClass
     public static void backend() {
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Oslo"));
         System.out.println("backend: " + AppDriver.startBackend());
     }
 

@@ -39,6 +39,8 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,12 +73,18 @@ import org.robolectric.util.ReflectionHelpers;
  */
 public class AppDriver {
     private static BackendServer backend;
+    /** Norway's time zone, which the device keeps, as the phones of the app's users do. */
+    private static final ZoneId OSLO = ZoneId.of("Europe/Oslo");
+    /** The day on which the stand-in resolved its data's relative dates ("today-3"). */
+    private static LocalDate backendDay;
 
     /**
      * Starts a fresh backend stand-in (a class of tests' own, so that what one class saved shows in no other) on a free
-     * localhost port and points the app at it, unless backend.url names another server.
+     * localhost port and points the app at it, unless backend.url names another server. The device keeps Oslo's time zone.
      */
     public static synchronized String startBackend() {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(OSLO));
+        backendDay = LocalDate.now(OSLO);
         if (backend != null) backend.stop();
         if (backend != null || System.getProperty("backend.url") == null) backend = BackendServer.start(0);
         if (backend != null) System.setProperty("backend.url", backend.baseUrl());
@@ -89,6 +97,8 @@ public class AppDriver {
         if (tied != null) ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
         tied = null;
         if (GlobalContext.INSTANCE.getOrNull() != null) GlobalContext.INSTANCE.stopKoin();
+        // after midnight the next test's app meets a stand-in of its own day, as the app's dates follow the day it runs
+        if (backend != null && !backendDay.equals(LocalDate.now(OSLO))) startBackend();
     }
 
     /** A piece of the backend stand-in's own state, reached field by field from the server (it has no route that shows it). */
