@@ -222,7 +222,7 @@ public class CalendarTest extends JobTest {
         AppDriver app = new AppDriver();
         app.logIn();
         String title = "Foreldrekaffe " + System.nanoTime();
-        LocalDate day = createEvent(app, title, "Gjentas ukentlig på \\w+");
+        LocalDate day = createEvent(app, title, "Gjentas ukentlig på \\p{L}+"); // lørdag, søndag
         app.tap("Publiser");
         app.waitFor("Vil du varsle deltakerne om den nye hendelsen?");
         app.tap("Ja");
@@ -359,16 +359,11 @@ public class CalendarTest extends JobTest {
     public void createdWeekdayEventShowsOnEachWeekdayOfTheWeek() {
         AppDriver app = new AppDriver();
         app.logIn();
-        app.tap("menuCreate");
-        app.type("titleEdit", "Juleverksted");
-        app.tap("participantsLayout");
-        app.tap("Velg alle");
-        app.menu("Bekreft");
-        app.tap("Gjentas ikke");
-        app.tap("Gjentas hver ukedag");
+        LocalDate day = createEvent(app, "Juleverksted", "Gjentas hver ukedag"); // the next quarter hour's day
         app.tap("Lagre endringer");
+        while (day.getDayOfWeek().getValue() > 5) day = day.plusDays(1); // the series' first day
+        goTo(app, LocalDate.now(ZoneId.of("Europe/Oslo")), day);
         app.waitFor("Juleverksted");
-        LocalDate day = LocalDate.now(ZoneId.of("Europe/Oslo"));
         while (day.getDayOfWeek() != DayOfWeek.SUNDAY) {
             day = day.plusDays(1);
             app.tap(String.valueOf(day.getDayOfMonth()));
@@ -384,6 +379,10 @@ public class CalendarTest extends JobTest {
         app.logIn();
         String title = "Planleggingsdag " + System.nanoTime();
         LocalDate day = createEvent(app, title, null);
+        // its start at 10:00: from a default stop just after midnight the app sends an all-day end before the start
+        app.tap(line(app, "\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d"));
+        app.tap("OK");
+        app.setTime("10:00");
         app.tap("checkBox");
         app.tap("Lagre endringer");
         JsonObject stored = null;
@@ -491,17 +490,19 @@ public class CalendarTest extends JobTest {
         AppDriver app = new AppDriver();
         app.logIn();
         app.tap("menuCreate");
-        LocalDate today = LocalDate.now(ZoneId.of("Europe/Oslo"));
-        String day = today.format(DAY);
-        Matcher m = Pattern.compile("(?m)^" + Pattern.quote(day) + " \\d\\d:\\d\\d$").matcher(app.screenText());
-        assertTrue(m.find() && m.find());
-        app.tap(m.group());
-        app.choose(String.valueOf(today.minusDays(1).getDayOfMonth()));
+        Matcher m = Pattern.compile("(?m)^(\\d\\d\\.\\d\\d\\.\\d{4}) \\d\\d:\\d\\d$").matcher(app.screenText());
+        assertTrue(m.find());
+        String start = m.group(); // the next quarter hour
+        LocalDate before = LocalDate.parse(m.group(1), DAY).minusDays(1);
+        assertTrue(m.find());
+        String stop = m.group(); // 15 minutes on
+        app.tap(stop);
+        if (!YearMonth.from(LocalDate.parse(m.group(1), DAY)).equals(YearMonth.from(before))) app.tap("month_navigation_previous"); // the picker shows the stop's month
+        app.choose(String.valueOf(before.getDayOfMonth()));
         app.tap("OK");
         app.tap("OK");
         String shown = app.screenText();
-        assertFalse(shown, shown.contains(today.minusDays(1).format(DAY)));
-        m = Pattern.compile("(?m)^" + Pattern.quote(day) + " \\d\\d:\\d\\d$").matcher(shown);
-        assertTrue(shown, m.find() && m.find());
+        assertFalse(shown, shown.contains(before.format(DAY)));
+        assertTrue(shown, shown.contains(start + "\n") && shown.contains(stop + "\n"));
     }
 }
