@@ -14,8 +14,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torrinex.mykindergartenemployee.ui.calendar.model.CalendarEventData;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -406,10 +408,6 @@ public class CalendarTest extends JobTest {
         app.logIn();
         String title = "Planleggingsdag " + System.nanoTime();
         LocalDate day = createEvent(app, title, null);
-        // its start at 10:00: from a default stop just after midnight the app sends an all-day end before the start
-        app.tap(line(app, "\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d"));
-        app.tap("OK");
-        app.setTime("10:00");
         app.tap("checkBox");
         app.tap("Lagre endringer");
         JsonObject stored = null;
@@ -422,6 +420,17 @@ public class CalendarTest extends JobTest {
         }
         assertNotNull(stored);
         assertEquals(day + "T00:00:00", stored.get("startDate").getAsString());
+    }
+
+    @Test
+    public void allDayEndIsSentAsTheEndOfItsDayInNorway() {
+        CalendarEventData event = new CalendarEventData();
+        event.setStartDateLdt(LocalDateTime.of(2024, 12, 17, 23, 15)); // 00:15 on 18 Dec in Norway
+        event.setStopDateLdt(LocalDateTime.of(2024, 12, 17, 23, 30)); // 00:30 on 18 Dec
+        assertEquals("2024-12-18T00:00:00Z", event.getLocalStartDateTime());
+        assertEquals("2024-12-18T23:00:00Z", event.getStopDateForAllDay());
+        event.setStopDateLdt(LocalDateTime.of(2024, 12, 17, 23, 0)); // midnight starting 18 Dec
+        assertEquals("2024-12-18T23:00:00", event.getStopDateForAllDay());
     }
 
     @Test

@@ -98,10 +98,11 @@ data class CalendarEventData(
                 // Example: 14:30 on the 5th in winter becomes midnight of the 6th, sent as 23:00
                 // UTC on the 5th.
                 stopDateLdt
+                    ?.atZone(DateUtils.utcZone)
+                    ?.withZoneSameInstant(DateUtils.norwayZone)
                     ?.withHour(0)
                     ?.withMinute(0)
                     ?.plusDays(1)
-                    ?.atZone(DateUtils.norwayZone)
                     ?.withZoneSameInstant(DateUtils.utcZone)
                     ?.let { DateUtils.toIsoString(it.toLocalDateTime()) }
             }
