@@ -620,10 +620,11 @@ public class AppDriver {
 
     /**
      * Drags a finger from right to left across the view that matches {@code text} in a list's row, as a swipe on that
-     * row (the same text outside the lists, as a save's progress banner naming the event, is passed over).
+     * row (the same text outside the lists, as a save's progress banner naming the event, is passed over), or across
+     * a view outside the lists that is no text, as the image viewer's pager.
      */
     public void swipeLeft(String text) {
-        View v = waitFor(text, x -> onScreen(x) && inList(x));
+        View v = waitFor(text, x -> onScreen(x) && (inList(x) || !(x instanceof TextView)));
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float y = at[1] + v.getHeight() / 2f, from = at[0] + v.getWidth() * 0.9f, to = at[0] + v.getWidth() * 0.1f;

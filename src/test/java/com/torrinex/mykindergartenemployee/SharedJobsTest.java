@@ -133,6 +133,8 @@ public class SharedJobsTest extends JobTest {
         app.idle(1000);
         assertEquals(0, pager.getCurrentItem());
         assertNotNull(app.find("toolbar"));
+        app.swipeLeft("viewPager");
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
