@@ -446,7 +446,7 @@ final class Store {
         if (id == null || files.containsKey(id)) return;
         boolean pdf = name != null && name.toLowerCase().endsWith(".pdf");
         files.put(id, new StoredFile(name == null ? id + ".png" : name, pdf ? "application/pdf" : "image/png",
-            pdf ? pdf(name) : png(320, 240, id.hashCode() & 0xffffff)));
+            pdf ? pdf(name) : png(320, 240, id.hashCode() * 0x9E3779B1 & 0xffffff)));
     }
 
     static String fileUrl(String base, String fileId, StoredFile f) {
