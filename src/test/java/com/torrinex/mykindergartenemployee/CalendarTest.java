@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -344,6 +345,21 @@ public class CalendarTest extends JobTest {
         Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(b));
         return b;
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp") // the start command's device, 470x320 sideways
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sidewaysWeekStripShowsItsDayNumbersWhole() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        app.rotate();
+        TextView day = (TextView) app.find(String.valueOf(LocalDate.now(ZoneId.of("Europe/Oslo")).getDayOfMonth()));
+        View cell = (View) day.getParent().getParent();
+        int[] at = new int[2], in = new int[2];
+        day.getLocationOnScreen(at);
+        cell.getLocationOnScreen(in);
+        assertTrue(day.getHeight() >= day.getLineHeight() && at[1] + day.getHeight() <= in[1] + cell.getHeight()); // whole, in its cell
     }
 
     @Test
