@@ -625,9 +625,9 @@ public class AppDriver {
      */
     public void swipeLeft(String text) {
         View v = waitFor(text, x -> onScreen(x) && (inList(x) || !(x instanceof TextView)));
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float y = at[1] + v.getHeight() / 2f, from = at[0] + v.getWidth() * 0.9f, to = at[0] + v.getWidth() * 0.1f;
+        Rect shown = new Rect(); // the part on the screen: a row at the list's edge may show only a sliver
+        v.getGlobalVisibleRect(shown);
+        float y = shown.exactCenterY(), from = shown.left + shown.width() * 0.9f, to = shown.left + shown.width() * 0.1f;
         View root = v.getRootView();
         long t = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
