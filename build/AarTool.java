@@ -52,6 +52,10 @@ public class AarTool {
         if (exclude != null && Files.isDirectory(exclude))
             try (Stream<Path> s = Files.list(exclude)) { s.forEach(p -> skip.add(p.getFileName().toString())); }
         List<Path> aars = list(aarDir).stream().filter(p -> p.toString().endsWith(".aar")).toList();
+        Set<String> current = new HashSet<>();
+        for (Path aar : aars) current.add(aar.getFileName().toString().replaceFirst("\\.aar$", ""));
+        for (String s : skip) current.add(s.replaceFirst("\\.aar$", ""));
+        for (Path d : list(exploded)) if (Files.isDirectory(d) && !current.contains(d.getFileName().toString())) deleteTree(d);
         int n = 0;
         for (Path aar : aars) {
             if (skip.contains(aar.getFileName().toString())) continue;
