@@ -160,7 +160,7 @@ class CalendarDirections private constructor() {
             if (other !is ActionOpenImageViewer) return false
 
             if (selectUrl != other.selectUrl) return false
-            if (imageUrls != other.imageUrls) return false
+            if (!imageUrls.contentEquals(other.imageUrls)) return false
             if (isDownloadEnabled != other.isDownloadEnabled) return false
             return true
         }
