@@ -7,7 +7,6 @@ import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LDConfig
 import com.launchdarkly.sdk.android.LDTimberLogging
-import com.torrinex.mykindergartenemployee.BuildConfig
 import com.torrinex.mykindergartenemployee.EmployeeApp
 import com.torrinex.mykindergartenemployee.delegate.AuthDelegate
 import com.torrinex.mykindergartenemployee.model.type.FeatureToggleType
@@ -52,7 +51,7 @@ class LaunchDarklyManagerImpl(
         .Builder()
         .mobileKey("YOUR_LAUNCHDARKLY_MOBILE_KEY")
         .logAdapter(LDTimberLogging.adapter())
-        .offline(!BuildConfig.DEBUG)
+        .offline(false)
         .build()
 
     // Resolve current user key
