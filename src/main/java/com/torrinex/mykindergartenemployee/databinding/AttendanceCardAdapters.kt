@@ -21,7 +21,7 @@ fun View.setAttendanceCardBackground(state: AttendanceState, baseDrawable: Int) 
     val paddingBottom = this.paddingBottom
     // If the drawable is not a LayerDrawable, the fallback applies it plainly, with no tint and no
     // elevation.
-    val stateDrawable = ContextCompat.getDrawable(context, baseDrawable) as? LayerDrawable
+    val stateDrawable = ContextCompat.getDrawable(context, baseDrawable)?.mutate() as? LayerDrawable
     // If the layer is missing or is not a GradientDrawable, the background is still applied,
     // untinted.
     if (stateDrawable != null) {
