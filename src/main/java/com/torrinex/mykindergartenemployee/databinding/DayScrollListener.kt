@@ -6,15 +6,15 @@ import com.torrinex.mykindergartenemployee.ui.calendar.views.CalendarDayViewList
 import com.torrinex.mykindergartenemployee.ui.calendar.views.CalendarDayViewModel
 
 /**
- * Listens for month scrolls and moves the active date when the first visible week no longer
+ * Listens for month scrolls and moves the active date when the visible range no longer
  * contains it.
  */
 class DayScrollListener(private val item: CalendarItem, model: CalendarDayViewModel) : Function1<CalendarMonth, Unit> {
     private val model: CalendarDayViewListener = model
     override fun invoke(month: CalendarMonth) {
-        // Both bounds are taken from the first week row
+        // Bounds are taken from the first and last week rows
         val firstDayInVisibleRange = month.weekDays.firstOrNull()?.firstOrNull() ?: return
-        val lastDayInVisibleRange = month.weekDays.firstOrNull()?.lastOrNull() ?: return
+        val lastDayInVisibleRange = month.weekDays.lastOrNull()?.lastOrNull() ?: return
 
         // Bounds are inclusive, so an active date on either edge day stays unchanged.
         if (item.activeDate < firstDayInVisibleRange.date || item.activeDate > lastDayInVisibleRange.date) {
