@@ -175,7 +175,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
                     parts = progress.getParts();
                     subtitle = progress.getSubtitle();
                 }
-                progressVisible = state != WorkProgressViewState.NONE;
+                progressVisible = state != null && state != WorkProgressViewState.NONE;
                 iconVisible = iconResource != null;
                 // Example: parts 5 with current part 2 shows the bar at 2 of 5, while parts 0
                 // hides it.
