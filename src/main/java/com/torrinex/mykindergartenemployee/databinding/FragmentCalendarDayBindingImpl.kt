@@ -208,10 +208,11 @@ class FragmentCalendarDayBindingImpl private constructor(
         if (dirtyFlags and 0x302L != 0L) {
             setGone(headerIcon, viewModelIsLastAllowedMonth)
             setGone(footerIcon, viewModelIsFirstAllowedMonth)
-            // Any pass with 0x2, 0x100 or 0x200 set needs a non-null viewModel and selected date
-            // value. These !! throw otherwise, including on the first pass after init.
-            val calendarItem = selectedDateLiveData!!
-            val calendarDayViewListener = viewModel!!
+            // The calendar is set up only when viewModel and the selected date value are both
+            // non-null. Otherwise that part of the pass is skipped.
+            val calendarItem = selectedDateLiveData
+            val calendarDayViewListener = viewModel
+            if (calendarItem != null && calendarDayViewListener != null) {
             calendarView.dayBinder = DayCalendarItemBinder(
                 viewModelSelectedDateLiveDataValueIsMonthView,
                 calendarItem,
@@ -238,6 +239,7 @@ class FragmentCalendarDayBindingImpl private constructor(
                 calendarView.smoothScrollToDate(calendarItem.activeDate)
             } else {
                 calendarView.scrollToDate(calendarItem.activeDate)
+            }
             }
             TextViewBindingAdapter.setText(titleText, viewModelWeekTitle)
         }
