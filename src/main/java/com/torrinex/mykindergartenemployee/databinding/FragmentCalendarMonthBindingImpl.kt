@@ -375,7 +375,9 @@ class FragmentCalendarMonthBindingImpl private constructor(
         // event counts; the month titles only refresh on the first three.
         if ((dirtyFlags and 0xe02L) != 0L) {
             // Day binder, month scroll listener, day size and scroll position of the month calendar
-            this.calendarView.setMonthCalendarItem(calendarItem!!, viewModel!!, eventCounts!!, isMonthView)
+            if (calendarItem != null && viewModel != null && eventCounts != null) {
+                this.calendarView.setMonthCalendarItem(calendarItem, viewModel, eventCounts, isMonthView)
+            }
         }
 
         if ((dirtyFlags and 0xc08L) != 0L) {
