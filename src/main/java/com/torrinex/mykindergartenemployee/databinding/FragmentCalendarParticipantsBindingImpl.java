@@ -186,7 +186,7 @@ public class FragmentCalendarParticipantsBindingImpl extends FragmentCalendarPar
                     BindingRecyclerViewAdapters.toAsyncDifferConfig(diffCallback));
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            TextViewAdaptersKt.setTextRes(countText, groupCount);
+            TextViewAdaptersKt.setTextRes(titleText, groupCount);
         }
     }
 
