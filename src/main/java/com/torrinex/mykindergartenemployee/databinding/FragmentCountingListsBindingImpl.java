@@ -375,7 +375,7 @@ public class FragmentCountingListsBindingImpl extends FragmentCountingListsBindi
         // The list check is used only when not refreshing. While refreshing, emptyText stays
         // hidden.
         if (refreshFlags != 0L && viewModelIsNotRefreshing) {
-            emptyTextVisible = viewModelCountingListsNotEmpty;
+            emptyTextVisible = !viewModelCountingListsNotEmpty;
         }
         if (refreshFlags != 0L) {
             // Touched only when the list or the refreshing state changed. Otherwise the view keeps
