@@ -170,7 +170,7 @@ class FragmentLanguageBindingImpl(
         }
 
         if (dirtyFlags and 0x18L != 0L) {
-            listView.setOnItemClickListener(FunctionItemClickListener(viewModelOnLanguageSelected!!))
+            listView.setOnItemClickListener(viewModelOnLanguageSelected?.let { FunctionItemClickListener(it) })
         }
 
         if (dirtyFlags and 0x1cL != 0L) {
