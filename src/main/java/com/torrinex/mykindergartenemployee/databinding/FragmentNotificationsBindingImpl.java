@@ -235,7 +235,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
             if (viewModelNotificationsList != null) {
                 notifications = (List) viewModelNotificationsList.getValue();
             }
-            emptyTextVisible = !(notifications != null ? notifications.isEmpty() : false);
+            emptyTextVisible = (notifications != null ? notifications.isEmpty() : true);
         } else {
             emptyTextVisible = false;
         }
