@@ -188,7 +188,7 @@ class ItemAbsenceBindingImpl @JvmOverloads constructor(
                 this.commentText.isActivated = isEditable
             }
             TextViewBindingAdapter.setText(this.dateText, createdDateString)
-            this.typeText.setText(typeLabelRes)
+            if (typeLabelRes != 0) this.typeText.setText(typeLabelRes) else this.typeText.text = null
             TextViewBindingAdapter.setText(this.durationText, modifiedByString)
             TextViewBindingAdapter.setText(this.statusText, dateRangeDisplay)
             this.swipeLayout.setSwipeEnabled(isStartDateNotPast)
