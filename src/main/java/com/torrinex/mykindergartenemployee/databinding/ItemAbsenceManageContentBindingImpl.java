@@ -149,10 +149,10 @@ public class ItemAbsenceManageContentBindingImpl extends ItemAbsenceManageConten
                 LocalDateTime begin = absence.getStartDateTime();
                 // A null start date shows as an empty string rather than null.
                 absenceBeginText = begin != null ? DateUtils.INSTANCE.formatDateOnly(begin) : "";
-                // A missing end date counts as past, so the row is disabled.
+                // A missing end date means the absence is ongoing, so the row stays enabled.
                 LocalDateTime end = absence.getStopDateTime();
                 // An absence that ended before today can no longer be changed
-                absencePast = end == null || end.isBefore(DateUtils.INSTANCE.startOfToday(DateUtils.INSTANCE.getNorwayZone()));
+                absencePast = end != null && end.isBefore(DateUtils.INSTANCE.startOfToday(DateUtils.INSTANCE.getNorwayZone()));
                 LocalDateTime endForText = absence.getStopDateTime();
                 absenceEndText = endForText != null ? DateUtils.INSTANCE.formatDateOnly(endForText) : "";
             }
