@@ -192,7 +192,7 @@ class ItemAbsenceSectionBindingImpl @JvmOverloads constructor(
                 this.typeText.isActivated = isEditable
             }
             TextViewBindingAdapter.setText(this.titleText, createdDateString)
-            this.subtitleText.setText(typeLabelRes)
+            if (typeLabelRes != 0) this.subtitleText.setText(typeLabelRes) else TextViewBindingAdapter.setText(this.subtitleText, null)
             TextViewBindingAdapter.setText(this.dateText, modifiedByString)
             TextViewBindingAdapter.setText(this.durationText, dateRangeDisplay)
             TextViewBindingAdapter.setText(this.reasonText, startString)
