@@ -81,10 +81,10 @@ public class ItemAllergyBindingImpl extends ItemAllergyBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             GenericAdaptersKt.setGone(this.detailsText, allergyDetailsIsEmpty);
             TextViewBindingAdapter.setText(this.detailsText, allergyDetails);
-            GenericAdaptersKt.setBackgroundColorRes(this.nameText, allergyReactionBackgroundColor);
-            TextViewAdaptersKt.setTextColorRes(this.nameText, allergyReactionTextColor);
-            TextViewAdaptersKt.setTextRes(this.nameText, allergyReactionTextRes);
-            TextViewAdaptersKt.setTextRes(this.reactionText, allergyNameTextRes);
+            GenericAdaptersKt.setBackgroundColorRes(this.reactionText, allergyReactionBackgroundColor);
+            TextViewAdaptersKt.setTextColorRes(this.reactionText, allergyReactionTextColor);
+            TextViewAdaptersKt.setTextRes(this.reactionText, allergyReactionTextRes);
+            TextViewAdaptersKt.setTextRes(this.nameText, allergyNameTextRes);
         }
     }
 
