@@ -110,7 +110,9 @@ private constructor(component: DataBindingComponent?,view: View,os: Array<Any?>)
         }
         if (bindFlags != 0L) {
             TextViewBindingAdapter.setText(this.footerView,text)
-            cardLayout.setAttendanceCardBackground(attendanceFooter!!.attendanceState,2131230848)
+            if (attendanceFooter != null) {
+                cardLayout.setAttendanceCardBackground(attendanceFooter.attendanceState,2131230848)
+            }
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags and 4L) != 0L) {
