@@ -105,7 +105,8 @@ private constructor(component: DataBindingComponent?,view: View,os: Array<Any?>)
             countText = inStateChildrenCount.toString()
             // The title is chosen by the ordinal of AttendanceState across six constants, so
             // reordering the enum changes the title each state shows.
-            titleRes = when (attendanceState!!.ordinal) {
+            titleRes = when (attendanceState?.ordinal) {
+                null -> 0
                 0 -> 2132017598
                 1 -> 2132017597
                 2 -> 2132017599
@@ -115,7 +116,8 @@ private constructor(component: DataBindingComponent?,view: View,os: Array<Any?>)
                 else -> throw NoWhenBranchMatchedException()
             }
             // The same ordinal mapping picks the colour; ordinals 4 and 5 share one colour.
-            colorRes = when (attendanceState.ordinal) {
+            colorRes = when (attendanceState?.ordinal) {
+                null -> 0
                 0 -> 2131100491
                 1 -> 2131100487
                 2 -> 2131100484
@@ -139,7 +141,7 @@ private constructor(component: DataBindingComponent?,view: View,os: Array<Any?>)
             subtitleView.setTextColorRes(colorRes)
             TextViewBindingAdapter.setText(this.subtitleView,countText)
             // The background takes the whole header, not only its state.
-            this.headerLayout.bindAttendanceCardHeader(attendanceHeader!!)
+            attendanceHeader?.let { this.headerLayout.bindAttendanceCardHeader(it) }
             TextViewBindingAdapter.setText(this.countView,totalText)
         }
         // The click listener never changes, so it is attached only on a full rebind.
