@@ -141,8 +141,8 @@ class ItemCalendarRepeatOptionsHeaderBindingImpl : ItemCalendarRepeatOptionsHead
 
         /** Change rootLayout background and margin */
         if (dirtyFlagsLong != 0L) {
-            // This block needs a non-null item whenever it runs; a null item throws here.
-            val isCardOpened = item!!.isCardOpened
+            // With no item, cardOpened is false, so the closed border and margin are used.
+            val isCardOpened = cardOpened
             val border = if (isCardOpened)
                 2131231095
             else
