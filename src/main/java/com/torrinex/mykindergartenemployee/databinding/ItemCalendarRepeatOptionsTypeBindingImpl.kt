@@ -117,7 +117,7 @@ class ItemCalendarRepeatOptionsTypeBindingImpl(
         }
 
         if (dirtyFlagsLong != 0L) {
-            layout.setItemBackground(bottomNeeded!!)
+            bottomNeeded?.let { layout.setItemBackground(it) }
             // Typeface and isSelected follow the same flag, so text style and selector state
             // always agree.
             typeTitle.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
