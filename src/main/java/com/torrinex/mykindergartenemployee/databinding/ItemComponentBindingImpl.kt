@@ -112,7 +112,7 @@ class ItemComponentBindingImpl : ItemComponentBinding {
             val paddingBottom = rootLayout.paddingBottom
 
             // The cast to LayerDrawable is needed to reach the accentContent layer.
-            val drawable = ContextCompat.getDrawable(rootLayout.context, border) as? LayerDrawable
+            val drawable = ContextCompat.getDrawable(rootLayout.context, border)?.mutate() as? LayerDrawable
 
             if (drawable != null) {
                 // If the layer is missing or is not a GradientDrawable, the accent color is
