@@ -130,7 +130,7 @@ class ItemIncidentBindingImpl private constructor(
                     // Every IncidentStatusType must be listed. Resolved and completed share one
                     // color, the five active states share another, and scheduled and undefined
                     // share a third.
-                    val statusColorRes = when (incident!!.status) {
+                    val statusColorRes = when (incident?.status ?: IncidentStatusType.UNDEFINED) {
                         IncidentStatusType.RESOLVED, IncidentStatusType.COMPLETED ->
                             R.color.resolved_background
                         IncidentStatusType.INVESTIGATING, IncidentStatusType.IDENTIFIED, IncidentStatusType.MONITORING, IncidentStatusType.IN_PROGRESS, IncidentStatusType.VERIFYING ->
