@@ -118,12 +118,16 @@ class ItemMessageIncomingBindingImpl private constructor(
         // holds the current message and listener.
         if (currentDirtyFlags and 0x7L != 0L) {
             val view = this@ItemMessageIncomingBindingImpl.messageText
-            val messageLongClickListenerNotNull = ChatMessageLongClickListener(
-                view,
-                message!!,
-                listener!!
-            )
-            view.setOnLongClickListener(messageLongClickListenerNotNull)
+            if (message != null && listener != null) {
+                val messageLongClickListenerNotNull = ChatMessageLongClickListener(
+                    view,
+                    message,
+                    listener
+                )
+                view.setOnLongClickListener(messageLongClickListenerNotNull)
+            } else {
+                view.setOnLongClickListener(null)
+            }
         }
     }
 }
