@@ -155,10 +155,10 @@ class ItemMessageOutgoingBindingImpl private constructor(
             setVisible(this.statusIcon, isErrorState)
             setVisible(this.footerLayout, loaderVisibleState)
         }
-        // This runs for any of the three bits, including a listener-only change. Both mMessage and
-        // mListener must be non-null here, even on the first bind after invalidateAll.
-        if (j != 0L) {
-            this.messageText.setOnLongClickListener(ChatMessageLongClickListener(this.messageText, messageView!!, listener!!))
+        // This runs for any of the three bits, including a listener-only change. It is skipped
+        // while mMessage or mListener is null, even on the first bind after invalidateAll.
+        if (j != 0L && messageView != null && listener != null) {
+            this.messageText.setOnLongClickListener(ChatMessageLongClickListener(this.messageText, messageView, listener))
         }
         // clickListener never changes, so it is attached only on the setup pass.
         if ((dirtyFlags and 0x4L) != 0L) {
