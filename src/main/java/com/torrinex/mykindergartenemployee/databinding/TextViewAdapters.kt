@@ -33,7 +33,7 @@ fun TextView.setTextColorRes(textColorRes: Int) {
  */
 @BindingAdapter(value = ["bind:boldPrefix", "bind:normalText"], requireAll = false)
 fun setBoldPrefix(view: TextView, boldPrefix: String?, normalText: String?) {
-    val spannableStringBuilder = SpannableStringBuilder("$boldPrefix $normalText")
+    val spannableStringBuilder = SpannableStringBuilder("${boldPrefix.orEmpty()} ${normalText.orEmpty()}")
     spannableStringBuilder.setSpan(
         StyleSpan(Typeface.BOLD), 0, boldPrefix?.length ?: 0,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -60,9 +60,10 @@ fun setTextLink(view: TextView, textLink: String) {
     }
     val str = view.text.toString()
     val spannableString = SpannableString(str)
-    // Only the first case-insensitive match is underlined. The text must already contain textLink,
-    // so the text has to be set before this runs.
-    val start = str.indexOf(textLink, 0, false)
+    // Only the first case-insensitive match is underlined. If the text does not contain textLink,
+    // nothing is underlined.
+    val start = str.indexOf(textLink, 0, true)
+    if (start < 0) return
     spannableString.setSpan(
         underlineSpan, start, start + textLink.length,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
