@@ -51,7 +51,7 @@ fun FragmentActivity.applyStatusBarTheme(): ContextThemeWrapper {
     } else {
         // OR keeps any visibility flags already set on the decor view.
         window.decorView.systemUiVisibility =
-            window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+            window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
     // Only the wrapper is returned; the window colours are applied as a side effect.
