@@ -71,7 +71,7 @@ public class RoleDao_Impl(
     this.__preparedStmtOfDeleteByUserId = object : SharedSQLiteStatement(__db) {
       // Shared, so repeated deletes reuse one compiled statement. It must be released after each
       // use.
-      public override fun createQuery(): String = "DELETE FROM role WHERE userId = ?"
+      public override fun createQuery(): String = "DELETE FROM role WHERE userId = ? COLLATE NOCASE"
     }
   }
 
