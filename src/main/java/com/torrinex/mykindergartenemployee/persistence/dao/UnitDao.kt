@@ -7,8 +7,10 @@ import com.torrinex.mykindergartenemployee.model.domain.AttendanceUnit
 
 @Dao
 interface UnitDao : BaseDao<AttendanceUnit> {
+    @Query("SELECT * FROM unit")
     fun observeAll(): LiveData<List<AttendanceUnit>>
 
+    @Query("DELETE FROM unit")
     suspend fun deleteAll()
 
     @Query("SELECT * FROM unit")
