@@ -158,9 +158,9 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
             data.forEachIndexed { index, item ->
                 item.backgroundType =
                     when {
-                        absences.size == 1 -> ItemBackgroundType.SINGLE
+                        data.size == 1 -> ItemBackgroundType.SINGLE
                         index == 0 -> ItemBackgroundType.TOP
-                        index == absences.size - 1 -> ItemBackgroundType.BOTTOM
+                        index == data.size - 1 -> ItemBackgroundType.BOTTOM
                         else -> ItemBackgroundType.MIDDLE
                     }
             }
@@ -334,7 +334,7 @@ class CalendarRepositoryImpl(private val calendarApi: CalendarApi) : CalendarRep
                 changeType = data.changeType.value,
                 originalStartDate = repeatUntil,
                 originalEndDate = repeatUntilTime,
-                startDate = data.startDateTimeText.orEmpty(),
+                startDate = if (data.isAllDay == true) data.localStartDateTime.orEmpty() else data.startDateTimeText.orEmpty(),
                 endDate = if (data.isAllDay == true) data.stopDateForAllDay.orEmpty() else data.stopDateTimeText.orEmpty(),
                 groupIds = if ((data.participantsType ?: CalendarEventParticipantsType.ONLY_EMPLOYEES) == CalendarEventParticipantsType.ONLY_EMPLOYEES) data.groups?.map { group -> group.id } else null,
                 children = if (data.participantsType == CalendarEventParticipantsType.BOTH_EMPLOYEES_AND_GUARDIANS) data.children?.map { child -> ApiCreateReceiverChild(child.id, child.groupIds) } else null,
