@@ -172,9 +172,11 @@ open class DefaultAttendanceItemAnimator : SimpleItemAnimator() {
             dispatchMoveFinished(item)
         }
         pendingChanges.filter { it.oldHolder === item || it.newHolder === item }.forEach {
-            pendingChanges.remove(it)
+            val oldItem = it.oldHolder === item
+            if (oldItem) it.oldHolder = null else it.newHolder = null
+            if (it.oldHolder == null && it.newHolder == null) pendingChanges.remove(it)
             reset(view)
-            dispatchChangeFinished(item, it.oldHolder === item)
+            dispatchChangeFinished(item, oldItem)
         }
         if (pendingRemovals.remove(item)) {
             view.alpha = 1f
@@ -192,6 +194,24 @@ open class DefaultAttendanceItemAnimator : SimpleItemAnimator() {
         ArrayList(pendingChanges).forEach { change -> listOfNotNull(change.oldHolder, change.newHolder).forEach { endAnimation(it) } }
         ArrayList(pendingRemovals).forEach { endAnimation(it) }
         ArrayList(pendingAdditions).forEach { endAnimation(it) }
+        movesLists.forEach { list ->
+            list.forEach { reset(it.holder.itemView); dispatchMoveFinished(it.holder) }
+            list.clear()
+        }
+        movesLists.clear()
+        additionsLists.forEach { list ->
+            list.forEach { it.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT; dispatchAddFinished(it) }
+            list.clear()
+        }
+        additionsLists.clear()
+        changesLists.forEach { list ->
+            list.forEach { change ->
+                change.oldHolder?.let { reset(it.itemView); dispatchChangeFinished(it, true) }
+                change.newHolder?.let { reset(it.itemView); dispatchChangeFinished(it, false) }
+            }
+            list.clear()
+        }
+        changesLists.clear()
         (addAnimations + moveAnimations + removeAnimations + changeAnimations).forEach { it.itemView.animate().cancel() }
         dispatchFinishedWhenDone()
     }
