@@ -27,6 +27,7 @@ class AnnouncementsFragment : BaseFragment<FragmentAnnouncementsBinding>() {
     override val viewModel by viewModel<AnnouncementsViewModel>()
     override val screenName: String? = null
     val swipeLayoutOnScrollListener = SwipeLayoutOnScrollListener()
+    private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,15 +78,23 @@ class AnnouncementsFragment : BaseFragment<FragmentAnnouncementsBinding>() {
                 .show()
         })
 
-        viewModel.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        val observer = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // Only inserts at the top scroll the list back to the first row.
                 if (positionStart == 0 && itemCount > 0) binding.announcementsRecyclerView.apply {
                     post(ScrollToTopRunnable(this))
                 }
             }
-        })
+        }
+        adapterDataObserver = observer
+        viewModel.adapter.registerAdapterDataObserver(observer)
 
         binding.announcementsRecyclerView.addOnScrollListener(swipeLayoutOnScrollListener)
+    }
+
+    override fun onDestroyView() {
+        adapterDataObserver?.let { viewModel.adapter.unregisterAdapterDataObserver(it) }
+        adapterDataObserver = null
+        super.onDestroyView()
     }
 }
