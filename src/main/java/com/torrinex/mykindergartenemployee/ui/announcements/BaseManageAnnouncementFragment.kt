@@ -36,6 +36,7 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 import java.time.LocalDate
+import java.time.LocalDateTime
 
 abstract class BaseManageAnnouncementFragment : BaseFragment<FragmentManageAnnouncementBinding>() {
 
@@ -173,10 +174,10 @@ abstract class BaseManageAnnouncementFragment : BaseFragment<FragmentManageAnnou
                 datePicker.addOnPositiveButtonClickListener { selectedDateMillis ->
                     DateUtils.fromEpochMillis(selectedDateMillis)?.let { selectedDateTime ->
                         if (isStartDate) {
-                            // A picked start day is stored only through the time picker, and that
-                            // picker opens only when the announcement already has a start date;
-                            // without one, the picked day is not applied.
-                            announcement.startDateLdt?.let {
+                            // A picked start day is stored only through the time picker; when the
+                            // announcement has no start date yet, the picker opens at the current
+                            // time.
+                            (announcement.startDateLdt ?: LocalDateTime.now(DateUtils.utcZone)).let {
                                 // The stored start time is in the server zone; converting it to
                                 // the Norway zone makes the time picker open at the local hour and
                                 // minute.
