@@ -36,7 +36,7 @@ data class AnnouncementSeenByDialogFragmentArgs(
 
         other as AnnouncementSeenByDialogFragmentArgs
 
-        if (guardians != other.guardians) return false
+        if (!guardians.contentEquals(other.guardians)) return false
 
         return true
     }
