@@ -42,7 +42,7 @@ class AnnouncementReceiversManagerImpl: AnnouncementReceiversManager {
                     initials = "${child.firstName.first()}${child.lastName.first()}",
                     profilePictureUrl = child.profilePictureUrl,
                     isSelectedInUnit = announcementReceiver?.groupIds?.contains(child.unitId) ?: false,
-                    selectedInActivityGroups = announcementReceiver?.groupIds?.union(activityGroups)?.toList() ?: emptyList(),
+                    selectedInActivityGroups = announcementReceiver?.groupIds?.intersect(activityGroups)?.toList() ?: emptyList(),
                     guardiansSeenCount = child.guardians.count { it.announcementSeenDate != null },
                     guardiansTotalCount = child.guardians.count(),
                     guardians = child.guardians
