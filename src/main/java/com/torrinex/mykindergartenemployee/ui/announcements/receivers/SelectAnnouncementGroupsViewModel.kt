@@ -248,10 +248,10 @@ class SelectAnnouncementGroupsViewModel(
                 val shouldSelectAll = allActivityGroupsSelected.value != true
                 val activityIds = filteredActivityGroups.value?.map { it.id } ?: emptyList()
                 // A child is changed only if it shares at least one id with the filtered activity
-                // groups. Selecting replaces its selection with just the matching filtered ids,
-                // and deselecting clears every activity group, including ones hidden by the
-                // search. Example: filtered {a, b} and child groups {b, c} leave {a} unmatched,
-                // size 1 of 2, so the child becomes [b].
+                // groups. Selecting adds the matching filtered ids to its selection, and
+                // deselecting removes only those ids, so groups hidden by the search keep their
+                // selection. Example: filtered {a, b} and child groups {b, c} leave {a} unmatched,
+                // size 1 of 2, so only b is added or removed.
                 children.value?.forEach { child ->
                     val unmatchedActivityIds =
                         activityIds.toSet().minus(child.activityGroupIds.toSet())
@@ -260,9 +260,11 @@ class SelectAnnouncementGroupsViewModel(
                     // Only children belonging to at least one filtered activity group are changed
                     if (unmatchedActivityIds.size != activityIds.size) {
                         if (shouldSelectAll) {
-                            child.selectedInActivityGroups = matchedActivityIds.toList()
+                            child.selectedInActivityGroups =
+                                (child.selectedInActivityGroups.toSet() + matchedActivityIds).toList()
                         } else {
-                            child.selectedInActivityGroups = emptyList()
+                            child.selectedInActivityGroups =
+                                child.selectedInActivityGroups.filterNot { it in matchedActivityIds }
                         }
                     }
                 }
