@@ -109,8 +109,8 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         observeWorkManager()
     }
 
