@@ -39,7 +39,7 @@ class CalendarEventChangeTypeBottomSheetFragment :
         // gets a title here.
         binding.changeTypeId = when (navArgs.bottomSheetType) {
             ManageBottomSheetType.CREATE -> R.string.changeTypeCreate
-            ManageBottomSheetType.UPDATE -> R.string.calendarEventSendNotificationUpdate
+            ManageBottomSheetType.UPDATE -> R.string.changeTypeUpdate
             ManageBottomSheetType.DELETE -> R.string.changeTypeDelete
         }
 
