@@ -395,7 +395,8 @@ abstract class BaseManageCalendarEventFragment :
         )
         timePicker.accentColor = pickerColor
 
-        val isSameAsStartDate = startDateUtcTime?.toLocalDate() == chosenNorwayDate.toLocalDate()
+        val isSameAsStartDate = startDateUtcTime?.atZone(DateUtils.utcZone)
+            ?.withZoneSameInstant(DateUtils.norwayZone)?.toLocalDate() == chosenNorwayDate.toLocalDate()
 
         when (datePickerType) {
             DatePickerType.START -> Unit
