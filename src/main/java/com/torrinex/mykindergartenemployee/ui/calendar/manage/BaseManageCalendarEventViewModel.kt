@@ -402,14 +402,14 @@ abstract class BaseManageCalendarEventViewModel(
         if (URLUtil.isNetworkUrl(attachment.url)) {
             attachmentTypeUseCase(GetAttachmentTypeUseCase.Params(attachment.url)) {
                 it.fold(
-                    ::handleFailure,
+                    { failure -> loading.value = false; handleFailure(failure) },
                     { type -> onAttachmentTypeSelected(type, attachment) })
             }
         } else {
             val uri = Uri.parse(attachment.url)
             localAttachmentTypeUseCase(GetLocalAttachmentTypeUseCase.Params(uri)) {
                 it.fold(
-                    ::handleFailure,
+                    { failure -> loading.value = false; handleFailure(failure) },
                     { type -> onAttachmentTypeSelected(type, attachment) })
             }
         }
