@@ -222,7 +222,7 @@ class CalendarEventSelectGroupsViewModel(
                     val intersect = activityGroupIds.toSet().intersect(it.activityGroupIds.toSet())
                     // Only children belonging to at least one of the shown activity groups are changed
                     if (notInChildGroups.size != activityGroupIds.size) {
-                        it.selectedInActivityGroups = if (isSelected) listOf() else intersect.toList()
+                        it.selectedInActivityGroups = if (isSelected) listOf() else (it.selectedInActivityGroups.toSet() + intersect).toList()
                     }
                 }
                 // Children are changed in place, so the same list is set again to make observers
