@@ -226,7 +226,7 @@ abstract class BaseCalendarViewViewModel(
                 // Waits the remainder, e.g. a reply after 120 ms is stored and the indicator
                 // hidden 380 ms later.
                 runDelayedMillis(500 - timeElapsed) {
-                    storeResponse(sectionType, response)
+                    if (date == selectedDateLiveData.value?.selectedDate) storeResponse(sectionType, response)
                     loadingState.value = false
                 }
             }
