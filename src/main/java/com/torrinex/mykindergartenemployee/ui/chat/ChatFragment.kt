@@ -6,6 +6,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.core.view.MenuProvider
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
@@ -114,7 +116,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
             )
         })
 
-        viewModel.messagesAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        val dataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // New message has been added so scroll to the top to show the newly
                 // added message
@@ -125,6 +127,12 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
                     // the RecyclerView.
                     recyclerView.post(ScrollRunnable(0, recyclerView))
                 }
+            }
+        }
+        viewModel.messagesAdapter.registerAdapterDataObserver(dataObserver)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                viewModel.messagesAdapter.unregisterAdapterDataObserver(dataObserver)
             }
         })
     }
