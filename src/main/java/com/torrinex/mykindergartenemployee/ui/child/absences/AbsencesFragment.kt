@@ -6,6 +6,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.core.view.MenuProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
@@ -68,11 +70,17 @@ class AbsencesFragment : BaseFragment<FragmentAbsencesBinding>() {
 
         // A single row inserted at position 0 triggers a scroll. Posting defers it until the
         // RecyclerView has handled the insert.
-        viewModel.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        val scrollObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 if (positionStart == 0 && itemCount == 1) {
                     binding.absencesList.post(ScrollRunnable(1, binding.absencesList))
                 }
+            }
+        }
+        viewModel.adapter.registerAdapterDataObserver(scrollObserver)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                viewModel.adapter.unregisterAdapterDataObserver(scrollObserver)
             }
         })
 
