@@ -54,8 +54,8 @@ class EditChildAbsenceFragment : BaseManageChildAbsenceFragment() {
                         MaterialAlertDialogBuilder(requireContext())
                             .setTitle(R.string.delete)
                             .setMessage(getString(R.string.delete_absence_dialog_message, it.dateRange))
-                            .setPositiveButton(R.string.stay_logged_in, DeleteAbsenceClickListener(this@EditChildAbsenceFragment, it))
-                            .setNegativeButton(R.string.exit) { dialog, _ -> dialog.dismiss() }
+                            .setPositiveButton(R.string.delete, DeleteAbsenceClickListener(this@EditChildAbsenceFragment, it))
+                            .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
                             .show()
                     }
                     true
