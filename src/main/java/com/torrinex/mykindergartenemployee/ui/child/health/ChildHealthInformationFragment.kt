@@ -58,7 +58,7 @@ class ChildHealthInformationFragment : BaseFragment<FragmentChildHealthInformati
         viewModel.addressLiveData.observe(viewLifecycleOwner, EventObserver { address ->
             try {
                 // Create a Uri from an intent string. Use the result to create an Intent.
-                val gmmIntentUri = Uri.parse("geo:0,0?q=$address")
+                val gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(address))
                 // Create an Intent from gmmIntentUri. Set the action to ACTION_VIEW
                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                 startActivity(mapIntent)
