@@ -33,6 +33,12 @@ class ConversationsFragment : BaseFragment<FragmentConversationsBinding>() {
      * first onResume.
      */
     private var savedSoftInputMode: Int? = null
+
+    /**
+     * The adapter observer registered for the current view. It is unregistered when the view is
+     * destroyed.
+     */
+    private var scrollToTopObserver: RecyclerView.AdapterDataObserver? = null
     //endregion
 
 
@@ -49,6 +55,12 @@ class ConversationsFragment : BaseFragment<FragmentConversationsBinding>() {
         // The current mode is saved before ADJUST_PAN is forced, so onPause can restore it.
         savedSoftInputMode = activity?.window?.attributes?.softInputMode
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+    }
+
+    override fun onDestroyView() {
+        scrollToTopObserver?.let { viewModel.adapter.unregisterAdapterDataObserver(it) }
+        scrollToTopObserver = null
+        super.onDestroyView()
     }
 
     //endregion
@@ -95,7 +107,7 @@ class ConversationsFragment : BaseFragment<FragmentConversationsBinding>() {
 
         //region Scroll to top
 
-        viewModel.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        val observer = object : RecyclerView.AdapterDataObserver() {
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // Only a single row inserted at the top triggers the scroll, so loading a whole
@@ -104,7 +116,9 @@ class ConversationsFragment : BaseFragment<FragmentConversationsBinding>() {
                     binding.recyclerView.post(ScrollRunnable(2, binding.recyclerView))
                 }
             }
-        })
+        }
+        scrollToTopObserver = observer
+        viewModel.adapter.registerAdapterDataObserver(observer)
         //endregion
     }
     //endregion
