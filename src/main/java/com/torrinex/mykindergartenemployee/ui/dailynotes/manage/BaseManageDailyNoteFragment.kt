@@ -73,7 +73,7 @@ abstract class BaseManageDailyNoteFragment : BaseFragment<FragmentManageDailyNot
             )
             // A missing or unparsable date falls back to the start of today.
             val startMillis = data.startDate?.let {
-                DateUtils.parseIsoDateTime(it)?.let { start -> DateUtils.toStartOfDayMillisNorway(start) }
+                DateUtils.parseIsoDateTime(it)?.let { start -> DateUtils.toStartOfDayMillis(start) }
             } ?: today
             val stopMillis = data.stopDate?.let {
                 DateUtils.parseIsoDateTime(it)?.let { stop -> DateUtils.toStartOfDayMillis(stop) }
