@@ -43,6 +43,7 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
     override val screenName: String? = null
     val swipeLayoutOnScrollListener = SwipeLayoutOnScrollListener()
     private var savedSoftInputMode: Int? = null
+    private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
 
     override fun onPause() {
         super.onPause()
@@ -161,7 +162,7 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
                 .show()
         })
 
-        viewModel.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        adapterDataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // Only inserts at the top scroll the list. Inserts further down leave the position
                 // alone.
@@ -171,9 +172,15 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
                     post(ScrollToTopRunnable(this))
                 }
             }
-        })
+        }.also { viewModel.adapter.registerAdapterDataObserver(it) }
 
         binding.recyclerView.addSectionItemDecoration(R.layout.item_diary_section, true)
         binding.recyclerView.addOnScrollListener(swipeLayoutOnScrollListener)
+    }
+
+    override fun onDestroyView() {
+        adapterDataObserver?.let { viewModel.adapter.unregisterAdapterDataObserver(it) }
+        adapterDataObserver = null
+        super.onDestroyView()
     }
 }
