@@ -18,11 +18,10 @@ class DiaryPostAttachmentSpaceItemDecoration(
         // The first adapter item is the post itself, attachments follow it
         val position = parent.getChildAdapterPosition(view) - 1
         val column = position % spanCount
-        // Integer division runs before toFloat. For example, spacing 12 with 3 columns gives 8,
-        // and half of that is 4. Each cell gives up 8 in total (first 0+8, middle 4+4, last 8+0),
-        // so the cells stay equal width.
+        // Integer division runs before toFloat. For example, spacing 12 with 3 columns gives 8.
+        // Each cell gives up 8 in total (first 0+8, middle 4+4, last 8+0), so the cells stay
+        // equal width.
         val spacingPerItem = (spacing * (spanCount - 1) / spanCount).toFloat()
-        val additionalPadding = spacingPerItem / 2
 
         // A negative position is the post row (or an unbound view, NO_POSITION minus one), which
         // keeps the default offsets.
@@ -30,12 +29,12 @@ class DiaryPostAttachmentSpaceItemDecoration(
             outRect.left = when {
                 column == 0 -> 0
                 column == spanCount - 1 -> spacingPerItem.roundToInt()
-                else -> additionalPadding.roundToInt()
+                else -> column * spacing / spanCount
             }
             outRect.right = when {
-                column == 0 -> spacingPerItem.roundToInt()
+                column == 0 -> spacing - spacing / spanCount
                 column == spanCount - 1 -> 0
-                else -> additionalPadding.roundToInt()
+                else -> spacing - (column + 1) * spacing / spanCount
             }
             outRect.top = 0
             outRect.bottom = 0
