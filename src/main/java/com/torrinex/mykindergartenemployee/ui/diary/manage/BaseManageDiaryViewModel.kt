@@ -366,7 +366,12 @@ abstract class BaseManageDiaryViewModel(
         getDiaryPostReceiversUseCase.execute(
             GetDiaryPostReceiversUseCase.Params("", true)
         ) { either ->
-            either.fold(::handleFailure, ::handleReceiversList)
+            either.fold({ failure ->
+                loading.value = false
+                // Consent is unknown after a failure, so the picture consent reminder is shown.
+                receivers.value = true
+                handleFailure(failure)
+            }, ::handleReceiversList)
         }
     }
 }
