@@ -270,9 +270,9 @@ class DiarySelectGroupsViewModel(
                     val intersection: Set<String> = groupIds.toSet().intersect(it.activityGroupIds.toSet())
                     if (intersection.isNotEmpty()) {
                         if (isEverythingSelected) {
-                            it.selectedInActivityGroups = emptyList()
+                            it.selectedInActivityGroups = it.selectedInActivityGroups - intersection
                         } else {
-                            it.selectedInActivityGroups = intersection.toList()
+                            it.selectedInActivityGroups = (it.selectedInActivityGroups.toSet() + intersection).toList()
                         }
                     }
                 }
