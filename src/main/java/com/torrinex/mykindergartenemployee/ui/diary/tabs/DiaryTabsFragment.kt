@@ -8,6 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.core.view.MenuProvider
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
@@ -64,6 +65,9 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>() {
 
     // Number of finished attachment uploads that did not report a successful result
     var uploadedCount = 0
+
+    // View lifecycle owner that the work observers are already registered with
+    private var workObserversOwner: LifecycleOwner? = null
 
     private fun handleWorkInfo(list: MutableList<WorkInfo>, successVis: Boolean) {
         if (list.isNotEmpty()) {
@@ -174,6 +178,8 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>() {
 
     override fun onStart() {
         super.onStart()
+        if (workObserversOwner === viewLifecycleOwner) return
+        workObserversOwner = viewLifecycleOwner
         context?.let {
             // Only publish work uses the "vis" texts; save, update and delete use the "ext" texts.
             WorkManager.getInstance(it).getWorkInfosForUniqueWorkLiveData("PublishDiaryWorker")
