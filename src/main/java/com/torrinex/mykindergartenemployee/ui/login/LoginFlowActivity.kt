@@ -60,6 +60,7 @@ class LoginFlowActivity : BaseActivity<ActivityLoginFlowBinding>() {
               "dialog_auth_authorizing"
           )
       if (isAuthorizing) {
+        if (dialogFragment != null) return@observe
         AuthProgressDialogFragment.newInstance(
             AuthProgressDialogFragment.Type.AUTHORIZING,
             R.string.authorizing_user_short,
