@@ -59,10 +59,10 @@ class SelectKindergartenFragment : BaseFragment<FragmentSelectKindergartenBindin
                 viewModel.setLoading(false)
                 viewModel.openPinScreen(SetPinActivity.Mode.LOGIN)
                 requireActivity().let {
-                    it.startActivity(Intent(it, MainFlowActivity::class.java))
-                    it.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    it.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    it.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    it.startActivity(Intent(it, MainFlowActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     // Finishing removes this activity so back does not return here; the fade must
                     // be set after finish to take effect.
                     it.finish()
