@@ -66,7 +66,7 @@ class TorrinexConnectFragment : BaseFragment<FragmentTorrinexConnectBinding>() {
             // Log the requested service and refresh the back button
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                viewModel.loadingState.value = false
+                viewModel.loadingState.value = true
 
               // Opaque URIs have no query to read, and getQueryParameter throws on them, so they
               // are only logged.
