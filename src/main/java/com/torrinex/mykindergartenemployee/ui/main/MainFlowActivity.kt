@@ -36,6 +36,7 @@ import timber.log.Timber
 class MainFlowActivity : PinLockedActivity<ActivityMainFlowBinding>(), NavController.OnDestinationChangedListener {
 
     private var isTabletLayout = false
+    private var backStackChangedListener: BackStackChangedListener? = null
 
     private val drawerToggle by lazy {
         object : ActionBarDrawerToggle(this, binding.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
@@ -279,6 +280,7 @@ class MainFlowActivity : PinLockedActivity<ActivityMainFlowBinding>(), NavContro
             }
         }
 
+        backStackChangedListener?.let { supportFragmentManager.removeOnBackStackChangedListener(it) }
         supportFragmentManager.addOnBackStackChangedListener(
             BackStackChangedListener(
                 isOnFirstFragment = isOnFirstFragment,
@@ -287,7 +289,7 @@ class MainFlowActivity : PinLockedActivity<ActivityMainFlowBinding>(), NavContro
                 navigationBar = bottomNavigationView,
                 firstFragmentGraphId = firstFragmentGraphId,
                 selectedNavController = navController
-            )
+            ).also { backStackChangedListener = it }
         )
         // Removing before adding keeps this activity registered once, even if the same controller
         // is posted again.
