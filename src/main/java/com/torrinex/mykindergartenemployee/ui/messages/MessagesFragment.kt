@@ -86,8 +86,8 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Skipped while detached. The names must match the unique names the workers are enqueued
         // under, or no updates arrive.
         context?.let { context ->
@@ -113,10 +113,6 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>() {
                 Observer(UpdateStatusObserver(this))
             )
         }
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         (activity as? ComponentActivity)?.addMenuProvider(menuProvider, viewLifecycleOwner)
 
         val tabs: ArrayList<Tab> = viewModel.tabs
@@ -131,9 +127,9 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>() {
                 // tab.
                 activity?.invalidateOptionsMenu()
 
-                // The page fragment may not be attached yet; getOrNull then skips the screen-view
-                // log.
-                val childFragment = childFragmentManager.fragments.getOrNull(position)
+                // The page fragment may not be attached yet; the lookup then returns null and the
+                // screen-view log is skipped.
+                val childFragment = childFragmentManager.findFragmentByTag("f${viewPagerAdapter.getItemId(position)}")
                 childFragment?.let {
                     if (selectedTab == Tab.CONVERSATIONS) {
                         analytics.trackFragmentScreen(it, "Conversations")
