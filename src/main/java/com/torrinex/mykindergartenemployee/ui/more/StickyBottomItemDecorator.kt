@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class StickyBottomItemDecorator : RecyclerView.ItemDecoration() {
+    private var hiddenItem: View? = null
+
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Find the last visible item position
         val lastVisibleItemPosition =
@@ -13,6 +15,15 @@ class StickyBottomItemDecorator : RecyclerView.ItemDecoration() {
         // Find the first completely visible item position
         val firstVisibleItemPosition =
             (parent.layoutManager as LinearLayoutManager?)?.findFirstCompletelyVisibleItemPosition()
+
+        // Show the previously hidden view again unless it is still the pinned last child.
+        val fitsOnScreen =
+            firstVisibleItemPosition == 0 && lastVisibleItemPosition == state.itemCount - 1
+        val hidden = hiddenItem
+        if (hidden != null && !(fitsOnScreen && hidden === parent.getChildAt(parent.childCount - 1))) {
+            hidden.visibility = View.VISIBLE
+            hiddenItem = null
+        }
 
         // This runs only when the first item is fully visible and the last item is visible,
         // meaning the whole list fits on screen. A null layout manager makes both positions null,
@@ -31,6 +42,7 @@ class StickyBottomItemDecorator : RecyclerView.ItemDecoration() {
             c.restore()
             // The real view is hidden so the pinned copy is not shown twice.
             bottomHoldItem.visibility = View.GONE
+            hiddenItem = bottomHoldItem
         }
     }
 }
