@@ -63,8 +63,8 @@ class ConsentDetailViewModel(
                 itemsList.add(
                     ConsentStatusGroup(
                         status = DECLINED,
-                        childrenCountInGroup = approvedChildrenSize + declinedChildrenSize,
-                        totalChildrenCount = declinedChildrenSize,
+                        childrenCountInGroup = declinedChildrenSize,
+                        totalChildrenCount = approvedChildrenSize + declinedChildrenSize,
                         expanded = expandedStatus)
                 )
                 if (expandedStatus == true) {
@@ -78,8 +78,8 @@ class ConsentDetailViewModel(
                 itemsList.add(
                     ConsentStatusGroup(
                         status = APPROVED,
-                        childrenCountInGroup = declinedChildrenSize + approvedChildrenSize,
-                        totalChildrenCount = approvedChildrenSize,
+                        childrenCountInGroup = approvedChildrenSize,
+                        totalChildrenCount = declinedChildrenSize + approvedChildrenSize,
                         expanded = expandedStatus)
                 )
                 if (expandedStatus == true) {
