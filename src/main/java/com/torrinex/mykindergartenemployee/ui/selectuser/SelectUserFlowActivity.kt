@@ -80,7 +80,7 @@ class SelectUserFlowActivity : BaseActivity<ActivitySelectUserFlowBinding>() {
             val existingDialog = supportFragmentManager.findFragmentByTag(fragmentTag)
 
             if (isLoading) {
-                AuthProgressDialogFragment.newInstance(
+                if (existingDialog == null) AuthProgressDialogFragment.newInstance(
                     AuthProgressDialogFragment.Type.SWITCHING_USER
                 ).show(supportFragmentManager, fragmentTag)
             } else if (existingDialog is AuthProgressDialogFragment) {
