@@ -96,7 +96,7 @@ class SelectUserViewModel(val sharedPrefs: SharedPrefsManager,
                 }
             }
             !municipalityKey.isNullOrBlank() -> {
-                loadingEvents.postValue(Event(false))
+                loadingEvents.postValue(Event(true))
                 getMunicipalitiesUseCase(UseCase.None()) {
                     loadingEvents.postValue(Event(false))
                     it.fold(::handleFailure) {
