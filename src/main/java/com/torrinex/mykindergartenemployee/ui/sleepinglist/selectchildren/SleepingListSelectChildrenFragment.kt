@@ -34,9 +34,9 @@ class SleepingListSelectChildrenFragment : BaseFragment<FragmentSleepingListSele
         super.onViewCreated(view, savedInstanceState)
         // When restored from saved state without any loaded data, leave this screen via the back stack
         if (savedInstanceState != null && viewModel.children.value == null) {
-            // With inclusive false, this destination stays on the stack and only the entries above
-            // it are popped.
-            findNavController().popBackStack(R.id.sleepingListSelectChildrenFragment, false)
+            // With inclusive true, this destination is popped together with the entries above
+            // it.
+            findNavController().popBackStack(R.id.sleepingListSelectChildrenFragment, true)
         }
         viewModel.run {
             // Tied to viewLifecycleOwner so the observer is dropped when the view is destroyed.
