@@ -47,7 +47,7 @@ class UnitFilteringViewModel(val limitedAccess: Boolean,
             return@map SelectUnit(unit.id,
                     unit.name,
                     isLimited,
-                    if (authDelegate.userInfo?.filterUnits != null) {
+                    if (filterUnits != null) {
                         filterUnits?.firstOrNull { it.id == unit.id } != null
                     } else {
                         true
@@ -84,17 +84,17 @@ class UnitFilteringViewModel(val limitedAccess: Boolean,
 
                         // Initialization of the previously selected units
                         authDelegate.userInfo?.let { info ->
-                            if (info.filterUnits.isNullOrEmpty()) {
-                                // With no saved filter, every loaded unit starts selected. The new
-                                // entries use id 0, and a missing user throws here.
-                                selectedFilterUnits.setValue(units.map { FilterUnit(dbKey = 0, id = it.id, userId = info.user!!.id, name = it.name) })
-                            } else
-                                selectedFilterUnits.setValue(info.filterUnits)
-
                             // This is the baseline for wereChangesMade. List equality depends on
                             // order, so unselecting and then reselecting a unit moves it to the
                             // end and still counts as a change.
-                            initialUnits = selectedFilterUnits.value.orEmpty()
+                            initialUnits = if (info.filterUnits.isNullOrEmpty()) {
+                                // With no saved filter, every loaded unit starts selected. The new
+                                // entries use id 0, and a missing user throws here.
+                                units.map { FilterUnit(dbKey = 0, id = it.id, userId = info.user!!.id, name = it.name) }
+                            } else
+                                info.filterUnits.orEmpty()
+
+                            selectedFilterUnits.setValue(initialUnits)
                         }
                         loadingState.setValue(false)
                     }
