@@ -164,7 +164,7 @@ fun String.isoUtcToCetTime(): String {
 }
 
 /**
- * Parses a [String] date of the UTC ISO format, i.e. "yyyy-MM-dd'T'HH:mm:ss" of the current Locale,
+ * Parses a [String] date of the UTC ISO format, i.e. "yyyy-MM-dd'T'HH:mm:ss" in the US Locale,
  * and returns it as a [Calendar]. If the [String] cannot be parsed, it will be set to current
  * date and time.
  *
@@ -192,11 +192,11 @@ fun String.parseIsoToCalendar(): Calendar {
  * "Z" or fractional seconds are accepted and dropped. Parsing is lenient by default, so
  * out-of-range fields roll over.
  */
-fun utcIsoFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
+fun utcIsoFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply {
     timeZone = TimeZone.getTimeZone("UTC")
 }
 
-fun localIsoFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
+fun localIsoFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply {
     timeZone = TimeZone.getDefault()
 }
 
