@@ -11,6 +11,7 @@ import com.torrinex.mykindergartenemployee.network.util.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
  * Delegation exposes the delegates' members directly on the view model, e.g. postFailure and
@@ -61,6 +62,11 @@ abstract class BaseViewModel(
     fun hasUserItems(): Boolean {
         // False when userInfo or filterUnits is null or empty.
         return !userInfo?.filterUnits.isNullOrEmpty()
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 
     // Scope on the main dispatcher with a supervisor job
