@@ -44,14 +44,12 @@ class UploadAnnouncementAttachmentWorker(
         val fileData = withContext(Dispatchers.IO) {
             try {
                 val inputStream = context.contentResolver?.openInputStream(Uri.parse(attachment.url))
-                inputStream?.readBytes()
-                    .also {
-                        inputStream?.close()
-                    }
+                inputStream?.use { it.readBytes() }
             } catch (e: Throwable) {
+                Timber.e(e)
                 null
             }
-        }
+        } ?: return Result.failure()
         // Deleting an earlier file of the same name first means only this attachment's bytes get
         // uploaded.
         val file = File(context.getExternalFilesDir(null), attachment.fileName)
@@ -62,22 +60,24 @@ class UploadAnnouncementAttachmentWorker(
 
         try {
             withContext(Dispatchers.IO) {
-                // FileOutputStream creates the file, so if reading failed an empty file is still
-                // uploaded.
+                // FileOutputStream creates the file before the bytes are written to it.
                 val fileOutputStream = try {
                     FileOutputStream(file.path)
                 } catch (e: Throwable) {
-                    null
+                    throw e
                 }
                 if (fileData != null) {
                     try {
                         fileOutputStream?.write(fileData)
                     } catch (e: Throwable) {
+                        fileOutputStream?.close()
+                        throw e
                     }
                 }
                 try {
                     fileOutputStream?.close()
                 } catch (e: Throwable) {
+                    throw e
                 }
             }
         } catch (e: Exception) {
