@@ -55,11 +55,9 @@ class UploadCalendarEventAttachmentWorker(
                 val stream = context.contentResolver?.openInputStream(
                     Uri.parse(attachment.url)
                 )
-                val bytes = stream?.readBytes()
-                stream?.close()
-                bytes
+                stream?.use { it.readBytes() }
             }.getOrNull()
-        }
+        } ?: return Result.failure()
 
         // The URI content is copied to a file in the app's external files directory under the
         // attachment's file name, because the use case uploads a File.
