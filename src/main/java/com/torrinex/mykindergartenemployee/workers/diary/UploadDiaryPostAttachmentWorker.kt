@@ -63,7 +63,7 @@ class UploadDiaryPostAttachmentWorker(
             var imageByteArray: ByteArray? = null
             runCatching {
                 context.contentResolver
-                        ?.openInputStream(Uri.parse(diaryPictureUri))?.let {
+                        ?.openInputStream(Uri.parse(diaryPictureUri))?.use {
                             val bytes = it.readBytes()
                             it.close()
                             imageByteArray = bytes
@@ -72,6 +72,7 @@ class UploadDiaryPostAttachmentWorker(
             imageByteArray
         }
 
+        val tempFiles = mutableListOf<File>()
         return try {
             fileStorageManager.deleteImage(diaryPictureUri)
             val mimeType = context.contentResolver.getType(Uri.parse(diaryPictureUri))
@@ -86,6 +87,7 @@ class UploadDiaryPostAttachmentWorker(
             var file = File(context.getExternalFilesDir(null),
                     "temp_image_file_${currentItem}_${System.currentTimeMillis()}${extension}")
             if (file.exists()) file.delete()
+            tempFiles += file
             withContext(Dispatchers.IO){
                 runCatching {
                     file.let {
@@ -93,7 +95,7 @@ class UploadDiaryPostAttachmentWorker(
                             imageDataByteArray?.let { imageByteArray -> stream.write(imageByteArray) }
                         }
                     }
-                }
+                }.getOrThrow()
             }
 
             var compressedFile = Compressor.compress(context, file){
@@ -123,6 +125,7 @@ class UploadDiaryPostAttachmentWorker(
                 }
             }
 
+            tempFiles += compressedFile
             val result = uploadDiaryPostAttachmentUseCase.run(
                     UploadDiaryPostAttachmentUseCase.Params(diaryId, compressedFile))
             showUploadNotification(diaryId, result is Either.Right)
@@ -142,6 +145,7 @@ class UploadDiaryPostAttachmentWorker(
             Result.success(out)
         } catch (throwable: Exception) {
             Timber.e(throwable)
+            tempFiles.forEach { it.delete() }
             Result.failure()
         }
     }
