@@ -76,7 +76,7 @@ class DiaryDirections private constructor() {
       if (this === other) return true
       if (other == null || other !is ActionOpenImageViewer) return false
       return this.selectUrl == other.selectUrl &&
-          this.imageUrls == other.imageUrls &&
+          this.imageUrls.contentEquals(other.imageUrls) &&
           this.isDownloadEnabled == other.isDownloadEnabled
     }
 

@@ -146,7 +146,7 @@ class MessagesDirections private constructor() {
       if (this === other) return true
       if (other == null || other !is ActionOpenImageViewer) return false
       return this.selectUrl == other.selectUrl &&
-          this.imageUrls == other.imageUrls &&
+          this.imageUrls.contentEquals(other.imageUrls) &&
           this.isDownloadEnabled == other.isDownloadEnabled
     }
 

@@ -16,14 +16,12 @@ data class ImageViewerFragmentArgs(
 ) : NavArgs {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        // imageUrls is compared by array reference below, so copies with the same elements are not
-        // equal.
         if (other?.javaClass != javaClass) return false
 
         other as ImageViewerFragmentArgs
 
         if (selectUrl != other.selectUrl) return false
-        if (imageUrls != other.imageUrls) return false
+        if (!imageUrls.contentEquals(other.imageUrls)) return false
         if (isDownloadEnabled != other.isDownloadEnabled) return false
 
         return true
