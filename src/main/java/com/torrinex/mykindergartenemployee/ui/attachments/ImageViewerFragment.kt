@@ -101,11 +101,11 @@ class ImageViewerFragment : BaseFragment<FragmentImageViewerBinding>() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 window.decorView.windowInsetsController?.hide(WindowInsets.Type.systemBars())
             } else {
-                // Clearing the light-navigation-bar flag keeps the navigation icons light on the
-                // black bar.
+                // Clearing the light-bar flags keeps the status and navigation icons light on the
+                // black bars.
                 @Suppress("DEPRECATION")
                 window.decorView.systemUiVisibility =
-                    window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
+                    window.decorView.systemUiVisibility and (View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR).inv()
             }
         }
         return super.onCreateView(inflater.cloneInContext(modalThemeWrapper), container, savedInstanceState)
