@@ -166,9 +166,8 @@ class FragmentMessagesBindingImpl(
                 // shows the bar at 1 of 4.
                 progressViewHasData = total > 0
                 hasIcon = iconResource != null
-                // A null state is not NONE, so the container stays visible when there is no view
-                // model or no data.
-                progressVisible = viewModelWorkProgressGetValueState != WorkProgressViewState.NONE
+                // With no view model or no data the state is null and the container stays hidden.
+                progressVisible = viewModelWorkProgressGetValueState != null && viewModelWorkProgressGetValueState != WorkProgressViewState.NONE
             }
             if (dirtyFlags and 0xeL != 0L) {
                 val internetConnectionManager =
