@@ -439,6 +439,27 @@ public class CalendarTest extends JobTest {
     }
 
     @Test
+    public void eventMadeAllDayWhenEditedIsStoredFromTheStartOfItsDay() {
+        AppDriver app = new AppDriver();
+        app.logIn();
+        String title = "Foreldremøte " + System.nanoTime();
+        LocalDate day = createEvent(app, title, null);
+        app.tap("Lagre endringer");
+        openFromDay(app, day, title, "EditCalendarEventFragment");
+        app.tap("checkBox");
+        app.tap("Lagre som utkast");
+        String start = null;
+        for (int i = 0; i < 50 && !(day + "T00:00:00").equals(start); i++) {
+            app.idle(300);
+            synchronized (AppDriver.backendState("store")) {
+                for (JsonElement e : ((JsonObject) AppDriver.backendState("store", "db")).getAsJsonArray("calendarEvents"))
+                    if (title.equals(e.getAsJsonObject().get("title").getAsString())) start = e.getAsJsonObject().get("startDate").getAsString();
+            }
+        }
+        assertEquals(day + "T00:00:00", start);
+    }
+
+    @Test
     public void allDayEndIsSentAsTheEndOfItsDayInNorway() {
         CalendarEventData event = new CalendarEventData();
         event.setStartDateLdt(LocalDateTime.of(2024, 12, 17, 23, 15)); // 00:15 on 18 Dec in Norway
