@@ -299,6 +299,33 @@ public class MessagesTest extends JobTest {
     }
 
     @Test
+    public void aReceiverSelectedOnlyInHerUnitIsNotAddedToHerActivityGroupWhenEdited() {
+        String id = "ann-" + System.nanoTime();
+        seed("announcements", "{\"id\": \"" + id + "\", \"organizationId\": \"kg-solsikken\", \"version\": \"1\","
+                + "\"title\": \"Foreldremøte\", \"content\": \"Foreldremøte i Blåbær på torsdag.\", \"publishNow\": true, \"startDate\": \"" + hoursAgo(24)
+                + "\", \"stopDate\": null, \"createdDate\": \"" + hoursAgo(24) + "\", \"createdBy\": {\"firstName\": \"Kari\", \"lastName\": \"Nordmann\"},"
+                + "\"receivers\": [{\"childId\": \"c-emma\", \"groupIds\": [\"u-blabaer\"]}], \"attachments\": [], \"seen\": {}}");
+        AppDriver app = messages();
+        app.tap("Gruppemeldinger");
+        search(app, "Foreldremøte");
+        app.tap("Foreldremøte i Blåbær på torsdag.");
+        app.menu("Rediger");
+        app.type("descriptionInput", "Foreldremøte torsdag");
+        // Emma is also in the activity group Skolestartere, which the announcement does not reach
+        app.tap("container");
+        app.menu("Bekreft");
+        app.tap("saveButton");
+        app.tap("Nei");
+        // the list is loaded again from the server once the update is sent
+        app.waitFor("Foreldremøte torsdag");
+        String receivers = null;
+        for (com.google.gson.JsonElement a : backendData("announcements")) {
+            if (a.getAsJsonObject().get("id").getAsString().equals(id)) receivers = a.getAsJsonObject().get("receivers").toString();
+        }
+        assertEquals("[{\"childId\":\"c-emma\",\"groupIds\":[\"u-blabaer\"]}]", receivers);
+    }
+
+    @Test
     public void anAnnouncementWithoutTitleOrReceiversOrWithAnUnsupportedFileIsRefused() {
         AppDriver app = messages();
         app.tap("Gruppemeldinger");
