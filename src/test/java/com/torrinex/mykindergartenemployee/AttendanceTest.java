@@ -150,6 +150,14 @@ public class AttendanceTest extends JobTest {
         assertTrue(app.screenText(), app.screenText().contains("\nTurer utenfor barnehagen\nBarnet kan være med"));
     }
 
+    @Test
+    public void allergyRowShowsTheTypeAsItsNameAndTheSeverityAsItsReaction() {
+        AppDriver app = children();
+        openDetail(app, "Emma", "Helseopplysninger");
+        assertTrue(app.describe(), app.waitFor("Nøtter, mandler og peanøtter").getId() == R.id.nameText);
+        assertTrue(app.describe(), app.waitFor("Kritisk").getId() == R.id.reactionText);
+    }
+
     /** The title starts beside the status stripe drawn at the start of the row's background. */
     @Test
     public void consentRowTextsStartBesideTheirStatusStripe() {
