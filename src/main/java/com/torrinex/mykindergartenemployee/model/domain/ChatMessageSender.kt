@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import com.torrinex.mykindergartenemployee.model.type.ChatMessageSenderType
 
 data class ChatMessageSender(
-    @ColumnInfo val id: String,
+    @ColumnInfo(name = "sender_id") val id: String,
     val senderType: ChatMessageSenderType,
     val firstName: String,
     val lastName: String
