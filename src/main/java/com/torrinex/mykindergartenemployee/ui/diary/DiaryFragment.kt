@@ -3,6 +3,7 @@ package com.torrinex.mykindergartenemployee.ui.diary
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
@@ -45,6 +46,9 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
     private var savedSoftInputMode: Int? = null
     private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
 
+    // View lifecycle owner that the work observers are already registered with
+    private var workObserversOwner: LifecycleOwner? = null
+
     override fun onPause() {
         super.onPause()
         // Restores only a mode that onResume saved. Before the first resume it is null and nothing
@@ -55,7 +59,8 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
     override fun onResume() {
         super.onResume()
         // Refresh once every job of a unique work has finished
-        context?.let {
+        context?.takeIf { workObserversOwner !== viewLifecycleOwner }?.let {
+            workObserversOwner = viewLifecycleOwner
             // An empty list means no work was enqueued, so there is no refresh. A CANCELLED,
             // RUNNING or ENQUEUED job blocks the refresh until the whole list has succeeded or
             // failed.
