@@ -20,8 +20,7 @@ class PdfViewerCallbacks(private val fragment:PdfViewerFragment) : OnLoadComplet
 
   override fun onActivityResult(result: Boolean) {
     // true starts the download with the model's url and fileName.
-    val b = result
-    if (b) {
+    if (result) {
       val model = fragment.viewModel
       model.downloadManager.download(model.url, model.fileName)
     } else {

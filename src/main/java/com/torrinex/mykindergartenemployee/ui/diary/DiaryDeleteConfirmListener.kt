@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.torrinex.mykindergartenemployee.R
-import com.torrinex.mykindergartenemployee.databinding.FragmentDiaryBinding
 import com.torrinex.mykindergartenemployee.extensions.navigateSafely
 import com.torrinex.mykindergartenemployee.model.domain.DiaryPost
 import com.torrinex.mykindergartenemployee.usecase.diary.DeleteDiaryPostUseCase
@@ -20,16 +19,13 @@ class DiaryDeleteConfirmListener(
      * once without sending. The delete uses viewModel.selectedPost, not diaryPost.
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val post = diaryPost
-        val f = fragment
         Timber.e("alert: positive")
-        if (post.isPublished) {
+        if (diaryPost.isPublished) {
             val action = ActionOnlyNavDirections(R.id.action_diaryFragment_to_diaryReceiverDialog)
-            f.findNavController().navigateSafely(action)
+            fragment.findNavController().navigateSafely(action)
         } else {
-            val binding = f.binding as FragmentDiaryBinding
-            f.swipeLayoutOnScrollListener.closeOpenSwipeLayouts(binding.recyclerView)
-            val viewModel = f.viewModel
+            fragment.swipeLayoutOnScrollListener.closeOpenSwipeLayouts(fragment.binding.recyclerView)
+            val viewModel = fragment.viewModel
             viewModel.selectedPost?.also {
                 viewModel.deleteDiaryPostUseCase.execute(
                     DeleteDiaryPostUseCase.Params(it.id, it.version, false),

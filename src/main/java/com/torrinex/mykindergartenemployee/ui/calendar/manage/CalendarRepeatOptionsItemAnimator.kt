@@ -70,9 +70,8 @@ class CalendarRepeatOptionsItemAnimator : DefaultItemAnimator() {
                 translationY(-view.height * 0.25f)
                 alpha(0f)
 
-                val d = removeDuration
-                setDuration(d)
-                startDelay = abs(countPrecedingRepeatItems(holder, holder.oldPosition) * d / 4)
+                setDuration(removeDuration)
+                startDelay = abs(countPrecedingRepeatItems(holder, holder.oldPosition) * removeDuration / 4)
 
                 start()
             }
