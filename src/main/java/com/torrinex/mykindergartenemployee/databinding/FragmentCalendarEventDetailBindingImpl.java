@@ -140,7 +140,7 @@ public class FragmentCalendarEventDetailBindingImpl extends FragmentCalendarEven
                     LiveData viewModelItems = null;
                     if (viewModel != null) {
                         // read viewModel.itemBinding
-                        viewModelItemBinding = viewModel.getWorkHelper();
+                        viewModelItemBinding = viewModel.getItemBinding();
                         // read viewModel.items
                         viewModelItems = viewModel.getItems();
                     }

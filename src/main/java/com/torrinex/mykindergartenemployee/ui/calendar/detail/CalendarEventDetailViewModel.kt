@@ -61,7 +61,7 @@ class CalendarEventDetailViewModel(
 
     val calendarEventInfo = MutableLiveData<CalendarEventFullInfo>()
 
-    val workHelper = e(21, this)
+    val itemBinding = e(21, this)
 
     /**
      * Formats the event's dates and repeat options in the detail row.
