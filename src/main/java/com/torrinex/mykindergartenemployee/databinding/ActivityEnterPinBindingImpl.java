@@ -219,7 +219,7 @@ public class ActivityEnterPinBindingImpl extends ActivityEnterPinBinding impleme
         String viewModelEnteredPinGetValue = null;
         EnterPinViewModel viewModel = mViewModel;
         LiveData<String> viewModelErrorMessage = null;
-        String viewModelStoredPin = null;
+        String viewModelUserFullName = null;
         LiveData<String> viewModelEnteredPin = null;
 
         // 0xd means errorMessage, view model or full rebind; 0xe means enteredPin, view model or
@@ -251,12 +251,12 @@ public class ActivityEnterPinBindingImpl extends ActivityEnterPinBinding impleme
                     viewModelEnteredPinGetValue = viewModelEnteredPin.getValue();
                 }
             }
-            // storedPin is a plain field and is not observed. It refreshes only when the view
+            // userFullName is a plain field and is not observed. It refreshes only when the view
             // model is set or all bindings are invalidated.
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.storedPin
-                        viewModelStoredPin = viewModel.getStoredPin();
+                        // read viewModel.userFullName
+                        viewModelUserFullName = viewModel.getUserFullName();
                     }
             }
         }
@@ -287,7 +287,7 @@ public class ActivityEnterPinBindingImpl extends ActivityEnterPinBinding impleme
             CheckBoxAdaptersKt.setCheckedByPinDigit(this.mboundView8, viewModelEnteredPinGetValue, 5);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelStoredPin);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelUserFullName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.errorText, viewModelErrorMessageGetValue);

@@ -160,7 +160,7 @@ public class ActivityEnterPinBindingLandImpl extends ActivityEnterPinBinding imp
         if (9 == variableId) {
             this.mViewModel = (EnterPinViewModel) variable;
             synchronized(this) {
-                // 0x4 alone refreshes errorMessage, enteredPin and storedPin, since masks 0xd, 0xe
+                // 0x4 alone refreshes errorMessage, enteredPin and userFullName, since masks 0xd, 0xe
                 // and 0xc all contain it.
                 mDirtyFlags |= 0x4L;
             }
@@ -219,7 +219,7 @@ public class ActivityEnterPinBindingLandImpl extends ActivityEnterPinBinding imp
         int viewModelErrorMessageFontSize = 0;
         int viewModelSubtitleFontSize = 0;
         int viewModelTitleFontSize = 0;
-        String viewModelStoredPin = null;
+        String viewModelUserFullName = null;
         String viewModelErrorMessageGetValue = null;
         LiveData<String> viewModelEnteredPin = null;
 
@@ -260,12 +260,12 @@ public class ActivityEnterPinBindingLandImpl extends ActivityEnterPinBinding imp
                     viewModelEnteredPinGetValue = viewModelEnteredPin.getValue();
                 }
             }
-            // storedPin is not observed. It refreshes only when the view model is set or all
+            // userFullName is not observed. It refreshes only when the view model is set or all
             // bindings are invalidated.
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.storedPin
-                        viewModelStoredPin = viewModel.getStoredPin();
+                        // read viewModel.userFullName
+                        viewModelUserFullName = viewModel.getUserFullName();
                     }
             }
         }
@@ -300,7 +300,7 @@ public class ActivityEnterPinBindingLandImpl extends ActivityEnterPinBinding imp
             CheckBoxAdaptersKt.setCheckedByPinDigit(this.mboundView5, viewModelEnteredPinGetValue, 5);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelStoredPin);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelUserFullName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.errorText, viewModelErrorMessageGetValue);

@@ -27,7 +27,7 @@ class EnterPinViewModel(
     val errorMessage =
         MutableLiveData(resourceProvider.getString(R.string.please_enter_your_pin))
 
-    val storedPin = authDelegate.userInfo?.user?.fullName.orEmpty()
+    val userFullName = authDelegate.userInfo?.user?.fullName.orEmpty()
 
     val enteredPin = MutableLiveData("")
 
