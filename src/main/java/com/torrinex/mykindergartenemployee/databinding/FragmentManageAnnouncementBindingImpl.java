@@ -197,16 +197,16 @@ public class FragmentManageAnnouncementBindingImpl extends FragmentManageAnnounc
                     loading = ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                    LiveData viewModelItemsLiveData;
+                    LiveData viewModelSaveEnabled;
                     if (viewModel != null) {
-                        viewModelItemsLiveData = viewModel.getItemsLiveData();
+                        viewModelSaveEnabled = viewModel.getSaveEnabled();
                     } else {
-                        viewModelItemsLiveData = null;
+                        viewModelSaveEnabled = null;
                     }
-                    // Slot 2 holds getItemsLiveData(), read as a Boolean; null gives false and
+                    // Slot 2 holds getSaveEnabled(), read as a Boolean; null gives false and
                     // disables the save button.
-                    updateLiveDataRegistration(2, viewModelItemsLiveData);
-                    saveEnabled = ViewDataBinding.safeUnbox(viewModelItemsLiveData != null ? (Boolean) viewModelItemsLiveData.getValue() : null);
+                    updateLiveDataRegistration(2, viewModelSaveEnabled);
+                    saveEnabled = ViewDataBinding.safeUnbox(viewModelSaveEnabled != null ? (Boolean) viewModelSaveEnabled.getValue() : null);
             }
         } else {
             viewModelAttachmentsListener = null;

@@ -151,7 +151,7 @@ public class FragmentManageDiaryBindingImpl extends FragmentManageDiaryBinding i
         boolean published;
         String primaryButtonText;
         ScreenBindingHandler itemsItemBinding;
-        boolean itemsLiveDataValue;
+        boolean modelSaveEnabledValue;
         boolean progressVisible;
         boolean hasPost;
 
@@ -232,23 +232,23 @@ public class FragmentManageDiaryBindingImpl extends FragmentManageDiaryBinding i
                     hasPost = false;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                    LiveData itemsLiveData;
+                    LiveData modelSaveEnabled;
                     if (model != null) {
-                        itemsLiveData = model.getItemsLiveData();
+                        modelSaveEnabled = model.getSaveEnabled();
                     } else {
-                        itemsLiveData = null;
+                        modelSaveEnabled = null;
                     }
-                    updateLiveDataRegistration(4, itemsLiveData);
+                    updateLiveDataRegistration(4, modelSaveEnabled);
                     // This drives the primary button's enabled state; null reads as false.
-                    itemsLiveDataValue = ViewDataBinding.safeUnbox(itemsLiveData != null ? (Boolean) itemsLiveData.getValue() : null);
+                    modelSaveEnabledValue = ViewDataBinding.safeUnbox(modelSaveEnabled != null ? (Boolean) modelSaveEnabled.getValue() : null);
             } else {
-                    itemsLiveDataValue = false;
+                    modelSaveEnabledValue = false;
             }
         } else {
             progressVisible = false;
             itemsValue = null;
             hasPost = false;
-            itemsLiveDataValue = false;
+            modelSaveEnabledValue = false;
             postLiveDataValue = false;
             itemsItemBinding = null;
             published = false;
@@ -265,7 +265,7 @@ public class FragmentManageDiaryBindingImpl extends FragmentManageDiaryBinding i
             GenericAdaptersKt.setVisible(this.progressBar, progressVisible);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            this.primaryButton.setEnabled(itemsLiveDataValue);
+            this.primaryButton.setEnabled(modelSaveEnabledValue);
         }
         // Listeners are set only on the initial binding, and they read viewModel at click time.
         if ((dirtyFlags & 0x40L) != 0L) {

@@ -106,10 +106,10 @@ abstract class BaseManageAnnouncementViewModel(
         Timber.e("Announcement: Publish now check: $publishNow")
         // The value is mutated in place and reassigned so observers fire. Nothing changes while
         // announcementData is still null.
-        val wtf = announcementData.value?.apply {
+        val updated = announcementData.value?.apply {
             this.publishNow = publishNow
         }
-        announcementData.value = wtf
+        announcementData.value = updated
     }
 
     fun addLocalAttachment(uri: Uri, fileName: String?) {
@@ -133,7 +133,7 @@ abstract class BaseManageAnnouncementViewModel(
     }
 
     fun setDateTime(time: LocalDateTime, isStartDate: Boolean) {
-        val wtf = announcementData.value?.apply {
+        val updated = announcementData.value?.apply {
             if (isStartDate) {
                 var newBeginDate = time
                 val endDate = newBeginDate.toLocalDate().atStartOfDay()
@@ -148,10 +148,10 @@ abstract class BaseManageAnnouncementViewModel(
                 stopDateLdt = time
             }
         }
-        announcementData.value = wtf
+        announcementData.value = updated
     }
 
-    abstract fun getItemsLiveData(): LiveData<Boolean>
+    abstract fun getSaveEnabled(): LiveData<Boolean>
 
     abstract fun onPublish()
 

@@ -43,7 +43,7 @@ class CreateAnnouncementViewModel(
         !it?.title.isNullOrEmpty() && !it?.content.isNullOrEmpty() && !it?.receivers.isNullOrEmpty()
     } as MediatorLiveData<Boolean>
 
-    override fun getItemsLiveData(): MediatorLiveData<Boolean> = saveButtonEnabled
+    override fun getSaveEnabled(): MediatorLiveData<Boolean> = saveButtonEnabled
 
     /**
      * Seeds a fresh draft so the form and bindings have a value from the start.

@@ -98,7 +98,7 @@ class EditAnnouncementViewModel(
         }
     }
 
-    override fun getItemsLiveData(): LiveData<Boolean> = saveButtonEnabled
+    override fun getSaveEnabled(): LiveData<Boolean> = saveButtonEnabled
 
     override fun onPublish() {
         // Publishing now, or a start time that differs from the loaded one, goes through the

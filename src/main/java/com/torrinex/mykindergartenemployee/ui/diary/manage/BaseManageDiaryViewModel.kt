@@ -119,7 +119,7 @@ abstract class BaseManageDiaryViewModel(
 
     fun getLoadingLiveData() = loadingState
 
-    abstract fun getItemsLiveData(): LiveData<Boolean>
+    abstract fun getSaveEnabled(): LiveData<Boolean>
 
     /**
      * The list is the post, then its attachments, then an add tile. The tile is left out once 50

@@ -78,13 +78,13 @@ class CreateDiaryViewModel(
 
     /**
      * Save availability is exposed through this accessor and publish availability through
-     * getItemsLiveData.
+     * getSaveEnabled.
      */
     override fun getPostLiveData(): LiveData<Boolean> {
         return saveButtonEnabled
     }
 
-    override fun getItemsLiveData(): LiveData<Boolean> {
+    override fun getSaveEnabled(): LiveData<Boolean> {
         return publishButtonEnabled
     }
 

@@ -85,7 +85,7 @@ class EditDiaryViewModel(
         }
     }
 
-    override fun getItemsLiveData():MediatorLiveData<Boolean>{
+    override fun getSaveEnabled():MediatorLiveData<Boolean>{
         return publishButtonEnabled
     }
     override fun getPostLiveData():MediatorLiveData<Boolean>{
