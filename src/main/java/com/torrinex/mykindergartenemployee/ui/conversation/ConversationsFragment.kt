@@ -19,9 +19,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ConversationsFragment : BaseFragment<FragmentConversationsBinding>() {
 
     //region Properties
-    companion object {
-    }
-
     override val viewModel by viewModel<ConversationsViewModel>()
 
     override val layoutId = R.layout.fragment_conversations

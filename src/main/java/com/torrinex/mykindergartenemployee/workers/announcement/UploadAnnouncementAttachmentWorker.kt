@@ -61,24 +61,14 @@ class UploadAnnouncementAttachmentWorker(
         try {
             withContext(Dispatchers.IO) {
                 // FileOutputStream creates the file before the bytes are written to it.
-                val fileOutputStream = try {
-                    FileOutputStream(file.path)
-                } catch (e: Throwable) {
-                    throw e
-                }
-                if (fileData != null) {
-                    try {
-                        fileOutputStream?.write(fileData)
-                    } catch (e: Throwable) {
-                        fileOutputStream?.close()
-                        throw e
-                    }
-                }
+                val fileOutputStream = FileOutputStream(file.path)
                 try {
-                    fileOutputStream?.close()
+                    fileOutputStream.write(fileData)
                 } catch (e: Throwable) {
+                    fileOutputStream.close()
                     throw e
                 }
+                fileOutputStream.close()
             }
         } catch (e: Exception) {
             Timber.e(e)

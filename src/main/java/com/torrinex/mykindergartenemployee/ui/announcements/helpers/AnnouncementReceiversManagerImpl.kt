@@ -57,13 +57,13 @@ class AnnouncementReceiversManagerImpl: AnnouncementReceiversManager {
     private val unitsList = CombinedLiveData(receiverList, childrenList) { receiverList, childrenList ->
         receiverList?.units?.map { group ->
             val selectedCount = childrenList?.count { it.unitId == group.id && it.isSelectedInUnit } ?: 0
-            val chilrenCount = childrenList?.count { it.unitId == group.id } ?: 0
+            val childrenCount = childrenList?.count { it.unitId == group.id } ?: 0
 
             SelectGroup(
                     id = group.id,
                     name = group.name,
                     selectedChildrenCount = selectedCount,
-                    childrenCount = chilrenCount,
+                    childrenCount = childrenCount,
                     type = GroupType.UNIT,
                     selected = selectedCount > 0)
         } ?: emptyList()
@@ -75,13 +75,13 @@ class AnnouncementReceiversManagerImpl: AnnouncementReceiversManager {
     private val activityGroupsList = CombinedLiveData(receiverList, childrenList) { receiverList, childrenList ->
         receiverList?.activityGroups?.map { group ->
             val selectedCount = childrenList?.count { group.id in it.selectedInActivityGroups } ?: 0
-            val chilrenCount = childrenList?.count { group.id in it.activityGroupIds } ?: 0
+            val childrenCount = childrenList?.count { group.id in it.activityGroupIds } ?: 0
 
             SelectGroup(
                     id = group.id,
                     name = group.name,
                     selectedChildrenCount = selectedCount,
-                    childrenCount = chilrenCount,
+                    childrenCount = childrenCount,
                     type = GroupType.ACTIVITY_GROUP,
                     selected = selectedCount > 0)
         } ?: emptyList()
