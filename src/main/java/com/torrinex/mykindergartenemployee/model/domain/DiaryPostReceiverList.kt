@@ -9,6 +9,6 @@ data class DiaryPostReceiverList(
     val children: List<DiaryPostReceiverChild>
 ) {
     // True when at least one child has not given picture consent
-    val hasChildrenWithPictureConsent: Boolean
+    val hasChildrenWithoutPictureConsent: Boolean
         get() = children.any { !it.pictureConsentGiven }
 }

@@ -346,7 +346,7 @@ abstract class BaseManageDiaryViewModel(
      */
     private fun handleReceiversList(receiverList: DiaryPostReceiverList?) {
         loading.value = false
-        receivers.value = receiverList?.hasChildrenWithPictureConsent
+        receivers.value = receiverList?.hasChildrenWithoutPictureConsent
     }
 
     companion object {
