@@ -309,7 +309,7 @@ public class FragmentSelectKindergartenBindingImpl extends FragmentSelectKinderg
                 SelectKindergartenViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Select Kindergarten: Cancel");
-                    viewModel.getStatusLiveData().setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getBackToLoginEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

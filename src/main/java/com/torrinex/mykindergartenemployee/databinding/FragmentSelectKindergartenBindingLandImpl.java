@@ -304,7 +304,7 @@ public class FragmentSelectKindergartenBindingLandImpl extends FragmentSelectKin
                 SelectKindergartenViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     Timber.Forest.e("Select Kindergarten: Cancel");
-                    viewModel.getStatusLiveData().setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getBackToLoginEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

@@ -37,7 +37,7 @@ class SelectKindergartenFragment : BaseFragment<FragmentSelectKindergartenBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A status event sends the user back to the login graph.
-        viewModel.statusLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.backToLoginEvent.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigateSafely(NavGraphLoginDirections.actionBackToLogin())
         })
 

@@ -42,7 +42,7 @@ class SelectKindergartenViewModel(
     dataNavigationDelegate: DataNavigationDelegate
 ) : BaseViewModel(authDelegate, dataNavigationDelegate, errorDelegate), SelectKindergartenListener {
 
-    val statusLiveData = MutableLiveData<Event<Unit>>()
+    val backToLoginEvent = MutableLiveData<Event<Unit>>()
     val userWithRolesLiveData = MutableLiveData<UserWithRoles>()
     val searchQueryLiveData = MutableLiveData<String>()
     val selectedRoleLiveData = MutableLiveData<Role>()
