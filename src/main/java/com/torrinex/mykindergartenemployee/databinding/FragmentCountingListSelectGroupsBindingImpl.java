@@ -130,7 +130,7 @@ public class FragmentCountingListSelectGroupsBindingImpl extends FragmentCountin
         CountingListSelectGroupsViewModel viewModel = mviewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingState = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxNotViewModelLoadingState;
-        ScreenBindingHandler viewModelItems;
+        ScreenBindingHandler viewModelItemBinding;
         List viewModelItemsGetValue;
         OnQueryTextChangeImpl viewModelOnQueryTextChangeAndroidxAppcompatWidgetSearchViewOnQueryTextChange;
 
@@ -148,16 +148,16 @@ public class FragmentCountingListSelectGroupsBindingImpl extends FragmentCountin
             } else {
                 androidxDatabindingViewDataBindingSafeUnboxNotViewModelLoadingState = false;
             }
-            // absenceTracker is read here but not observed. A new value reaches the list only when
+            // itemBinding is read here but not observed. A new value reaches the list only when
             // items, the view model or a full rebind is dirty.
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData viewModelItems1;
                 if (viewModel != null) {
-                    viewModelItems = viewModel.getAbsenceTracker();
+                    viewModelItemBinding = viewModel.getItemBinding();
                     viewModelItems1 = viewModel.getItems();
                 } else {
                     viewModelItems1 = null;
-                    viewModelItems = null;
+                    viewModelItemBinding = null;
                 }
 
                 updateLiveDataRegistration(1, viewModelItems1);
@@ -165,7 +165,7 @@ public class FragmentCountingListSelectGroupsBindingImpl extends FragmentCountin
                 viewModelItemsGetValue = (viewModelItems1) != null ? (List) viewModelItems1.getValue() : null;
             } else {
                 viewModelItemsGetValue = null;
-                viewModelItems = null;
+                viewModelItemBinding = null;
             }
             // Below SDK 11, or with no view model, groupSearch is given null as the listener.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null && ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -185,7 +185,7 @@ public class FragmentCountingListSelectGroupsBindingImpl extends FragmentCountin
             androidxDatabindingViewDataBindingSafeUnboxNotViewModelLoadingState = false;
             viewModelItemsGetValue = null;
             viewModelOnQueryTextChangeAndroidxAppcompatWidgetSearchViewOnQueryTextChange = null;
-            viewModelItems = null;
+            viewModelItemBinding = null;
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
@@ -198,9 +198,9 @@ public class FragmentCountingListSelectGroupsBindingImpl extends FragmentCountin
             GenericAdaptersKt.setVisible(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxNotViewModelLoadingState);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            // The item binding is built from absenceTracker, while the list contents come from
+            // The item binding is built from itemBinding, while the list contents come from
             // items.
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItems), viewModelItemsGetValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItemsGetValue, null, null, null, null);
         }
     }
 

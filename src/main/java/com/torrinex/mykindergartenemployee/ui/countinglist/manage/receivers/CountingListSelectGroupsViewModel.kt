@@ -61,7 +61,7 @@ class CountingListSelectGroupsViewModel(
         }
     }
 
-    val absenceTracker = ScreenBindingHandler(6, this)
+    val itemBinding = ScreenBindingHandler(6, this)
 
     val allUnitsSelected = units.map { _units -> _units.all { it.selected } }
     val allActivityGroupsSelected = activityGroups.map { _activityGroups -> _activityGroups.all { it.selected } }
