@@ -459,7 +459,7 @@ class FragmentManageDailyNoteBindingImpl private constructor(
         if (dirtyFlags and 0x400L != 0L) {
             var viewModelFromDateEnabled: LiveData<*>? = null
             if (viewModel != null) {
-                viewModelFromDateEnabled = viewModel.isLoading
+                viewModelFromDateEnabled = viewModel.fromDateEnabled
             }
             updateLiveDataRegistration(2, viewModelFromDateEnabled)
             fromDateEnabled = ViewDataBinding.safeUnbox(viewModelFromDateEnabled?.value as Boolean?)

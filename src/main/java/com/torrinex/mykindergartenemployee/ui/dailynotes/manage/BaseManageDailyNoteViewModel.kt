@@ -56,7 +56,7 @@ abstract class BaseManageDailyNoteViewModel(
         DailyNoteData(childId, childName, note, startDate, stopDate)
     }
 
-    val isLoading = MutableLiveData(false)
+    val fromDateEnabled = MutableLiveData(false)
 
     abstract fun isFormValid(): Boolean
 

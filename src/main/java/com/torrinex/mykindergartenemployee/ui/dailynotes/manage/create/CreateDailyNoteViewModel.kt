@@ -43,7 +43,7 @@ class CreateDailyNoteViewModel(
     } as MediatorLiveData<Boolean>
 
     init {
-        isLoading.value = true
+        fromDateEnabled.value = true
         // Child and text come from the passed info, or stay null without it. Start and stop both
         // begin at the start of today in the Norway zone.
         val dailyNote = EditedDailyNoteData().apply {

@@ -87,7 +87,7 @@ class EditDailyNoteViewModel(
         val currentTime = dailyNoteInfo.value?.startDateTime
         val startOfToday = DateUtils.startOfToday(DateUtils.norwayZone)
         // True when the note starts after the beginning of today
-        isLoading.value = currentTime != null && currentTime.isAfter(startOfToday)
+        fromDateEnabled.value = currentTime != null && currentTime.isAfter(startOfToday)
         isSaveEnabled.value = true
     }
 }
