@@ -3,6 +3,7 @@ package com.torrinex.mykindergartenemployee.ui.diary
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
@@ -43,6 +44,10 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
     override val screenName: String? = null
     val swipeLayoutOnScrollListener = SwipeLayoutOnScrollListener()
     private var savedSoftInputMode: Int? = null
+    private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
+
+    // View lifecycle owner that the work observers are already registered with
+    private var workObserversOwner: LifecycleOwner? = null
 
     override fun onPause() {
         super.onPause()
@@ -54,7 +59,8 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
     override fun onResume() {
         super.onResume()
         // Refresh once every job of a unique work has finished
-        context?.let {
+        context?.takeIf { workObserversOwner !== viewLifecycleOwner }?.let {
+            workObserversOwner = viewLifecycleOwner
             // An empty list means no work was enqueued, so there is no refresh. A CANCELLED,
             // RUNNING or ENQUEUED job blocks the refresh until the whole list has succeeded or
             // failed.
@@ -161,7 +167,7 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
                 .show()
         })
 
-        viewModel.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        adapterDataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // Only inserts at the top scroll the list. Inserts further down leave the position
                 // alone.
@@ -171,9 +177,15 @@ class DiaryFragment : BaseFragment<FragmentDiaryBinding>() {
                     post(ScrollToTopRunnable(this))
                 }
             }
-        })
+        }.also { viewModel.adapter.registerAdapterDataObserver(it) }
 
         binding.recyclerView.addSectionItemDecoration(R.layout.item_diary_section, true)
         binding.recyclerView.addOnScrollListener(swipeLayoutOnScrollListener)
+    }
+
+    override fun onDestroyView() {
+        adapterDataObserver?.let { viewModel.adapter.unregisterAdapterDataObserver(it) }
+        adapterDataObserver = null
+        super.onDestroyView()
     }
 }

@@ -119,7 +119,7 @@ abstract class BaseManageDiaryViewModel(
 
     fun getLoadingLiveData() = loadingState
 
-    abstract fun getItemsLiveData(): LiveData<Boolean>
+    abstract fun getSaveEnabled(): LiveData<Boolean>
 
     /**
      * The list is the post, then its attachments, then an add tile. The tile is left out once 50
@@ -346,7 +346,7 @@ abstract class BaseManageDiaryViewModel(
      */
     private fun handleReceiversList(receiverList: DiaryPostReceiverList?) {
         loading.value = false
-        receivers.value = receiverList?.hasChildrenWithPictureConsent
+        receivers.value = receiverList?.hasChildrenWithoutPictureConsent
     }
 
     companion object {
@@ -366,7 +366,12 @@ abstract class BaseManageDiaryViewModel(
         getDiaryPostReceiversUseCase.execute(
             GetDiaryPostReceiversUseCase.Params("", true)
         ) { either ->
-            either.fold(::handleFailure, ::handleReceiversList)
+            either.fold({ failure ->
+                loading.value = false
+                // Consent is unknown after a failure, so the picture consent reminder is shown.
+                receivers.value = true
+                handleFailure(failure)
+            }, ::handleReceiversList)
         }
     }
 }
