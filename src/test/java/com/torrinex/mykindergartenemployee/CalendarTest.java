@@ -429,10 +429,7 @@ public class CalendarTest extends JobTest {
         JsonObject stored = null;
         for (int i = 0; i < 50 && stored == null; i++) {
             app.idle(300);
-            synchronized (AppDriver.backendState("store")) {
-                for (JsonElement e : ((JsonObject) AppDriver.backendState("store", "db")).getAsJsonArray("calendarEvents"))
-                    if (title.equals(e.getAsJsonObject().get("title").getAsString())) stored = e.getAsJsonObject().deepCopy();
-            }
+            stored = storedEvent(title);
         }
         assertNotNull(stored);
         assertEquals(day + "T00:00:00", stored.get("startDate").getAsString());
@@ -451,12 +448,20 @@ public class CalendarTest extends JobTest {
         String start = null;
         for (int i = 0; i < 50 && !(day + "T00:00:00").equals(start); i++) {
             app.idle(300);
-            synchronized (AppDriver.backendState("store")) {
-                for (JsonElement e : ((JsonObject) AppDriver.backendState("store", "db")).getAsJsonArray("calendarEvents"))
-                    if (title.equals(e.getAsJsonObject().get("title").getAsString())) start = e.getAsJsonObject().get("startDate").getAsString();
-            }
+            JsonObject stored = storedEvent(title);
+            if (stored != null) start = stored.get("startDate").getAsString();
         }
         assertEquals(day + "T00:00:00", start);
+    }
+
+    /** The backend stand-in's stored calendar event with this title, copied, or null. */
+    private static JsonObject storedEvent(String title) {
+        JsonObject stored = null;
+        synchronized (AppDriver.backendState("store")) {
+            for (JsonElement e : ((JsonObject) AppDriver.backendState("store", "db")).getAsJsonArray("calendarEvents"))
+                if (title.equals(e.getAsJsonObject().get("title").getAsString())) stored = e.getAsJsonObject().deepCopy();
+        }
+        return stored;
     }
 
     @Test
