@@ -72,10 +72,10 @@ class CalendarRepeatOptionsItemAnimator : DefaultItemAnimator() {
 
                 setDuration(removeDuration)
                 startDelay = abs(countPrecedingRepeatItems(holder, holder.oldPosition) * removeDuration / 4)
+                withEndAction { view.visibility = View.GONE }
 
                 start()
             }
-            view.visibility = View.GONE
         } else {
             super.animateRemove(holder)
         }
