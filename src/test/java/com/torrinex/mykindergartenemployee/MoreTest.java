@@ -168,6 +168,16 @@ public class MoreTest extends JobTest {
     }
 
     @Test
+    public void aClosedFaqCardsBodyLeavesTheList() {
+        AppDriver app = more();
+        app.tap("Ofte stilte spørsmål");
+        app.tap("Hvordan bytter jeg språk?");
+        app.tap("Hvordan bytter jeg språk?");
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.find("recyclerView");
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+    }
+
+    @Test
     public void serviceStatusShowsWhatTheStatusPageReportsFromMoreAndSelectUser() {
         AppDriver app = more();
         app.tap("Driftsstatus");

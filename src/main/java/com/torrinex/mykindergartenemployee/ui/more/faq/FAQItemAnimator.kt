@@ -19,6 +19,7 @@ class FAQItemAnimator : DefaultItemAnimator() {
                 translationY(0f)
                 alpha(1f)
                 duration = addDuration
+                withEndAction { dispatchAddFinished(holder) }
                 start()
             }
             true
@@ -37,6 +38,13 @@ class FAQItemAnimator : DefaultItemAnimator() {
                 translationY(-itemView.height * 0.25f)
                 alpha(0f)
                 duration = removeDuration
+                // Once dispatched, the view may be recycled and rebound without an animation, so it is
+                // reset first, as DefaultItemAnimator does.
+                withEndAction {
+                    itemView.alpha = 1f
+                    itemView.translationY = 0f
+                    dispatchRemoveFinished(holder)
+                }
                 start()
             }
             return true
