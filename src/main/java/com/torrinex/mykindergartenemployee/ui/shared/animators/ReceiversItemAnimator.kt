@@ -31,6 +31,7 @@ class ReceiversItemAnimator(val viewType: Int) : DefaultItemAnimator() {
             // Item animation is delayed based on how many items of the same view type are
             // before this item.
             startDelay = abs(addDuration * this@ReceiversItemAnimator.countPrecedingItemsOfType(holder, holder.bindingAdapterPosition) / 4)
+            withEndAction { dispatchAddFinished(holder) }
         }.start()
         return true
     }
@@ -48,6 +49,13 @@ class ReceiversItemAnimator(val viewType: Int) : DefaultItemAnimator() {
             // Item animation is delayed based on how many items of the same view type are
             // before this item.
             startDelay = abs(removeDuration * this@ReceiversItemAnimator.countPrecedingItemsOfType(holder, holder.oldPosition) / 4)
+            // Once dispatched, the view may be recycled and rebound without an animation, so it is
+            // reset first, as DefaultItemAnimator does.
+            withEndAction {
+                itemView.alpha = 1f
+                itemView.translationY = 0f
+                dispatchRemoveFinished(holder)
+            }
         }.start()
         return true
     }
