@@ -1,6 +1,5 @@
 package com.torrinex.mykindergartenemployee.ui.calendar.manage
 
-import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.torrinex.mykindergartenemployee.R
@@ -47,6 +46,7 @@ class CalendarRepeatOptionsItemAnimator : DefaultItemAnimator() {
                     // Each earlier repeat item adds a quarter of the duration, e.g. 3 items at 120
                     // ms wait 90 ms. abs turns a delay from a negative position positive.
                     startDelay = abs(countPrecedingRepeatItems(holder, holder.bindingAdapterPosition) * duration / 4)
+                    withEndAction { dispatchAddFinished(holder) }
 
                     start()
                 }
@@ -72,7 +72,13 @@ class CalendarRepeatOptionsItemAnimator : DefaultItemAnimator() {
 
                 setDuration(removeDuration)
                 startDelay = abs(countPrecedingRepeatItems(holder, holder.oldPosition) * removeDuration / 4)
-                withEndAction { view.visibility = View.GONE }
+                // Once dispatched, the view may be recycled and rebound without an animation, so it is
+                // reset first, as DefaultItemAnimator does.
+                withEndAction {
+                    view.alpha = 1f
+                    view.translationY = 0f
+                    dispatchRemoveFinished(holder)
+                }
 
                 start()
             }
