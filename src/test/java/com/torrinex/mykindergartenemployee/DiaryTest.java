@@ -17,6 +17,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkManagerImpl;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
@@ -242,6 +245,36 @@ public class DiaryTest extends JobTest {
         app.waitFor("1 mottaker");
         app.waitFor("Akebakken og snømenn.");
         assertEquals("the picture is gone", 1, items(app, "postRecyclerView"));
+    }
+
+    @Test
+    public void aNewEditIsSavedAsWrittenAfterAPictureOfTheLastEditFailedToUpload() {
+        AppDriver app = openDiary();
+        app.tap("Vi bakte boller");
+        app.menu("Rediger");
+        app.type("contentEdit", "Første utgave.");
+        pickPictures(app, 1);
+        app.waitFor("3 valgt");
+        // the post is away from the stand-in while the picture uploads, so the upload fails and the edit is not saved
+        JsonArray posts = ((JsonObject) AppDriver.backendState("store", "db")).getAsJsonArray("diaryPosts");
+        JsonElement post = posts.get(0);
+        synchronized (AppDriver.backendState("store")) { posts.remove(post); }
+        app.tap("Oppdater");
+        app.tap("Bekreft");
+        app.waitFor("Innlegget ble lagret, men 1 bilde kunne ikke lastes opp");
+        synchronized (AppDriver.backendState("store")) { posts.add(post); }
+        // the app is opened again, so that the diary loads the post anew
+        app.relaunch(1000);
+        app.idle(1500);
+        if (app.find("oneButton") != null) app.enterPin("123456");
+        app.tap("Dagbok");
+        app.tap("Vi bakte boller");
+        app.menu("Rediger");
+        app.type("contentEdit", "Andre utgave.");
+        app.tap("Oppdater");
+        app.tap("Bekreft");
+        app.waitFor("Innlegget ble lagret");
+        assertTrue(post.toString(), post.toString().contains("Andre utgave."));
     }
 
     @Test

@@ -26,7 +26,7 @@ class UpdateDiaryPostWorker(
         }
         val diaryId = inputData.getString("diaryId") ?: return Result.failure()
         val tempDiaryData =
-            tempDataHolder.processedItems.filterIsInstance<DiaryPostData>().firstOrNull { it.id == diaryId } ?: return Result.failure()
+            tempDataHolder.processedItems.filterIsInstance<DiaryPostData>().lastOrNull { it.id == diaryId } ?: return Result.failure()
         // The item is removed before the upload, so a failed run cannot be retried from the
         // holder: a second run for this id fails at the lookup.
         tempDataHolder.processedItems.remove(tempDiaryData)
