@@ -76,7 +76,7 @@ class SharedPrefsManagerImpl(
         // The TypeToken keeps the element type, so Gson builds AttendanceChild items instead of
         // generic maps.
         val listType = object : TypeToken<List<AttendanceChild>>() {}.type
-        return gson.fromJson(sharedPreferences.getString(PREF_CHILD_INFOS_KEY, null), listType)
+        return gson.fromJson(sharedPreferences.getString(PREF_CHILD_INFOS_KEY, null), listType) ?: listOf()
     }
 
     override fun setChildInfos(value: List<AttendanceChild>) =
