@@ -266,7 +266,6 @@ public class DiaryTest extends JobTest {
         // the app is opened again, so that the diary loads the post anew
         app.relaunch(1000);
         app.idle(1500);
-        if (app.find("oneButton") != null) app.enterPin("123456");
         app.tap("Dagbok");
         app.tap("Vi bakte boller");
         app.menu("Rediger");
