@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -248,7 +250,7 @@ public class DiaryTest extends JobTest {
     }
 
     @Test
-    public void aNewEditIsSavedAsWrittenAfterAPictureOfTheLastEditFailedToUpload() {
+    public void aNewEditIsSavedAsWrittenAfterAPictureOfTheLastEditFailedToUpload() throws Exception {
         AppDriver app = openDiary();
         app.tap("Vi bakte boller");
         app.menu("Rediger");
@@ -261,7 +263,16 @@ public class DiaryTest extends JobTest {
         synchronized (AppDriver.backendState("store")) { posts.remove(post); }
         app.tap("Oppdater");
         app.tap("Bekreft");
-        app.waitFor("Innlegget ble lagret, men 1 bilde kunne ikke lastes opp");
+        // the save fails (the status shown depends on which of its works the screen hears of first), then the screen clears the
+        // finished work; the post comes back after that
+        List<WorkInfo> works = List.of();
+        boolean failed = false;
+        for (int i = 0; i < 300 && !(failed && works.isEmpty()); i++) {
+            app.idle(200);
+            works = WorkManager.getInstance(app.app()).getWorkInfosForUniqueWork("UpdateDiaryWorker").get();
+            failed |= works.stream().anyMatch(w -> w.getState() == WorkInfo.State.FAILED);
+        }
+        assertTrue("the edit is not saved: " + works, failed && works.isEmpty());
         synchronized (AppDriver.backendState("store")) { posts.add(post); }
         // the app is opened again, so that the diary loads the post anew
         app.relaunch(1000);
