@@ -298,6 +298,10 @@ public class DiaryTest extends JobTest {
         app.tap("Blåbær");
         app.waitFor("Sofie Olsen");
         assertTrue(app.describe().contains("fragment: DiaryNoConsentReceiversFragment"));
+        // closed again, the group's rows leave the list
+        app.tap("Blåbær");
+        RecyclerView list = (RecyclerView) app.find("receiversRecyclerView");
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
     }
 
     @Test
